@@ -53,7 +53,7 @@ import com.belsatra.mvp.model.BottomUpdataEvent;
 import com.belsatra.mvp.model.StaSkidBean;
 import com.belsatra.mvp.model.StaSkidEvent;
 import com.belsatra.mvp.model.StationFilter;
-import com.belsatra.mvp.view.NoScrollViewPager;
+import com.belsatra.utils.NoScrollViewPager;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequests;
 import com.belsatra.network.HttpRequests;

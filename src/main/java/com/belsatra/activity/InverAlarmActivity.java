@@ -164,6 +164,9 @@ public class InverAlarmActivity extends BaseActivity {
                         state = 3;//已恢复
                         break;
                 }
+                if (!StringUtil.isEmpty(inverSn)) {
+                    data();
+                }
             }
         });
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
@@ -201,10 +204,12 @@ public class InverAlarmActivity extends BaseActivity {
         // A refresh always restarts at page 1, so the next load-more asks for page 2.
         pageNo =1;
         Map<String, String> map = new HashMap<>();
-        // Both requests send the same three keys, and all values are strings.
+        // Both requests send the same keys, and all values are strings. A tab other than "all"
+        // asks for its alarm state (0 untreated, 1 processed, 2 recovered).
         map.put("alarmDeviceSn", inverSn);
         map.put("pageNo", pageNo + "");
         map.put("pageSize", pageSize + "");
+        if (state > 0) map.put("state", (state - 1) + "");
         HttpRequests.SingletonHolder.getHttpRequests().requestInverAlarmList(new BaseSubscriber<ApiRequest<AlermList>>(this) {
             @Override
             public void errorDispose(ApiException e) {
@@ -240,6 +245,7 @@ public class InverAlarmActivity extends BaseActivity {
         map.put("alarmDeviceSn", inverSn);
         map.put("pageNo", pageNo + "");
         map.put("pageSize", pageSize + "");
+        if (state > 0) map.put("state", (state - 1) + "");
         HttpRequests.SingletonHolder.getHttpRequests().requestInverAlarmList(new BaseSubscriber<ApiRequest<AlermList>>(this) {
             @Override
             public void errorDispose(ApiException e) {

@@ -346,6 +346,10 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     public void initData() {
         super.initData();
         checkUpdate();
+        if (MyApp.getIsOpenZhiWen() && supportFingerprint()) {
+            initKey();
+            initCipher();
+        }
     }
 
     private void checkUpdate() {
@@ -1069,7 +1073,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                     }
 
                 }
-            }, "YOUR_FINGERPRINT_THIRD_ID", "zhiwen");
+            }, GetMacUtil.getUniqueId(this), "zhiwen");
 
         }
     }

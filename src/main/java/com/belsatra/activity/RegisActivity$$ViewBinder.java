@@ -85,7 +85,7 @@ public class RegisActivity$$ViewBinder<T extends RegisActivity> implements Butte
     target.btn_next = finder.castView(finder.findRequiredView(source, R.id.btn_next, "field 'btn_next'"), R.id.btn_next, "field 'btn_next'");
     target.tv_xing20 = finder.castView(finder.findRequiredView(source, R.id.tv_xing20, "field 'tv_xing20'"), R.id.tv_xing20, "field 'tv_xing20'");
     target.tv_xing19 = finder.castView(finder.findRequiredView(source, R.id.tv_xing19, "field 'tv_xing19'"), R.id.tv_xing19, "field 'tv_xing19'");
-    target.tv_title = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'");
     target.tvPrompt = finder.castView(finder.findRequiredView(source, R.id.tvPrompt, "field 'tvPrompt'"), R.id.tvPrompt, "field 'tvPrompt'");
     target.editOrgan = finder.castView(finder.findRequiredView(source, R.id.editOrgan, "field 'editOrgan'"), R.id.editOrgan, "field 'editOrgan'");
     target.tv_xing = finder.castView(finder.findRequiredView(source, R.id.tv_xing, "field 'tv_xing'"), R.id.tv_xing, "field 'tv_xing'");
@@ -162,7 +162,7 @@ public class RegisActivity$$ViewBinder<T extends RegisActivity> implements Butte
     target.btn_next = null;
     target.tv_xing20 = null;
     target.tv_xing19 = null;
-    target.tv_title = null;
+    target.tvTitle = null;
     target.tvPrompt = null;
     target.editOrgan = null;
     target.tv_xing = null;

@@ -48,7 +48,7 @@ class RegisPlainUserSubscriber extends BaseSubscriber<ApiRequest<User>> {
             // State "0" and the activity's smsType are the only extras passed on.
             Intent intent = new Intent(activity, RegisComActivity.class);
             intent.putExtra("state", "0");
-            intent.putExtra("smstype", activity.smsType);
+            intent.putExtra("smstype", activity.SMS_TYPE);
             activity.startActivity(intent);
             EventBus.getDefault().post(new RegisEvent("删除Activity"));
             activity.finish();

@@ -61,7 +61,7 @@ class RegisUserSubscriber extends BaseSubscriber<ApiRequest<User>> {
             // between, so any subscriber to it runs while this activity still exists.
             Intent intent = new Intent(activity, RegisComActivity.class);
             intent.putExtra("state", "0");
-            intent.putExtra("smstype", activity.smsType);
+            intent.putExtra("smstype", activity.SMS_TYPE);
             activity.startActivity(intent);
             EventBus.getDefault().post(new RegisEvent("删除Activity"));
             activity.finish();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.belsatra.R;
-import com.belsatra.mvp.view.NoScrollViewPager;
+import com.belsatra.utils.NoScrollViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 public class StationDetailActivity$$ViewBinder<T extends StationDetailActivity> implements ButterKnife.ViewBinder<T> {

@@ -35,7 +35,7 @@ import com.belsatra.fragment.StationSurveyFrag2;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.StaUpdataEvent;
 import com.belsatra.mvp.model.StationChangeEvent;
-import com.belsatra.mvp.view.NoScrollViewPager;
+import com.belsatra.utils.NoScrollViewPager;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
 import com.belsatra.network.HttpRequests;

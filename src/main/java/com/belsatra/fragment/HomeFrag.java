@@ -443,10 +443,21 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 		recyclerview.setAdapter(mAdapter);
 	}
 
+	/**
+	 * True until the page has loaded once. HomeActivity.refreshHomeFrag resets the drawer filters
+	 * only after that.
+	 */
+	private boolean firstEnter = true;
+
+	public boolean isFirstEnter() {
+		return firstEnter;
+	}
+
 	@Override
 	protected void loadData() {
 		Log.d(TAG, "loadData: " + this.getClass().getSimpleName());
 		setReLoad(false);
+		firstEnter = false;
 		initType();
 
 	}

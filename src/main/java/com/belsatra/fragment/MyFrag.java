@@ -54,7 +54,7 @@ import com.belsatra.utils.CheckNullUtils;
 import com.belsatra.utils.DialogUtils;
 import com.belsatra.utils.DisplayUtil;
 import com.belsatra.utils.GlImageUtils;
-import com.belsatra.utils.GridImageAdapter;
+import com.belsatra.utils.GridImageAdapters;
 import com.belsatra.utils.LayoutUtil;
 import com.belsatra.utils.LocalConfigManager;
 import com.belsatra.utils.StringUtil;
@@ -164,7 +164,7 @@ public class MyFrag extends BaseFragment {
 	@Bind(R.id.viewWrite)
 	View viewWrite;
 
-	private GridImageAdapter adapter;
+	private GridImageAdapters adapter;
 	//设置当前最大选择图片的数量为1
 	private int maxSelectNum = 1;
 	//选择图片的结果

@@ -39,7 +39,7 @@ import com.belsatra.core.AppBaseConfig;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.OverHourBean;
 import com.belsatra.mvp.model.OverInfoBean;
-import com.belsatra.mvp.view.NoScrollViewPager;
+import com.belsatra.utils.NoScrollViewPager;
 import com.belsatra.mvp.view.WrapContentViewPager;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;

@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 
 import com.chaychan.library.BottomBarLayout;
 import com.belsatra.R;
-import com.belsatra.mvp.view.NoScrollViewPager;
+import com.belsatra.utils.NoScrollViewPager;
 
 /**
  * Binds the pager and the bottom bar. Both views are required.

@@ -12,7 +12,7 @@ import com.belsatra.fragment.bluetooth.BlueHomeFrag;
 import com.belsatra.fragment.bluetooth.BlueInfoFrag;
 import com.belsatra.fragment.bluetooth.BlueMoreFrag;
 import com.belsatra.fragment.bluetooth.BlueSetFrag;
-import com.belsatra.mvp.view.NoScrollViewPager;
+import com.belsatra.utils.NoScrollViewPager;
 import com.belsatra.utils.LayoutUtil;
 
 import java.util.ArrayList;

@@ -16,6 +16,7 @@ import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.bluetooth.OBTParamInfo;
 import com.belsatra.utils.AppUtils;
 import com.belsatra.utils.ToastUtil;
+import com.belsatra.utils.bluetooth.BlueGroupUnpackUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
@@ -144,6 +145,7 @@ public class BluetoothInputSettingActivity extends BaseActivity {
             value=str+obtParamInfo.getUnit();
         }
         obtParamInfo.setParamValue(value);
+        BlueGroupUnpackUtils.sendGroup06List(this, obtParamInfo.getParamKey(), str, "bluetooth_input_param");
         // BluetoothSecondaryLevelSettingActivity listens for "bluetooth_input_param" and copies
         // this value into its matching row.
         EventBus.getDefault().post(new MessageEvent("bluetooth_input_param",obtParamInfo));

@@ -20,6 +20,7 @@ import com.belsatra.mvp.model.bluetooth.OBTParamInfo;
 import com.belsatra.mvp.model.bluetooth.OBTSelectInfo;
 import com.belsatra.mvp.view.RecycleViewCommonDivider;
 import com.belsatra.utils.AppUtils;
+import com.belsatra.utils.bluetooth.BlueGroupUnpackUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
@@ -110,6 +111,8 @@ public class BluetoothSelectActivity extends BaseActivity {
                 for(OBTSelectInfo obtSelectInfo : obtSelectInfos){
                     if(obtSelectInfo.isSelect()){
                         obtParamInfo.setParamValue(obtSelectInfo.getTitle());
+                        // The option's position is the value written.
+                        BlueGroupUnpackUtils.sendGroup06List(this, obtParamInfo.getParamKey(), String.valueOf(obtSelectInfos.indexOf(obtSelectInfo)), "bluetooth_select_param");
                     }
                 }
                 // The parameter object is posted with its value updated, under the message

@@ -15,11 +15,14 @@ import com.belsatra.base.BasePresenter;
 import com.belsatra.utils.AppUtils;
 import com.belsatra.utils.SwitchButton;
 import com.belsatra.utils.TimeUtils;
+import com.belsatra.utils.bluetooth.BlueGroupUnpackUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Screen for editing the inverter date and time. It shows the phone's clock and can copy it over.
@@ -98,6 +101,7 @@ public class BluetoothSystemTimeSettingActivity extends BaseActivity {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 String time = simpleDateFormat.format(date);
                 inverterDateView.setText(time);
+                sendTime();
             })
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .setLabel("", "", "", "", "", "")
@@ -128,6 +132,7 @@ public class BluetoothSystemTimeSettingActivity extends BaseActivity {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
                 String time = simpleDateFormat.format(date);
                 inverterTimeView.setText(time);
+                sendTime();
             })
                     .setType(new boolean[]{false, false, false, true, true, true})
                     .setLabel("", "", "", "", "", "")
@@ -144,6 +149,25 @@ public class BluetoothSystemTimeSettingActivity extends BaseActivity {
         // The picker opens on the time currently displayed.
         timeSettingPick.setDate(TimeUtils.timeStr2Calendar(inverterTimeView.getText().toString().trim(), "HH:mm:ss"));
         timeSettingPick.show();
+    }
+
+    /**
+     * Writes the inverter date and time shown, once both are set, to the device (two-digit year).
+     */
+    private void sendTime() {
+        String[] date = inverterDateView.getText().toString().trim().split("-");
+        String[] time = inverterTimeView.getText().toString().trim().split(":");
+        if (date.length != 3 || time.length != 3) {
+            return;
+        }
+        Map<String, String> map = new HashMap<>();
+        map.put("system_time_year", String.valueOf(Integer.parseInt(date[0]) % 100));
+        map.put("system_time_month", date[1]);
+        map.put("system_time_date", date[2]);
+        map.put("system_time_hour", time[0]);
+        map.put("system_time_min", time[1]);
+        map.put("system_time_sec", time[2]);
+        BlueGroupUnpackUtils.sendGroup10List(this, map, "system_time_setting");
     }
 
     /**
@@ -175,6 +199,7 @@ public class BluetoothSystemTimeSettingActivity extends BaseActivity {
                 String timeStr = simpleDateFormat.format(date);
                 inverterTimeView.setText(timeStr);
                 phoneTimeView.setText(dateStr + " " + timeStr);
+                sendTime();
             }
         });
     }

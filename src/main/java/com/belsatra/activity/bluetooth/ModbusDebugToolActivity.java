@@ -12,7 +12,16 @@ import butterknife.OnClick;
 import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
+import com.belsatra.mvp.model.MessageEvent;
+import com.belsatra.utils.ToastUtil;
+import com.belsatra.utils.bluetooth.BlueGroupUnpackUtils;
+import com.belsatra.utils.bluetooth.CRC16Util;
+import com.belsatra.utils.bluetooth.RadixUtil;
 import com.gyf.immersionbar.ImmersionBar;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Modbus调试工具
@@ -33,6 +42,7 @@ public class ModbusDebugToolActivity extends BaseActivity {
     TextView rxView;
     @Bind(R.id.operationLog)
     TextView operationLogView;
+    private static final String TAG_REPLY = "modbus_debug_reply";
 
     /**
      * Handles back, CRC check, send and the log link. Each branch returns, so one tap runs at most
@@ -52,13 +62,24 @@ public class ModbusDebugToolActivity extends BaseActivity {
             return;
         }
 
+        // The typed frame is hex bytes; spaces between them are dropped.
+        String order = inputOrderView.getText().toString().replace(" ", "");
+        if ((id == R.id.crcCheck || id == R.id.send) && !order.matches("([0-9a-fA-F]{2})+")) {
+            ToastUtil.showToast(R.string.p11_modbus_order_error);
+            return;
+        }
+
         if (id == R.id.crcCheck) {
-            //CRC校验
+            //CRC校验: appends the frame's CRC, low byte first
+            inputOrderView.setText(order + RadixUtil.bytes2String(CRC16Util.getCrc16(RadixUtil.hexStrToByteArray(order))));
             return;
         }
 
         if (id == R.id.send) {
             //发送按钮
+            txView.setText(order);
+            rxView.setText("");
+            BlueGroupUnpackUtils.sendCommand(order, TAG_REPLY);
             return;
         }
 
@@ -66,6 +87,22 @@ public class ModbusDebugToolActivity extends BaseActivity {
             //操作日志
             startActivity(new Intent(this, BluetoothOperationLogActivity.class));
         }
+    }
+
+    /**
+     * The device's reply to the frame sent, as hex.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(MessageEvent event) {
+        if (TAG_REPLY.equals(event.getMessage())) {
+            rxView.setText(event.getBlueInfoList().get(0).getValue());
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -91,5 +128,6 @@ public class ModbusDebugToolActivity extends BaseActivity {
                 .statusBarColor(R.color.colorWhite)
                 .init();
         titleView.setText(R.string.modbus_debug_tool);
+        EventBus.getDefault().register(this);
     }
 }

@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.belsatra.R;
-import com.belsatra.mvp.view.NoScrollViewPager;
+import com.belsatra.utils.NoScrollViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 public class MyOrdersActivity$$ViewBinder<T extends com.belsatra.activity.recharge.MyOrdersActivity> implements ButterKnife.ViewBinder<T> {

@@ -13,7 +13,7 @@ import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BaseFragmentPagerAdapter;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.fragment.recharge.MyOrderListFragment;
-import com.belsatra.mvp.view.NoScrollViewPager;
+import com.belsatra.utils.NoScrollViewPager;
 import com.belsatra.utils.GlDialog;
 import com.belsatra.utils.LocalConfigManager;
 import com.google.android.material.tabs.TabLayout;

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.belsatra.R;
-import com.belsatra.mvp.view.NoScrollViewPager;
+import com.belsatra.utils.NoScrollViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 public class WorkOrderManagerActivity$$ViewBinder<T extends WorkOrderManagerActivity> implements ButterKnife.ViewBinder<T> {

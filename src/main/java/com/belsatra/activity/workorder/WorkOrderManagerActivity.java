@@ -20,7 +20,7 @@ import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
 import com.belsatra.fragment.workorder.WorkOrderListFragment;
 import com.belsatra.mvp.model.AllRedPoint;
-import com.belsatra.mvp.view.NoScrollViewPager;
+import com.belsatra.utils.NoScrollViewPager;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
 import com.belsatra.network.HttpRequests;

@@ -120,7 +120,7 @@ public class BlueInfoBatteryFrag extends BaseFragment {
      */
     private void initSendKey() {
         // Order matters here. Event reads the reply by index, so key i must line up with the view
-        // filled from index i. battery_charge_power sits at both 0 and 15, feeding tvFang and
+        // filled from index i. battery_charge_power at 0 feeds both tvFang and
         // tvInverterBatteryPower.
         List<String> list = new ArrayList<>();
         list.add("battery_charge_power");
@@ -138,7 +138,6 @@ public class BlueInfoBatteryFrag extends BaseFragment {
         list.add("battery_current_bms");
         list.add("battery_voltage");
         list.add("battery_current");
-        list.add("battery_charge_power");
         // The "1002" tag must equal the one Event filters on, or the reply is ignored.
         BlueGroupUnpackUtils.sendGroup04List(getActivity(), list, "1002");
     }
@@ -207,7 +206,7 @@ public class BlueInfoBatteryFrag extends BaseFragment {
         // Replies for other requests travel on the same bus and are skipped here.
         if (event.getMessage().equals("1002")) {
             // An empty list skips the body and leaves the views unchanged. A non-empty reply needs
-            // at least 16 entries, or the fixed indexes throw IndexOutOfBoundsException. Each pass
+            // at least 15 entries, or the fixed indexes throw IndexOutOfBoundsException. Each pass
             // writes the same values.
             for (int i = 0; i < event.getBlueInfoList().size(); i++) {
                 Log.i("www", ((BlueInfo) event.getBlueInfoList().get(i)).getValue());
@@ -228,7 +227,7 @@ public class BlueInfoBatteryFrag extends BaseFragment {
                 tvBatteryCurrent.setText(((BlueInfo) event.getBlueInfoList().get(12)).getValue());
                 tvInverterBatteryVoltage.setText(((BlueInfo) event.getBlueInfoList().get(13)).getValue());
                 tvInverterBatteryCurrent.setText(((BlueInfo) event.getBlueInfoList().get(14)).getValue());
-                tvInverterBatteryPower.setText(((BlueInfo) event.getBlueInfoList().get(15)).getValue());
+                tvInverterBatteryPower.setText(((BlueInfo) event.getBlueInfoList().get(0)).getValue());
             }
 
         }

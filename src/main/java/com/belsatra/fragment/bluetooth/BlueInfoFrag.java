@@ -14,7 +14,7 @@ import com.belsatra.R;
 import com.belsatra.adapter.bluetooth.BlueManagerAdapter;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
-import com.belsatra.mvp.view.NoScrollViewPager;
+import com.belsatra.utils.NoScrollViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package com.belsatra.utils.bluetooth;
 
+import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.util.Log;
@@ -15,9 +16,11 @@ import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.bluetooth.BlueGrid03;
 import com.belsatra.mvp.model.bluetooth.BlueGrid04;
 import com.belsatra.mvp.model.bluetooth.BlueInfo;
+import com.belsatra.mvp.model.bluetooth.BluetoothLogInfo;
 import com.belsatra.mvp.model.bluetooth.ContentBean;
 import com.belsatra.mvp.model.bluetooth.ContentBean04;
 import com.belsatra.mvp.model.bluetooth.InstructionInfo;
+import com.belsatra.sql.BluetoothLogHelper;
 import com.belsatra.utils.BigDecimalUtils;
 import com.belsatra.utils.CollectionUtils;
 import com.belsatra.utils.DownLineUtils;
@@ -30,9 +33,11 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -363,9 +368,19 @@ public class BlueGroupUnpackUtils {
                 BleLog.e(TAG, "onChanged==data:" + ByteUtils.toHexString(characteristic.getValue()));
                 String s = ByteUtils.bytes2HexStr(characteristic.getValue());
                 Log.i("wwww", String.format("收到设备通知数据: %s", s));
+                log(null, s);
+                // An empty queue means a frame sent by sendCommand: its reply goes back whole.
+                if (allSendOrder.isEmpty()) {
+                    BlueInfo blueInfo = new BlueInfo();
+                    blueInfo.setValue(s);
+                    MessageEvent messageEvent = new MessageEvent(eventBusKey);
+                    messageEvent.setBlueInfoList(Collections.singletonList(blueInfo));
+                    EventBus.getDefault().post(messageEvent);
+                    return;
+                }
                 // Hex chars 2-4 are the function code byte after the one-byte head. 06 is a
-                // single-write echo and 03/04 carry read data. Anything other than 10 is handled
-                // as an error frame.
+                // single-write echo, 10 a multiple-write echo and 03/04 carry read data. Anything
+                // else is handled as an error frame.
                 String substring = s.substring(2, 4);
                 if (ERROR_06.equals(substring)) {
                     // Index 0 of allSendOrder is always the command the reply answers. With more
@@ -398,7 +413,12 @@ public class BlueGroupUnpackUtils {
                         allSendOrder.remove(0);
                         writeChar(allSendOrder.get(0).getCommand());
                     }
-                } else if (!"10".equals(substring)) {
+                } else if ("10".equals(substring)) {
+                    if (allSendOrder.size() > 1) {
+                        allSendOrder.remove(0);
+                        writeChar(allSendOrder.get(0).getCommand());
+                    }
+                } else {
                     // Chars 4-6 hold the error code. Upper-casing lets hex such as "0a" match
                     // ERROR_0A.
                     String substring1 = s.substring(4, 6).toUpperCase();
@@ -514,6 +534,8 @@ public class BlueGroupUnpackUtils {
         BlueGrid03 grid03List = gson.fromJson(s, new TypeToken<BlueGrid03>() {
         }.getType());
         BlueInfo blueInfo = BlueGroupUnpackUtils.getReflectionToBean(activity, key, grid03List.getContent());
+        // A setting the register map has no field for is not sent.
+        if (blueInfo.getAddress() == null) return;
         InstructionInfo instructionInfo = new InstructionInfo();
         String head = "00";
         instructionInfo.setHead(head);
@@ -556,9 +578,9 @@ public class BlueGroupUnpackUtils {
         BlueGrid03 grid03List = gson.fromJson(s, new TypeToken<BlueGrid03>() {
         }.getType());
         List<BlueInfo> blueInfoList = BlueGroupUnpackUtils.getKeyToMode10(activity, keyMap, grid03List.getContent());
-        // Frames are built and logged here. Nothing is written to the device.
+        // The frames are sent one at a time; each write echo sends the next.
         List<InstructionInfo> instructionInfoList = BlueGroupUnpackUtils.getGroupList10(blueInfoList, "10");
-        Log.i(TAG, "" + instructionInfoList);
+        sendGroupList(blueInfoList, instructionInfoList, key);
     }
 
     //6、解析数据03、04
@@ -594,7 +616,7 @@ public class BlueGroupUnpackUtils {
                     // address.
                     blueInfo.setAddress(Integer.parseInt(address));
                     if (originalInfo.get(i).getDatatype() == 1 || originalInfo.get(i).getDatatype() == 2) {
-                        int multiple = RadixUtil.sixtoten(value, 0, length);
+                        int multiple = RadixUtil.sixtoten(value, 0, length * 2);
                         if (originalInfo.get(i).getGain() == null) {
                             blueInfo.setValue(multiple + originalInfo.get(i).getUnit());
                         } else {
@@ -669,7 +691,7 @@ public class BlueGroupUnpackUtils {
         }
         // Success needs the head to equal the sent head or "11", plus matching function code and
         // address. The echoed value is not compared.
-        if (((sendCmd.getHead().equals(head)) || "11".equals(head)) && sendCmd.getFunctionCode().equals(functionCode) && (sendCmd.getAddress().equals(address))) {
+        if (((sendCmd.getHead().equals(head)) || "11".equals(head)) && sendCmd.getFunctionCode().equals(functionCode) && (sendCmd.getAddress().equalsIgnoreCase(address))) {
             BlueInfo blueInfo = new BlueInfo();
             blueInfo.setSetType(true);
             // The 06 path puts exactly one model in originalList, so index 0 is the written field.
@@ -687,6 +709,31 @@ public class BlueGroupUnpackUtils {
         EventBus.getDefault().post(messageEvent);
     }
 
+    //8、发送一条原始指令(调试工具)，回复原样通过key通知页面
+    public static void sendCommand(String command, String key) {
+        allSendOrder = new ArrayList<>();
+        eventBusKey = key;
+        writeChar(command);
+    }
+
+    /**
+     * Keeps one frame in the operation log, dated now: tx is a frame sent, rx one received.
+     */
+    @SuppressLint("SimpleDateFormat")
+    private static void log(String tx, String rx) {
+        Date now = new Date();
+        BluetoothLogInfo info = new BluetoothLogInfo();
+        info.setDateStr(new SimpleDateFormat("yyyy-MM-dd").format(now));
+        info.setTimeStr(new SimpleDateFormat("HH:mm:ss").format(now));
+        info.setTxStr(tx);
+        info.setRxStr(rx);
+        if (tx != null) {
+            BluetoothLogHelper.insertTx(info);
+        } else {
+            BluetoothLogHelper.insertRx(info);
+        }
+    }
+
     private static void writeChar(String command) {
         List<BleDevice> bleDeviceList = Ble.getInstance().getConnectedDevices();
         String uuidService = LocalConfigManager.getInstance().getProperty("uuidService");
@@ -700,6 +747,7 @@ public class BlueGroupUnpackUtils {
         // Only the first connected device receives the command. With none connected the command is
         // dropped.
         if (!bleDeviceList.isEmpty()) {
+            log(command, null);
             Ble.getInstance().writeByUuid(bleDeviceList.get(0),
                     ByteUtils.hexStr2Bytes(command),
                     uuidService2,

@@ -1,0 +1,248 @@
+package com.belsatra.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belsatra.MyApp;
+import com.belsatra.R;
+import com.belsatra.base.BaseActivity;
+import com.belsatra.base.BasePresenter;
+import com.belsatra.base.BaseSubscriber;
+import com.belsatra.mvp.model.StaProUpdataEvent;
+import com.belsatra.mvp.model.StaUpdataEvent;
+import com.belsatra.mvp.model.StationDetailMix;
+import com.belsatra.network.ApiException;
+import com.belsatra.network.ApiRequest;
+import com.belsatra.network.HttpRequests;
+import com.belsatra.utils.GlDialog;
+import com.belsatra.utils.LayoutUtil;
+import com.belsatra.utils.StringUtil;
+import com.belsatra.utils.ToastUtil;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Edits a station's details (name, address, capacity, price, angles, module count, contacts) and
+ * removes its owner. Started with the station id in "sta_id"; the changes are saved with
+ * station/update and announced to the profile tab and the Home list.
+ */
+public class StationChangeInfoActivity extends BaseActivity {
+
+    Button btn_back;
+    TextView tv_title;
+    TextView tv_title_right;
+    View view_title;
+    RelativeLayout re_station_local;
+    TextView tv_station_local;
+    RecyclerView recycler;
+    EditText edit_station_name;
+    EditText edit_xxLocal;
+    EditText edit_station_power;
+    EditText edit_capacity;
+    EditText edit_fangweijiao;
+    EditText edit_qingjiao;
+    LinearLayout ln_yezhu_info;
+    EditText edit_yz_name;
+    EditText edit_phone;
+    LinearLayout ln_send_msg;
+    ImageView img_check_dx;
+    RelativeLayout reYezhuWen;
+    RelativeLayout re_wenhao;
+    LinearLayout ln_fangke1;
+    RelativeLayout re_add_fang;
+    LinearLayout ln_add;
+    TextView tv_add_fangke;
+    RelativeLayout reSetUser;
+    EditText edit_phone_ren;
+    EditText edit_an_phone;
+    EditText edit_zu_num;
+    RelativeLayout re_send_money;
+    TextView tv_send_money;
+    TextView tv_sta_type;
+    RelativeLayout re_sta_type;
+    LinearLayout lnAnCodeShow;
+    TextView tvAnCode;
+    ImageView imgCodeRight;
+    Button btn_change_sta;
+    RelativeLayout re_wenhao2;
+    LinearLayout lnOwnerShow;
+    RelativeLayout reBingWen;
+    View viewBing;
+    View gridConnMeterSwitchLayout;
+    View gridConnTypeLayout;
+    View meterSwitchLayout;
+    TextView gridConnTypeTextView;
+    TextView meterSwitchTextView;
+    RelativeLayout reMore;
+    RelativeLayout re_phone_ren;
+    ImageView imgOwnerDel;
+    ImageView imgOwnerEdit;
+    TextView tvOwnerPhone;
+    TextView ownerNameView;
+    TextView tvOwnerName;
+    EditText editAnEmail;
+    View re_wenhao3;
+    View lnSolisShow;
+
+    String staId;
+    String userOrFangId;//业主的id
+    String phoneOrEmail;//业主的手机或邮箱
+
+    @Override
+    protected int provideContentViewId() {
+        return R.layout.aty_station_change_info;
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void initView() {
+        LayoutUtil.fullScreen(this);
+        view_title.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LayoutUtil.getStatusBarHeight(this)));
+        tv_title.setText(R.string.p5_change_title);
+        tv_title_right.setVisibility(View.INVISIBLE);
+        staId = getIntent().getStringExtra("sta_id");
+    }
+
+    @Override
+    public void initData() {
+        HttpRequests.SingletonHolder.getHttpRequests().requestStationDetailMix(new BaseSubscriber<ApiRequest<StationDetailMix>>(this) {
+            @Override
+            public void errorDispose(ApiException e) {
+                ToastUtil.showToast(e.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(ApiRequest<StationDetailMix> request) {
+                if ("0".equals(request.getCode()) && request.getData() != null) {
+                    showStation(request.getData());
+                } else {
+                    ToastUtil.showCustomizeToast(request.getMsg());
+                }
+            }
+        }, MyApp.getToken(), staId);
+    }
+
+    /**
+     * Fills the form with the station as the server holds it. Absent values leave their field
+     * empty.
+     */
+    private void showStation(StationDetailMix station) {
+        edit_station_name.setText(station.getStationName());
+        tv_station_local.setText(text(station.getCountryStr()) + text(station.getRegionStr()) + text(station.getCityStr()));
+        edit_xxLocal.setText(station.getAddr());
+        edit_capacity.setText(station.getCapacity() == null ? "" : String.valueOf(station.getCapacity()));
+        edit_station_power.setText(String.valueOf(station.getPrice()));
+        edit_fangweijiao.setText(station.getAzimuthStr());
+        edit_qingjiao.setText(station.getDipStr());
+        edit_zu_num.setText(station.getModule());
+        edit_phone_ren.setText(station.getMobile());
+        edit_an_phone.setText(station.getInstallerMobile());
+        editAnEmail.setText(station.getInstallerEmail());
+        tvAnCode.setText(station.getOrgCode());
+        userOrFangId = station.getUserId();
+        phoneOrEmail = StringUtil.isEmpty(station.getUserMobile()) ? station.getUserEmail() : station.getUserMobile();
+        if (StringUtil.isEmpty(userOrFangId) || "-1".equals(userOrFangId)) {
+            reSetUser.setVisibility(View.VISIBLE);
+            lnOwnerShow.setVisibility(View.GONE);
+        } else {
+            tvOwnerName.setText(station.getUserName());
+            tvOwnerPhone.setText(phoneOrEmail);
+            reSetUser.setVisibility(View.GONE);
+            lnOwnerShow.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private static String text(String value) {
+        return StringUtil.isEmpty(value) ? "" : value;
+    }
+
+    @Override
+    public void initListener() {
+        btn_back.setOnClickListener(v -> finish());
+        //删除业主
+        imgOwnerDel.setOnClickListener(v -> new GlDialog(this).builder().setMsg(getString(R.string.add_modify_msg23))
+                .setPositiveButton(getString(R.string.coll_msg3), new StationChangeInfoActivity$21(this))
+                .setNegativeButton(getString(R.string.gin_cancel), new StationChangeInfoActivity$20(this))
+                .show());
+        btn_change_sta.setOnClickListener(v -> {
+            if (!StringUtil.isFastDoubleClick()) {
+                save();
+            }
+        });
+    }
+
+    /**
+     * Checks the form as the new-station form does, then sends it. The first failed check shows
+     * its message and nothing is sent.
+     */
+    private void save() {
+        String name = edit_station_name.getText().toString().trim();
+        String capacity = edit_capacity.getText().toString().trim();
+        String azimuth = edit_fangweijiao.getText().toString().trim();
+        String dip = edit_qingjiao.getText().toString().trim();
+        if (StringUtil.isEmpty(name)) {
+            ToastUtil.showCustomizeToast(getString(R.string.gin_sta_no_data));
+            return;
+        } else if (name.length() < 2 || name.length() > 60) {
+            ToastUtil.showCustomizeToast(getString(R.string.add_sta_msg1));
+            return;
+        }
+        if (StringUtil.isEmpty(capacity) || ".".equals(capacity)) {
+            ToastUtil.showCustomizeToast(getString(R.string.gin_zj_no_data1));
+            return;
+        }
+        if (!StringUtil.isEmpty(azimuth) && (Float.parseFloat(azimuth) < 0 || Float.parseFloat(azimuth) > 360)) {
+            ToastUtil.showCustomizeToast(getString(R.string.add_msg2));
+            return;
+        }
+        if (!StringUtil.isEmpty(dip) && (Float.parseFloat(dip) < 0 || Float.parseFloat(dip) > 90)) {
+            ToastUtil.showCustomizeToast(getString(R.string.add_msg3));
+            return;
+        }
+        Map<String, String> map = new HashMap<>();
+        map.put("id", staId);
+        map.put("stationName", name);
+        map.put("addr", edit_xxLocal.getText().toString().trim());
+        map.put("capacity", capacity);
+        map.put("price", edit_station_power.getText().toString().trim());
+        map.put("azimuth", azimuth);
+        map.put("dip", dip);
+        map.put("module", edit_zu_num.getText().toString().trim());
+        map.put("mobile", edit_phone_ren.getText().toString().trim());
+        map.put("installerMobile", edit_an_phone.getText().toString().trim());
+        map.put("installerEmail", editAnEmail.getText().toString().trim());
+        HttpRequests.SingletonHolder.getHttpRequests().requestStationUpdate(new BaseSubscriber<ApiRequest<String>>(this) {
+            @Override
+            public void errorDispose(ApiException e) {
+                ToastUtil.showToast(e.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(ApiRequest<String> request) {
+                if ("0".equals(request.getCode())) {
+                    ToastUtil.showToast(getString(R.string.set_succ));
+                    EventBus.getDefault().post(new StaProUpdataEvent("update"));
+                    EventBus.getDefault().post(new StaUpdataEvent("updatasta", "0"));
+                    finish();
+                } else {
+                    ToastUtil.showCustomizeToast(request.getMsg());
+                }
+            }
+        }, map);
+    }
+}

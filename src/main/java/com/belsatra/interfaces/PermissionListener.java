@@ -1,0 +1,7 @@
+package com.belsatra.interfaces;
+
+/**
+ * Listener that BaseActivity holds for the result of a runtime permission request.
+ */
+public interface PermissionListener {
+}

@@ -1,0 +1,4 @@
+package com.belsatra.mvp.model.myorder;
+
+public class OrderInfoList {
+}
