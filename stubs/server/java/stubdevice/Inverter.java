@@ -164,7 +164,7 @@ public class Inverter {
 
             @Override
             public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
-                app.onMtuChanged(g, Math.min(mtu, 247), status);
+                app.onMtuChanged(g, mtu, status);
             }
 
             @Override

@@ -410,6 +410,12 @@ public class Routes {
                 rec.remove(owner);
                 rows.add(rec);
                 for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
+                    // a curve's unit and scale (xxStr, xxPec) and its time zone are one value, not a column
+                    String k = e.getKey();
+                    if (k.endsWith("Pec") || k.endsWith("Str") && !k.equals("dateStr") && !k.equals("timeStr") || k.equals("timeZone")) {
+                        cols.add(k, e.getValue());
+                        continue;
+                    }
                     if (!cols.has(e.getKey())) cols.add(e.getKey(), new JsonArray());
                     cols.getAsJsonArray(e.getKey()).add(e.getValue());
                 }
@@ -682,13 +688,16 @@ public class Routes {
         });
         Handler lowOrgs = r -> {
             JsonArray a = new JsonArray();
-            for (JsonObject o : select("org", r.s("searchInfo") == null ? new Req() : r)) if (String.valueOf(r.s("orgId")).equals(Store.str(o, "parentId"))) a.add(o);
+            Req q = new Req(); // the search words select; orgId names the parent
+            q.p = r.p.deepCopy();
+            q.p.remove("orgId");
+            for (JsonObject o : select("org", q)) if (String.valueOf(r.s("orgId")).equals(Store.str(o, "parentId"))) a.add(o);
             return a;
         };
         on("userOrg/getLowOrg", lowOrgs);
         on("userOrg/findLowOrg", lowOrgs);
         Handler addOrg = r -> Store.str(store.add("org", obj("parentId", r.s("id"), "name", r.s("name"), "type", num(r.s("type"), 0), "level", 2, "stop", 0,
-                "code", r.s("orgCode"), "chargeName", r.s("chargeName"), "chargeName1", r.s("chargeName1"), "mobile", r.s("mobile"), "email", r.s("email"))), "id");
+                "code", r.s("orgCode"), "orgLogo", r.s("orgLogo"), "chargeName", r.s("chargeName"), "chargeName1", r.s("chargeName1"), "mobile", r.s("mobile"), "email", r.s("email"))), "id");
         on("userOrg/addOrg", addOrg);
         on("userOrg/addOrgByParent", addOrg);
         on("userOrg/delOrg", delete("org"));
@@ -720,9 +729,9 @@ public class Routes {
         on("userOrg/conOrg", r -> {
             JsonObject o = store.find("org", "code", r.s("orgCode"));
             if (o == null) throw new Fail("1", "No organisation has this code");
-            JsonObject u = target("user", r);
-            u.addProperty("orgId", Store.str(o, "id"));
-            return orgView(u);
+            JsonObject org = target("org", r); // the organisation that gets o as its parent
+            org.addProperty("parentId", Store.str(o, "id"));
+            return me(org);
         });
         on("userOrg/ckeckUser", r -> {
             JsonObject u = target("user", r);
@@ -740,7 +749,20 @@ public class Routes {
             o.add("mpptSwitch", r.user.get("mpptSwitch"));
             return o;
         });
-        on("station/detailMix", one("station"));
+        on("station/detailMix", r -> {
+            JsonObject st = (JsonObject) one("station").handle(r);
+            int visitors = 0;
+            for (JsonObject v : store.all("visitor")) if (same(v.get("stationId"), Store.str(st, "id"))) visitors++;
+            st.addProperty("visitorCount", String.valueOf(visitors));
+            return st;
+        });
+        on("station/update", r -> {
+            // a blank field keeps its value; the angles are also shown as text
+            r.p.entrySet().removeIf(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty());
+            if (r.p.has("azimuth")) r.p.add("azimuthStr", r.p.get("azimuth"));
+            if (r.p.has("dip")) r.p.add("dipStr", r.p.get("dip"));
+            return update("station").handle(r);
+        });
         on("station/findById", one("station"));
         on("station/del", delete("station"));
         on("station/getStationArea", list("area"));
@@ -772,6 +794,12 @@ public class Routes {
             return null;
         });
         on("station/updateStationUser", r -> {
+            if ("-1".equals(r.s("userId"))) {
+                // "-1" removes the station's owner
+                JsonObject st = target("station", r);
+                for (String f : new String[]{"userId", "userName", "userMobile", "userEmail"}) st.remove(f);
+                return null;
+            }
             JsonObject u = store.get("user", r.s("userId"));
             if (u == null) throw new Fail("1", "No such user");
             JsonObject st = target("station", r);
@@ -815,6 +843,20 @@ public class Routes {
             int faults = 0;
             for (JsonObject a : store.all("alarm")) if ("0".equals(Store.str(a, "state"))) faults++;
             o.addProperty("faultNum", faults);
+            // stations whose untreated alarms include an MPPT ("H" code) alarm, and power over capacity
+            int mppt = 0;
+            for (JsonObject st : sts) {
+                for (JsonObject a : store.all("alarm")) {
+                    if (Objects.equals(Store.str(a, "stationId"), Store.str(st, "id")) && "0".equals(Store.str(a, "state"))
+                            && String.valueOf(Store.str(a, "alarmCode")).contains("H")) {
+                        mppt++;
+                        break;
+                    }
+                }
+            }
+            o.addProperty("mppt", mppt);
+            double capacity = o.get("capacity").getAsDouble();
+            o.addProperty("porwerPercent", capacity == 0 ? 0 : o.get("power").getAsDouble() / capacity);
             return o;
         });
         on("distributor/map", list("station"));

@@ -85,7 +85,7 @@ public class StationChangeInfoActivity extends BaseActivity {
     TextView gridConnTypeTextView;
     TextView meterSwitchTextView;
     RelativeLayout reMore;
-    RelativeLayout re_phone_ren;
+    LinearLayout re_phone_ren;
     ImageView imgOwnerDel;
     ImageView imgOwnerEdit;
     TextView tvOwnerPhone;

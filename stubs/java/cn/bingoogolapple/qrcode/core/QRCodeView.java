@@ -1,4 +1,4 @@
-// Stand-in for BGAQRCode's QRCodeView (the code uses the BGAQRCode 1.3.x API, which is not served; the camera scanner is a device): a view that opens no camera, so startCamera reports onScanQRCodeOpenCameraError, and decodes no picture, so decodeQRCode reports no result (null).
+// Stand-in for BGAQRCode's QRCodeView (the code uses the BGAQRCode 1.3.x API, which is not served; the camera scanner is a device): a view with no camera and no decoder. The code a label or picture would show is handed in through `label` (by a test or the start command); spotting and decodeQRCode read it once, else startCamera reports onScanQRCodeOpenCameraError and decodeQRCode reports no result (null).
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
@@ -17,6 +17,9 @@ public abstract class QRCodeView extends RelativeLayout {
 
         void onScanQRCodeOpenCameraError();
     }
+
+    /** The code that the label in front of the camera (or the picked picture) shows; read once. */
+    public static String label;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ScanBoxView scanBoxView;
@@ -40,6 +43,9 @@ public abstract class QRCodeView extends RelativeLayout {
 
     /** There is no camera to open: the delegate hears onScanQRCodeOpenCameraError on the main thread. */
     public void startCamera() {
+        if (label != null) {
+            return;
+        }
         handler.post(() -> {
             if (delegate != null) {
                 delegate.onScanQRCodeOpenCameraError();
@@ -50,8 +56,11 @@ public abstract class QRCodeView extends RelativeLayout {
     public void stopCamera() {
     }
 
-    /** Spotting reads camera frames; with no camera open there are none. */
+    /** Spotting reads the label's code once; with no label there is nothing to read. */
     public void startSpot() {
+        if (label != null) {
+            decodeQRCode(null);
+        }
     }
 
     public void startSpotAndShowRect() {
@@ -69,11 +78,13 @@ public abstract class QRCodeView extends RelativeLayout {
     public void closeFlashlight() {
     }
 
-    /** No decoder here: the delegate hears onScanQRCodeSuccess(null), "nothing found", on the main thread. */
+    /** The delegate hears the label's code, or null ("nothing found") without one, on the main thread. */
     public void decodeQRCode(String picturePath) {
+        String code = label;
+        label = null;
         handler.post(() -> {
             if (delegate != null) {
-                delegate.onScanQRCodeSuccess(null);
+                delegate.onScanQRCodeSuccess(code);
             }
         });
     }

@@ -1,7 +1,8 @@
-// Stand-in for JPush's JPushInterface (the Android push SDK is not served, and push needs JPush's servers): keeps the alias and tags the app sets; no message ever arrives.
+// Stand-in for JPush's JPushInterface (the Android push SDK is not served, and push needs JPush's servers): keeps the alias and tags the app sets; a notification arrives only through deliverNotificationOpened.
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 
 import java.util.LinkedHashSet;
@@ -37,5 +38,17 @@ public class JPushInterface {
         if (oldTags != null) {
             tags.removeAll(oldTags);
         }
+    }
+
+    /**
+     * What the push service does when the user opens one of its notifications: it broadcasts
+     * NOTIFICATION_OPENED, with the message's extras (JSON), to the app's receiver.
+     */
+    public static void deliverNotificationOpened(Context context, String extras) {
+        Intent intent = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        intent.setPackage(context.getPackageName());
+        intent.addCategory(context.getPackageName());
+        intent.putExtra("cn.jpush.android.EXTRA", extras);
+        context.sendBroadcast(intent);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.belsatra.mvp.model.InverterControlSettingInfo;
 import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
@@ -71,7 +72,7 @@ public class CalibrationPowerGenerationActivity extends BaseActivity {
             // The values "0", "9999999" and "kWh" are the same for all seven periods; only the key
             // and the title differ, so changing them for one period must be done in that branch
             // alone.
-            Bundle bundle = InverterControlDataUtils.getInputInfo(inverterId,
+            InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverterId,
                     "etotal",
                     getString(R.string.calibration_total_power_generation),
                     "",
@@ -84,7 +85,7 @@ public class CalibrationPowerGenerationActivity extends BaseActivity {
             InverterControlDataUtils.goToPowerGenerationActivity(this,bundle);
 
         } else if (id == R.id.thisMonthLayout) {
-            Bundle bundle = InverterControlDataUtils.getInputInfo(inverterId,
+            InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverterId,
                     "emonth",
                     getString(R.string.calibration_this_month_power_generation),
                     "",
@@ -95,7 +96,7 @@ public class CalibrationPowerGenerationActivity extends BaseActivity {
             InverterControlDataUtils.goToPowerGenerationActivity(this,bundle);
 
         } else if (id == R.id.lastMonthLayout) {
-            Bundle bundle = InverterControlDataUtils.getInputInfo(inverterId,
+            InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverterId,
                     "elastmonth",
                     getString(R.string.calibration_last_month_power_generation),
                     "",
@@ -106,7 +107,7 @@ public class CalibrationPowerGenerationActivity extends BaseActivity {
             InverterControlDataUtils.goToPowerGenerationActivity(this,bundle);
 
         } else if (id == R.id.todayLayout) {
-            Bundle bundle = InverterControlDataUtils.getInputInfo(inverterId,
+            InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverterId,
                     "etoday",
                     getString(R.string.calibration_today_power_generation),
                     "",
@@ -117,7 +118,7 @@ public class CalibrationPowerGenerationActivity extends BaseActivity {
             InverterControlDataUtils.goToPowerGenerationActivity(this,bundle);
 
         } else if (id == R.id.yesterdayLayout) {
-            Bundle bundle = InverterControlDataUtils.getInputInfo(inverterId,
+            InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverterId,
                     "eyestoday",
                     getString(R.string.calibration_yesterday_power_generation),
                     "",
@@ -128,7 +129,7 @@ public class CalibrationPowerGenerationActivity extends BaseActivity {
             InverterControlDataUtils.goToPowerGenerationActivity(this,bundle);
 
         } else if (id == R.id.thisYearLayout) {
-            Bundle bundle = InverterControlDataUtils.getInputInfo(inverterId,
+            InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverterId,
                     "eyear",
                     getString(R.string.calibration_this_year_power_generation),
                     "",
@@ -139,7 +140,7 @@ public class CalibrationPowerGenerationActivity extends BaseActivity {
             InverterControlDataUtils.goToPowerGenerationActivity(this,bundle);
 
         } else if (id == R.id.lastYearLayout) {
-            Bundle bundle = InverterControlDataUtils.getInputInfo(inverterId,
+            InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverterId,
                     "elastyear",
                     getString(R.string.calibration_last_year_power_generation),
                     "",

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.belsatra.mvp.model.InverterControlSettingInfo;
 import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
@@ -116,7 +117,7 @@ public class InverterAdvancedSettingActivity extends BaseActivity {
             // the fifth slot, which most rows leave empty.
             case R.id.eLeakageLayout: {
                 //泄漏电流
-                Bundle bundle = InverterControlDataUtils.getInputInfo(inverterId, "eleakage",
+                InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverterId, "eleakage",
                         getString(R.string.e_leakage), "", "240", "50", "800", "mA");
                 InverterControlDataUtils.goToInputSettingActivity(this, bundle);
             }
@@ -124,7 +125,7 @@ public class InverterAdvancedSettingActivity extends BaseActivity {
             // Insulation resistance has bounds 20 to 1000 kOhm, with "200" in the fifth slot.
             case R.id.insulationResistanceLayout: {
                 //绝缘阻抗
-                Bundle bundle = InverterControlDataUtils.getInputInfo(inverterId, "insulationResistance",
+                InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverterId, "insulationResistance",
                         getString(R.string.insulation_resistance), "", "200", "20", "1000", "kOhm");
                 InverterControlDataUtils.goToInputSettingActivity(this, bundle);
             }
@@ -134,7 +135,7 @@ public class InverterAdvancedSettingActivity extends BaseActivity {
             case R.id.overCurrentLayout: {
                 //过流
 
-                Bundle bundle = InverterControlDataUtils.getInputInfo(inverterId, "overCurrent10min",
+                InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverterId, "overCurrent10min",
                         getString(R.string.over_current_10_min), "", "", "230", "250.5", "V");
                 InverterControlDataUtils.goToInputSettingActivity(this, bundle);
             }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.belsatra.mvp.model.InverterControlSettingInfo;
 import com.belsatra.MyApp;
 import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
@@ -193,7 +194,7 @@ public class InverterControlActivityV2 extends BaseActivity {
             case R.id.gridVoltageThresholdHighLayout: {
                 //电网电压阈值-高压
                 //范围70~1000
-                Bundle bundle = InverterControlDataUtils.getInputInfo(inverId, "vMax",
+                InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverId, "vMax",
                         getString(R.string.grid_voltage_threshold_high), "", "", "70", "1000", "V");
                 InverterControlDataUtils.goToInputSettingActivity(this, bundle);
             }
@@ -203,7 +204,7 @@ public class InverterControlActivityV2 extends BaseActivity {
             case R.id.gridVoltageThresholdLowLayout: {
                 //电网电压阈值-低压
                 //范围70~1000
-                Bundle bundle = InverterControlDataUtils.getInputInfo(inverId, "vMin",
+                InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverId, "vMin",
                         getString(R.string.grid_voltage_threshold_low), "", "", "70", "1000", "V");
                 InverterControlDataUtils.goToInputSettingActivity(this, bundle);
             }
@@ -211,7 +212,7 @@ public class InverterControlActivityV2 extends BaseActivity {
             case R.id.gridFrequencyThresholdHighLayout: {
                 //电网频率阈值-高频
                 //范围 40~70Hz
-                Bundle bundle = InverterControlDataUtils.getInputInfo(inverId, "facMax",
+                InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverId, "facMax",
                         getString(R.string.grid_frequency_threshold_high), "", "", "40", "70", "Hz");
                 InverterControlDataUtils.goToInputSettingActivity(this, bundle);
             }
@@ -219,7 +220,7 @@ public class InverterControlActivityV2 extends BaseActivity {
             case R.id.gridFrequencyThresholdLowLayout: {
                 //电网频率阈值-低频
                 //范围 40~70
-                Bundle bundle = InverterControlDataUtils.getInputInfo(inverId, "facMin",
+                InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverId, "facMin",
                         getString(R.string.grid_frequency_threshold_low), "", "", "40", "70", "Hz");
                 InverterControlDataUtils.goToInputSettingActivity(this, bundle);
             }
@@ -229,7 +230,7 @@ public class InverterControlActivityV2 extends BaseActivity {
             case R.id.reactivePowerLimitLayout: {
                 //无功功率限值
                 //范围 -60~60
-                Bundle bundle = InverterControlDataUtils.getInputInfo(inverId, "pReactiveLimitSet",
+                InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverId, "pReactiveLimitSet",
                         getString(R.string.reactive_power_limit), "", "0", "-60", "60", "%");
                 InverterControlDataUtils.goToInputSettingActivity(this, bundle);
             }
@@ -237,7 +238,7 @@ public class InverterControlActivityV2 extends BaseActivity {
             case R.id.powerLimitLayout: {
                 //有功功率限值
                 //范围 0~100
-                Bundle bundle = InverterControlDataUtils.getInputInfo(inverId, "pLimitSet",
+                InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverId, "pLimitSet",
                         getString(R.string.power_limit), "", "", "0", "100", "%");
                 InverterControlDataUtils.goToInputSettingActivity(this, bundle);
             }
@@ -247,7 +248,7 @@ public class InverterControlActivityV2 extends BaseActivity {
             case R.id.powerFactorLayout: {
                 //功率因数
                 //范围 0.8~1
-                Bundle bundle = InverterControlDataUtils.getInputInfo(inverId, "pFactorLimitSet",
+                InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverId, "pFactorLimitSet",
                         getString(R.string.epm_msg43), "", "", "0.80", "1", "");
                 InverterControlDataUtils.goToInputSettingActivity(this, bundle);
             }

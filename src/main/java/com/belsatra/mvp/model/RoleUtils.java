@@ -20,4 +20,12 @@ public class RoleUtils {
     public void setSelect(boolean select) {
         this.select = select;
     }
+
+    public String getContent() {
+        return content;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
 }

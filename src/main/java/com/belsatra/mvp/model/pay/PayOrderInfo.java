@@ -9,6 +9,10 @@ public class PayOrderInfo {
     private String trackNo;
     private BigDecimal realMoney;
     private boolean check;
+    private String orderNum;
+    private Integer state;
+    private Integer deviceTotal;
+    private Long createDate;
 
     public String getId() {
         return id;
@@ -36,5 +40,21 @@ public class PayOrderInfo {
 
     public void setCheck(boolean check) {
         this.check = check;
+    }
+
+    public String getOrderNum() {
+        return orderNum;
+    }
+
+    public Integer getState() {
+        return state;
+    }
+
+    public Integer getDeviceTotal() {
+        return deviceTotal;
+    }
+
+    public Long getCreateDate() {
+        return createDate;
     }
 }

@@ -1,0 +1,91 @@
+package com.belsatra;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.belsatra.network.HttpConstant;
+import com.belsatra.network.HttpRequests;
+import com.belsatra.utils.LocalConfigManager;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/**
+ * Base of the tests that talk to the server: before each test a fresh stand-in server (stubs/server) with the
+ * seed on a free port, and the app pointed at it the way ChangeUrlActivity does; after it the server stops.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTestBase {
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
+        HttpConstant.BASEURL = "http://127.0.0.1:" + server.port() + "/";
+        HttpRequests.SingletonHolder.getHttpRequests().changeBaseUrl();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** What the server now holds (records by kind, sessions, verification codes, uploads). */
+    protected Store store() {
+        return server.store;
+    }
+
+    /** The last verification code the server sent to a phone number, e-mail or account. */
+    protected String codeSentTo(String to) {
+        return server.store.codes.get(to);
+    }
+
+    /** Runs the main looper (where answers arrive) until the condition holds; fails after 10 s. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 10 s");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Signs in as a seeded account without the log-in screen: opens a session on the server and saves the
+     * token and the user's settings as LoginActivity does. Returns the user's record.
+     */
+    protected JsonObject loginAs(String userName) {
+        JsonObject u = server.store.find("user", "userName", userName);
+        String token = "test-token-" + userName;
+        server.store.tokens.put(token, Store.str(u, "id"));
+        LocalConfigManager config = LocalConfigManager.getInstance();
+        config.saveProperty("token", token);
+        config.saveProperty("userid", Store.str(u, "id"));
+        config.saveProperty("username", userName);
+        config.saveProperty("usertype", Store.str(u, "userType"));
+        config.saveProperty("userlang", Store.str(u, "language"));
+        config.saveProperty("timezone", Store.str(u, "timeZoneId"));
+        config.saveProperty("usertemp", Store.str(u, "temperatureUnit"));
+        config.saveProperty("orgid", Store.str(u, "orgId"));
+        config.saveProperty("orgtype", Store.str(u, "orgType"));
+        config.saveProperty("orgCode", Store.str(u, "orgCode"));
+        config.saveProperty("orgName", Store.str(u, "orgName"));
+        config.saveProperty("usermoble", Store.str(u, "mobile"));
+        config.saveProperty("useremail", Store.str(u, "email"));
+        return u;
+    }
+}
