@@ -15,9 +15,11 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -884,8 +886,14 @@ public class Routes {
         // ---- collectors
         on("collector/list", page("collector", "page", "collectionStatusVo"));
         on("collector/detail", one("collector"));
-        on("collector/queryDeviceDetail", one("collector"));
-        on("collector/shelfTime", page("collector"));
+        on("collector/queryDeviceDetail", r -> {
+            JsonObject c = (JsonObject) one("collector").handle(r);
+            // an online collector is seen now; another was last seen at its last report
+            long seen = "1".equals(Store.str(c, "state")) ? System.currentTimeMillis() : (long) dbl(Store.str(c, "dataTimestamp"));
+            if (seen > 0) c.addProperty("gmtOnline", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(seen)));
+            return c;
+        });
+        on("collector/shelfTime", shelf("collector"));
         on("collector/updateName", update("collector"));
         on("collector/updateCollectorSn", r -> {
             synchronized (store) {
@@ -896,13 +904,26 @@ public class Routes {
             }
             return null;
         });
-        on("collector/del", delete("collector"));
+        on("collector/del", r -> {
+            if (!"0".equals(r.s("type"))) return delete("collector").handle(r);
+            // type 0 unbinds the collector from its station
+            JsonObject c = target("collector", r);
+            c.remove("stationId");
+            c.remove("stationName");
+            return null;
+        });
         on("collector/conSim", r -> {
             update("collector", "iccid", r.s("simNo")).handle(r);
             return new JsonObject();
         });
-        on("collector/wifiUpdateState", update("collector", "configuration", 1));
-        on("collector/updateForwardRule", command());
+        // the collector joins the new Wi-Fi and comes online
+        on("collector/wifiUpdateState", update("collector", "configuration", 1, "state", 1));
+        on("collector/updateForwardRule", r -> {
+            JsonObject c = store.find("collector", "sn", r.s("sn"));
+            if (c == null) throw new Fail("B0028", "This SN is not a known device");
+            if (Store.str(c, "stationId") != null) throw new Fail("B0029", "This device is already bound to a station");
+            return command().handle(r);
+        });
         Handler checkSn = r -> {
             JsonObject c = store.find("collector", "sn", r.s("sn"));
             if (c == null) throw new Fail("B0028", "This SN is not a known device");
@@ -948,10 +969,13 @@ public class Routes {
         on("inverter/list", page("inverter", "page", "inverterStatusVo"));
         on("inverter/index/list", page("inverter", "page", "inverterStatusVo"));
         on("inverter/detail", one("inverter"));
-        on("inverter/shelfTime", page("inverter"));
+        on("inverter/shelfTime", shelf("inverter"));
         on("inverter/updateName", update("inverter"));
         on("inverter/del", delete("inverter"));
-        on("inverter/count", count("inverter"));
+        on("inverter/count", r -> {
+            r.p.add("states", r.p.remove("state")); // "1,3": any of the states
+            return select("inverter", r).size();
+        });
         on("inverter/sameModel", r -> {
             JsonObject inv = target("inverter", r);
             JsonArray a = new JsonArray();
@@ -1057,12 +1081,15 @@ public class Routes {
         on("pay/product", one("product"));
         on("pay/collectorFlowPayPage", r -> {
             List<JsonObject> rows = new ArrayList<>();
+            JsonArray prices = store.all("product").isEmpty() ? new JsonArray() : store.all("product").get(0).getAsJsonArray("money");
             for (JsonObject st : select("station", new Req())) {
                 JsonArray cs = new JsonArray();
                 for (JsonObject c : store.all("collector")) {
                     if (Objects.equals(Store.str(c, "stationId"), Store.str(st, "id")) && Store.str(c, "iccid") != null) {
                         cs.add(obj("id", Store.str(c, "id"), "sn", Store.str(c, "sn"), "sim", Store.str(c, "iccid"), "stationId", Store.str(st, "id"),
-                                "flowType", c.get("flowType"), "msg", Store.str(c, "gprsPackage")));
+                                "flowType", c.get("flowType"), "msg", Store.str(c, "gprsPackage"),
+                                // a year's price and the most years the product sells
+                                "money", prices.size() > 0 ? prices.get(0) : null, "flowMaxYear", prices.size()));
                     }
                 }
                 if (cs.size() > 0) rows.add(obj("stationId", Store.str(st, "id"), "stationName", Store.str(st, "stationName"), "collector", cs));
@@ -1088,11 +1115,15 @@ public class Routes {
         on("pay/updateOrder", update("order"));
         on("pay/orderBill", one("order"));
         Handler bill = r -> {
-            JsonObject o = store.find("order", "orderNum", r.s("orderNum"));
-            if (o == null) throw new Fail("1", "No such order");
-            for (Map.Entry<String, JsonElement> e : r.p.entrySet()) o.add(e.getKey(), e.getValue());
-            o.addProperty("billType", r.path.endsWith("addBill") ? 1 : 2);
-            o.addProperty("billTime", System.currentTimeMillis());
+            // orderNum: the invoiced orders' ids (or numbers), comma-separated
+            for (String n : String.valueOf(r.s("orderNum")).split(",")) {
+                JsonObject o = store.get("order", n.trim());
+                if (o == null) o = store.find("order", "orderNum", n.trim());
+                if (o == null) throw new Fail("1", "No such order");
+                for (Map.Entry<String, JsonElement> e : r.p.entrySet()) if (!e.getKey().equals("orderNum")) o.add(e.getKey(), e.getValue());
+                o.addProperty("billType", r.path.endsWith("addBill") ? 1 : 2);
+                o.addProperty("billTime", System.currentTimeMillis());
+            }
             return new JsonObject();
         };
         on("pay/addBill", bill);
@@ -1118,6 +1149,20 @@ public class Routes {
             if (b == null) throw new Fail("1", "No such file");
             return b;
         });
+    }
+
+    /** A page of the devices a search names, each with its warranty in years and shelfState 0 (in warranty) or 1 (ended). */
+    private Handler shelf(String kind) {
+        return r -> {
+            List<JsonObject> l = select(kind, r);
+            for (JsonObject d : l) {
+                double begin = dbl(Store.str(d, "shelfBeginTime")), end = dbl(Store.str(d, "shelfEndTime"));
+                if (end == 0) continue;
+                d.addProperty("shelfState", end < System.currentTimeMillis() ? "1" : "0");
+                d.addProperty("shelfTime", Math.round((end - begin) / (365.25 * 86400000)));
+            }
+            return pageOf(l, r);
+        };
     }
 
     /** The SIM record an iccid names. */

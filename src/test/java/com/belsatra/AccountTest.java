@@ -297,15 +297,13 @@ public class AccountTest extends ServerTestBase {
         public static class Maker extends KeyGeneratorSpi {
             private String alias;
 
-            @Override protected void engineInit(SecureRandom random) {
-            }
+            @Override protected void engineInit(SecureRandom random) { }
 
             @Override protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
                 alias = ((KeyGenParameterSpec) params).getKeystoreAlias();
             }
 
-            @Override protected void engineInit(int keySize, SecureRandom random) {
-            }
+            @Override protected void engineInit(int keySize, SecureRandom random) { }
 
             @Override protected SecretKey engineGenerateKey() {
                 byte[] b = new byte[16];
@@ -316,66 +314,24 @@ public class AccountTest extends ServerTestBase {
             }
         }
 
+        /** Only the secret keys the app makes, by alias; no certificates. */
         public static class Keys extends KeyStoreSpi {
-            @Override public Key engineGetKey(String alias, char[] password) {
-                return KEYS.get(alias);
-            }
-
-            @Override public Certificate[] engineGetCertificateChain(String alias) {
-                return null;
-            }
-
-            @Override public Certificate engineGetCertificate(String alias) {
-                return null;
-            }
-
-            @Override public Date engineGetCreationDate(String alias) {
-                return null;
-            }
-
-            @Override public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) {
-                KEYS.put(alias, key);
-            }
-
-            @Override public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) {
-            }
-
-            @Override public void engineSetCertificateEntry(String alias, Certificate cert) {
-            }
-
-            @Override public void engineDeleteEntry(String alias) {
-                KEYS.remove(alias);
-            }
-
-            @Override public Enumeration<String> engineAliases() {
-                return Collections.enumeration(KEYS.keySet());
-            }
-
-            @Override public boolean engineContainsAlias(String alias) {
-                return KEYS.containsKey(alias);
-            }
-
-            @Override public int engineSize() {
-                return KEYS.size();
-            }
-
-            @Override public boolean engineIsKeyEntry(String alias) {
-                return KEYS.containsKey(alias);
-            }
-
-            @Override public boolean engineIsCertificateEntry(String alias) {
-                return false;
-            }
-
-            @Override public String engineGetCertificateAlias(Certificate cert) {
-                return null;
-            }
-
-            @Override public void engineStore(OutputStream stream, char[] password) {
-            }
-
-            @Override public void engineLoad(InputStream stream, char[] password) {
-            }
+            @Override public Key engineGetKey(String alias, char[] password) { return KEYS.get(alias); }
+            @Override public Certificate[] engineGetCertificateChain(String alias) { return null; }
+            @Override public Certificate engineGetCertificate(String alias) { return null; }
+            @Override public Date engineGetCreationDate(String alias) { return null; }
+            @Override public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) { KEYS.put(alias, key); }
+            @Override public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) { }
+            @Override public void engineSetCertificateEntry(String alias, Certificate cert) { }
+            @Override public void engineDeleteEntry(String alias) { KEYS.remove(alias); }
+            @Override public Enumeration<String> engineAliases() { return Collections.enumeration(KEYS.keySet()); }
+            @Override public boolean engineContainsAlias(String alias) { return KEYS.containsKey(alias); }
+            @Override public int engineSize() { return KEYS.size(); }
+            @Override public boolean engineIsKeyEntry(String alias) { return KEYS.containsKey(alias); }
+            @Override public boolean engineIsCertificateEntry(String alias) { return false; }
+            @Override public String engineGetCertificateAlias(Certificate cert) { return null; }
+            @Override public void engineStore(OutputStream stream, char[] password) { }
+            @Override public void engineLoad(InputStream stream, char[] password) { }
         }
     }
 

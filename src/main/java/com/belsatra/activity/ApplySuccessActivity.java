@@ -12,7 +12,7 @@ public class ApplySuccessActivity extends RegisSuccessActivity {
     @Override
     public void initView() {
         super.initView();
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.sta_add_new52);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.regis_new_an);
         ((TextView) findViewById(R.id.tv_succ)).setText(R.string.gin_apply_success);
     }
 }

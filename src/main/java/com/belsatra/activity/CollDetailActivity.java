@@ -1448,54 +1448,12 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
         dataRechargeCollInfo.setCount(1);
         // Count never drops below 1. Stepping down re-enables plus, which may have been disabled
         // at the maximum.
-        minus.setOnClickListener(v -> {
-            Integer countValue = dataRechargeCollInfo.getCount();
-            if (countValue == 1) {
-                return;
-            }
-            if (!plus.isEnabled()) {
-                plus.setEnabled(true);
-            }
-            countValue -= 1;
-            dataRechargeCollInfo.setCount(countValue);
-            count.setText(String.valueOf(countValue));
-
-            // The price list is indexed by count - 1: count 1 reads moneyList.get(0) and count 2
-            // reads get(1). The total is refreshed only when moneyList.size() + 1 >= flowMaxYear.
-            List<BigDecimal> moneyList = productInfo.getMoney();
-            if (!CollectionUtils.isEmpty(moneyList)) {
-                if (moneyList.size() + 1 >= dataRechargeCollInfo.getFlowMaxYear()){
-                    submitMoneyTv.setText(BigDecimalUtils.getConvertedMoney(moneyList.get(dataRechargeCollInfo.getCount() - 1)));
-                }
-            }
-        });
+        minus.setOnClickListener(new CollDetailShoppingCartClickListener(this, dataRechargeCollInfo, plus, count, submitMoneyTv));
 
         // Count is raised before the check, so plus is disabled on the click that reaches
         // flowMaxYear. With a maximum of 3, the step from 2 to 3 disables it. A disabled view
         // receives no further clicks.
-        plus.setOnClickListener(v -> {
-            Integer countValue = dataRechargeCollInfo.getCount();
-            Integer flowMaxYear = dataRechargeCollInfo.getFlowMaxYear();
-            countValue += 1;
-
-            if (countValue.equals(flowMaxYear)) {
-                plus.setEnabled(false);
-            } else {
-                plus.setEnabled(true);
-            }
-
-            // Count is stored on the collector inside dataRechargeStationList. The order screen
-            // reads that same list, so the chosen quantity travels with it.
-            dataRechargeCollInfo.setCount(countValue);
-            count.setText(String.valueOf(countValue));
-            List<BigDecimal> moneyList = productInfo.getMoney();
-            if (!CollectionUtils.isEmpty(moneyList)) {
-                if (moneyList.size() + 1 >= dataRechargeCollInfo.getFlowMaxYear()){
-                    submitMoneyTv.setText(BigDecimalUtils.getConvertedMoney(moneyList.get(dataRechargeCollInfo.getCount() - 1)));
-                }
-            }
-
-        });
+        plus.setOnClickListener(new CollDetailShoppingCartClickListener(this, dataRechargeCollInfo, plus, count, submitMoneyTv));
 
         if (TextUtils.isEmpty(productInfo.getMsg())) {
             collDiscount.setVisibility(View.GONE);
@@ -1524,6 +1482,56 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
         shoppingCartDialog.setContentView(view);
     }
 
+    /**
+     * A step of the cart dialog's count, from CollDetailShoppingCartClickListener: minus (v) lowers
+     * it, plus raises it.
+     */
+    void onShoppingCartDialogItemClick(DataRechargeCollInfo dataRechargeCollInfo, ImageView plus, TextView count,
+                                       TextView submitMoneyTv, View v) {
+        if (v.getId() == R.id.minus) {
+            Integer countValue = dataRechargeCollInfo.getCount();
+            if (countValue == 1) {
+                return;
+            }
+            if (!plus.isEnabled()) {
+                plus.setEnabled(true);
+            }
+            countValue -= 1;
+            dataRechargeCollInfo.setCount(countValue);
+            count.setText(String.valueOf(countValue));
+
+            // The price list is indexed by count - 1: count 1 reads moneyList.get(0) and count 2
+            // reads get(1). The total is refreshed only when moneyList.size() + 1 >= flowMaxYear.
+            List<BigDecimal> moneyList = productInfo.getMoney();
+            if (!CollectionUtils.isEmpty(moneyList)) {
+                if (moneyList.size() + 1 >= dataRechargeCollInfo.getFlowMaxYear()){
+                    submitMoneyTv.setText(BigDecimalUtils.getConvertedMoney(moneyList.get(dataRechargeCollInfo.getCount() - 1)));
+                }
+            }
+        } else {
+            Integer countValue = dataRechargeCollInfo.getCount();
+            Integer flowMaxYear = dataRechargeCollInfo.getFlowMaxYear();
+            countValue += 1;
+
+            if (countValue.equals(flowMaxYear)) {
+                plus.setEnabled(false);
+            } else {
+                plus.setEnabled(true);
+            }
+
+            // Count is stored on the collector inside dataRechargeStationList. The order screen
+            // reads that same list, so the chosen quantity travels with it.
+            dataRechargeCollInfo.setCount(countValue);
+            count.setText(String.valueOf(countValue));
+            List<BigDecimal> moneyList = productInfo.getMoney();
+            if (!CollectionUtils.isEmpty(moneyList)) {
+                if (moneyList.size() + 1 >= dataRechargeCollInfo.getFlowMaxYear()){
+                    submitMoneyTv.setText(BigDecimalUtils.getConvertedMoney(moneyList.get(dataRechargeCollInfo.getCount() - 1)));
+                }
+            }
+
+        }
+    }
 
     /**
      * A null record list changes nothing. An empty one only switches the header to the none text

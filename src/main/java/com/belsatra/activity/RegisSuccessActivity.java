@@ -35,6 +35,7 @@ public class RegisSuccessActivity extends BaseActivity {
         LayoutUtil.fullScreen(this);
         findViewById(R.id.view_title).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 LayoutUtil.getStatusBarHeight(this)));
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.regis_new_ye);
         ((TextView) findViewById(R.id.tv_succ)).setText(R.string.regis_succ);
         ((Button) findViewById(R.id.btn_complete)).setText(R.string.login);
     }

@@ -14,14 +14,16 @@ import butterknife.ButterKnife;
 /**
  * Base for fragments, mirroring BaseActivity: it builds the presenter, inflates and binds the
  * view, then runs handleIntent, initView, initData and initListener. Data loads lazily: loadData
- * runs each time the fragment becomes visible to the user until the fragment calls
- * setReLoad(false), and onFragmentVisibleChange reports every change of visibility.
+ * runs the first time the fragment becomes visible to the user, and again at each later showing
+ * unless the fragment calls setReLoad(false); onFragmentVisibleChange reports every change of
+ * visibility.
  */
 public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     protected T mPresenter;
     protected View rootView;
     private boolean isReLoad = true;
     private boolean isVisibleNow = false;
+    private boolean isLoaded = false;
 
     protected abstract int provideContentViewId();
 
@@ -93,7 +95,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
         }
         isVisibleNow = visible;
         onFragmentVisibleChange(visible);
-        if (visible && isReLoad) {
+        if (visible && (isReLoad || !isLoaded)) {
+            isLoaded = true;
             loadData();
         }
     }

@@ -89,7 +89,7 @@ public class MyOrderListFragment extends BaseFragment {
 
   @Override
   protected int provideContentViewId() {
-    return R.layout.frag_work_order_list;
+    return R.layout.frag_my_order_list;
   }
 
   @Override

@@ -1,4 +1,4 @@
-// Stand-in for Aliyun alink's AddDeviceBiz (Aliyun's repository is not served; provisioning needs a device and Aliyun's IoT cloud, neither here): every attempt reports that provisioning could not be done.
+// Stand-in for Aliyun alink's AddDeviceBiz (Aliyun's repository is not served; provisioning needs a device and Aliyun's IoT cloud, neither here): each attempt is prepared and provisioned, and reports that provisioning could not be done.
 package com.aliyun.alink.business.devicecenter.api.add;
 
 import android.content.Context;
@@ -20,17 +20,23 @@ public class AddDeviceBiz {
         this.device = device;
     }
 
-    /** The pre-check fails and the attempt ends unprovisioned, both on the main thread. */
+    private IAddDeviceListener listener;
+
+    /** The device is prepared at once, on the main thread; the caller then toggles provisioning. */
     public void startAddDevice(Context context, IAddDeviceListener listener) {
+        this.listener = listener;
+        handler.post(() -> listener.onProvisionPrepare(1));
+    }
+
+    /** Provisioning runs, but no device answers here: it ends unprovisioned, on the main thread. */
+    public void toggleProvision(String ssid, String password, int timeoutSeconds) {
+        IAddDeviceListener l = listener;
         DeviceInfo target = device;
         DCErrorCode error = new DCErrorCode("-1", "device provisioning is not available here: no device found");
         handler.post(() -> {
-            listener.onPreCheck(false, error);
-            listener.onProvisionedResult(false, target, error);
+            l.onProvisioning();
+            l.onProvisionedResult(false, target, error);
         });
-    }
-
-    public void toggleProvision(String ssid, String password, int timeoutSeconds) {
     }
 
     public void stopAddDevice() {
