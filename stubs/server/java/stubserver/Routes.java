@@ -22,6 +22,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -427,6 +428,23 @@ public class Routes {
         };
     }
 
+    /** The readings of all stations as one: those of the same time summed (power, energy, money). */
+    private Handler summed(Handler stations) {
+        return r -> {
+            Map<String, JsonObject> byTime = new LinkedHashMap<>();
+            for (JsonElement e : (JsonArray) stations.handle(r)) {
+                JsonObject o = e.getAsJsonObject();
+                JsonObject sum = byTime.putIfAbsent(Store.str(o, "dateStr"), o);
+                for (String f : new String[]{"power", "psum", "energy", "money"}) {
+                    if (sum != null && sum.has(f) && o.has(f)) sum.addProperty(f, sum.get(f).getAsDouble() + o.get(f).getAsDouble());
+                }
+            }
+            JsonArray out = new JsonArray();
+            byTime.values().forEach(out::add);
+            return out;
+        };
+    }
+
     /** Copies the request's parameters into the signed-in user; data = nothing. */
     private Object updateMe(Req r) {
         synchronized (store) {
@@ -541,7 +559,10 @@ public class Routes {
             if (r.s("userName") == null || other != null && other != r.user) throw new Fail("B0011", "The user name is taken");
             return updateMe(r);
         });
-        on("user/temp", this::updateMe);
+        on("user/temp", r -> { // sent as "C" / "F", kept and read back as 1 / 2
+            r.user.addProperty("temperatureUnit", "F".equals(r.s("temperatureUnit")) ? 2 : 1);
+            return null;
+        });
         on("user/changeLang", this::updateMe);
         on("user/changeTimeZone", this::updateMe);
         on("user/apply", r -> {
@@ -841,6 +862,9 @@ public class Routes {
                 BigDecimal sum = BigDecimal.ZERO;
                 for (JsonObject st : sts) sum = sum.add(new BigDecimal(String.valueOf(dbl(Store.str(st, f[1])))));
                 o.addProperty(f[0], sum.toPlainString());
+                // the unit beside each sum: the stations' own, or the money unit for income
+                o.addProperty(f[0] + "Str", f[0].startsWith("income") ? (sts.isEmpty() ? "" : Store.str(sts.get(0), "money"))
+                        : f[0].equals("power") ? "kW" : f[0].equals("capacity") ? "kWp" : "kWh");
             }
             int faults = 0;
             for (JsonObject a : store.all("alarm")) if ("0".equals(Store.str(a, "state"))) faults++;
@@ -867,10 +891,10 @@ public class Routes {
         on("chart/station/month", readings("month", "stationId", false));
         on("chart/station/year", readings("year", "stationId", false));
         on("chart/station/all", readings("all", "stationId", false));
-        on("chart/installer/day", readings("day", "stationId", false));
-        on("chart/installer/month", readings("month", "stationId", false));
-        on("chart/installer/year", readings("year", "stationId", false));
-        on("chart/installer/all", readings("all", "stationId", false));
+        on("chart/installer/day", summed(readings("day", "stationId", false)));
+        on("chart/installer/month", summed(readings("month", "stationId", false)));
+        on("chart/installer/year", summed(readings("year", "stationId", false)));
+        on("chart/installer/all", summed(readings("all", "stationId", false)));
         on("chart/inverter/day/v2", readings("day", "inverterId", true));
         on("chart/inverter/month", readings("month", "inverterId", false));
         on("chart/inverter/year", readings("year", "inverterId", false));
@@ -980,15 +1004,19 @@ public class Routes {
             JsonObject inv = target("inverter", r);
             JsonArray a = new JsonArray();
             for (JsonObject o : store.all("inverter")) {
-                if (o != inv && Objects.equals(Store.str(o, "productModel"), Store.str(inv, "productModel"))) {
+                if (Objects.equals(Store.str(o, "productModel"), Store.str(inv, "productModel"))) { // itself included
                     a.add(obj("id", Store.str(o, "id"), "inverId", Store.str(o, "id"), "nationalStandardsName", Store.str(o, "name"), "code", 0));
                 }
             }
             return a;
         });
-        on("inverter/atCommandNew", r -> {
+        on("inverter/atCommandNew", r -> { // one command and one result for each inverter of "id1,id2"
             JsonArray a = new JsonArray();
-            a.add(obj("id", command().handle(r), "inverId", r.s("inverterId"), "code", 0));
+            for (String id : String.valueOf(r.s("inverterId")).split(",")) {
+                r.p.addProperty("inverterId", id);
+                JsonObject inv = store.get("inverter", id);
+                a.add(obj("id", command().handle(r), "inverId", id, "nationalStandardsName", inv == null ? id : Store.str(inv, "name"), "code", 0));
+            }
             return a;
         });
         on("inverter/atCommandV3", r -> {
@@ -997,7 +1025,13 @@ public class Routes {
             return a;
         });
         on("inverter/atCheck", command());
-        on("inverter/devStatus", command());
+        on("inverter/devStatus", r -> { // "4100": off, as the last on/off command sent to it left it
+            String sw = null;
+            for (JsonObject c : store.all("command")) {
+                if (Objects.equals(Store.str(c, "inverterId"), r.s("inverterId")) && Store.str(c, "deviceSwitch") != null) sw = Store.str(c, "deviceSwitch");
+            }
+            return "2".equals(sw) ? "4100" : "0";
+        });
         on("system/inveterNational", list("standard"));
         // ---- meters (EPM / ammeter)
         on("epm/list", page("meter", "page", "epmStatusVo"));
@@ -1007,11 +1041,7 @@ public class Routes {
         on("ammeter/detail", one("meter"));
         // ---- alarms and their push settings
         on("alarm/list", page("alarm"));
-        on("alarm/alarmByInverter", r -> {
-            // state comes as a list ("0,1"): the alarms in any of those states
-            if (r.s("state") != null) r.p.add("states", r.p.remove("state"));
-            return pageOf(select("alarm", r), r);
-        });
+        on("alarm/alarmByInverter", page("alarm"));
         on("alarm/detail", one("alarm"));
         on("alarm/del", delete("alarm"));
         on("alarm/ignore", update("alarm", "state", "1"));

@@ -7,13 +7,16 @@ import android.os.Looper;
 import com.belsatra.network.HttpConstant;
 import com.belsatra.network.HttpRequests;
 import com.belsatra.utils.LocalConfigManager;
+import com.belsatra.utils.ToastUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +33,12 @@ public abstract class ServerTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // the app's statics outlive a test in Robolectric's class loader: the toast helper drops a toast that
+        // comes within a second of the last one, whichever test showed it
+        Field lastTime = ToastUtil.class.getDeclaredField("lastTime");
+        lastTime.setAccessible(true);
+        lastTime.setLong(null, 0);
+        ShadowEnvironment.addExternalDir("sdcard"); // a phone has shared storage; permission checks read it
         server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
         HttpConstant.BASEURL = "http://127.0.0.1:" + server.port() + "/";
         HttpRequests.SingletonHolder.getHttpRequests().changeBaseUrl();

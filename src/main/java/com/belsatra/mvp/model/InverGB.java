@@ -26,6 +26,10 @@ public class InverGB implements Serializable {
         return nationalStandardsName;
     }
 
+    public String getInverId() {
+        return inverId;
+    }
+
     public void setInverId(String inverId) {
         this.inverId = inverId;
     }
