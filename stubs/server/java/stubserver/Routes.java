@@ -488,7 +488,7 @@ public class Routes {
         u.addProperty("passWord", pass);
         u.add("userType", StubServer.GSON.toJsonTree(userType));
         u.addProperty("loginFlag", 1);
-        u.addProperty("language", r.s("language") != null ? r.s("language") : "en");
+        u.addProperty("language", r.s("language") != null ? r.s("language") : "2"); // the app's language codes: "1" Chinese, "2" English ...
         for (String f : new String[]{"name", "chargeName", "chargeName1", "orgId"}) if (r.s(f) != null) u.addProperty(f, r.s(f));
         if (r.user != null) u.addProperty("parentId", Store.str(r.user, "id"));
         return store.add("user", u);

@@ -7,8 +7,11 @@ import android.os.Looper;
 import com.belsatra.network.HttpConstant;
 import com.belsatra.network.HttpRequests;
 import com.belsatra.utils.LocalConfigManager;
+import com.belsatra.utils.StringUtil;
 import com.belsatra.utils.ToastUtil;
 import com.google.gson.JsonObject;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,14 +37,21 @@ public abstract class ServerTestBase {
     @Before
     public void startServer() throws Exception {
         // the app's statics outlive a test in Robolectric's class loader: the toast helper drops a toast that
-        // comes within a second of the last one, whichever test showed it
-        Field lastTime = ToastUtil.class.getDeclaredField("lastTime");
-        lastTime.setAccessible(true);
-        lastTime.setLong(null, 0);
+        // comes within a second of the last one, and the tap guards a tap soon after the last one (ButterKnife's
+        // re-enables itself by a post that an ended test never runs), whichever test tapped
+        reset(ToastUtil.class, "lastTime", 0L);
+        reset(StringUtil.class, "lastClickTime", 0L);
+        reset(DebouncingOnClickListener.class, "enabled", true);
         ShadowEnvironment.addExternalDir("sdcard"); // a phone has shared storage; permission checks read it
         server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
         HttpConstant.BASEURL = "http://127.0.0.1:" + server.port() + "/";
         HttpRequests.SingletonHolder.getHttpRequests().changeBaseUrl();
+    }
+
+    private static void reset(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @After

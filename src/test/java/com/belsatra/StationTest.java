@@ -82,14 +82,18 @@ import stubserver.Store;
  */
 public class StationTest extends ServerTestBase {
 
-    /** Opens a station's detail as the Home list does for a station of the given type. */
-    private StationDetailActivity openStation(String id, String isEpm) {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    /** Signs in as the seeded installer, past the start screen. */
+    private void signIn() {
         loginAs("installer");
         MyApp.APP_STATUS = MyApp.APP_STATUS_NORMAL; // as LaunchActivity sets it
-        Intent intent = new Intent().putExtra("id", id).putExtra("title", "x").putExtra("ischeck", isEpm)
-                .putExtra("grid", "0").putExtra("stastate", "0").putExtra("epm", "0");
-        StationDetailActivity detail = Robolectric.buildActivity(StationDetailActivity.class, intent.setClassName("com.belsatra", StationDetailActivity.class.getName())).setup().get();
+    }
+
+    /** Opens a station's detail as the Home list does for a standard ("1") or hybrid ("2") station. */
+    private StationDetailActivity openStation(String id, String isEpm) {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StationDetailActivity.class).putExtra("id", id)
+                .putExtra("title", "x").putExtra("ischeck", isEpm).putExtra("grid", "0").putExtra("stastate", "0").putExtra("epm", "0");
+        StationDetailActivity detail = Robolectric.buildActivity(StationDetailActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return detail;
     }
@@ -252,8 +256,7 @@ public class StationTest extends ServerTestBase {
 
     @Test
     public void removingTheOwnerClearsItOnTheServer() {
-        loginAs("installer");
-        MyApp.APP_STATUS = MyApp.APP_STATUS_NORMAL;
+        signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StationChangeInfoActivity.class).putExtra("sta_id", "1");
         StationChangeInfoActivity edit = Robolectric.buildActivity(StationChangeInfoActivity.class, intent).setup().get();
         waitUntil(() -> edit.findViewById(R.id.lnOwnerShow).getVisibility() == View.VISIBLE);
@@ -282,8 +285,7 @@ public class StationTest extends ServerTestBase {
 
     @Test
     public void deletingAStationTakesItOffTheHomeList() {
-        loginAs("installer");
-        MyApp.APP_STATUS = MyApp.APP_STATUS_NORMAL;
+        signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((ViewGroup) home.findViewById(R.id.bottom_bar1)).getChildAt(0).performClick();
         RecyclerView list = home.findViewById(R.id.recyclerview);
@@ -305,13 +307,12 @@ public class StationTest extends ServerTestBase {
         waitUntil(detail::isFinishing);
         assertNull(station("1"));
         // the list reloads with the remaining station first
-        waitUntil(() -> text(list.getChildAt(0), R.id.tv_station_name).equals("Garden Storage"));
+        waitUntil(() -> list.getChildCount() > 0 && text(list.getChildAt(0), R.id.tv_station_name).equals("Garden Storage"));
     }
 
     @Test
     public void sharedStationReachesTheOtherUsersList() {
-        loginAs("installer");
-        MyApp.APP_STATUS = MyApp.APP_STATUS_NORMAL;
+        signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComfirmStationActivity.class).putExtra("acceptname", "owner")
                 .putExtra("acceptid", "2").putExtra("accepturl", "").putExtra("shareid", "1").putExtra("sharename", "Sunny Roof");
         ComfirmStationActivity confirm = Robolectric.buildActivity(ComfirmStationActivity.class, intent).setup().get();
@@ -369,8 +370,7 @@ public class StationTest extends ServerTestBase {
 
     @Test
     public void stationsMapZoomsIntoClustersListsAStationAndNavigates() {
-        loginAs("installer");
-        MyApp.APP_STATUS = MyApp.APP_STATUS_NORMAL;
+        signIn();
         phoneAtSunnyRoof(false);
         MapActivity1 map = Robolectric.buildActivity(MapActivity1.class).setup().get();
         RecyclerView list = map.findViewById(R.id.recyclerview);
@@ -420,8 +420,7 @@ public class StationTest extends ServerTestBase {
 
     @Test
     public void searchFindsEachKindAndKeepsAndClearsItsHistory() {
-        loginAs("installer");
-        MyApp.APP_STATUS = MyApp.APP_STATUS_NORMAL;
+        signIn();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         View root = search.getWindow().getDecorView();
         EditText key = search.findViewById(R.id.searchEt);
@@ -456,8 +455,7 @@ public class StationTest extends ServerTestBase {
 
     @Test
     public void linkedUsersAndSubAccountsArePicked() {
-        loginAs("installer");
-        MyApp.APP_STATUS = MyApp.APP_STATUS_NORMAL;
+        signIn();
         Context app = RuntimeEnvironment.getApplication();
         CheckPackActivity linked = Robolectric.buildActivity(CheckPackActivity.class,
                 new Intent(app, CheckPackActivity.class).putExtra("staid", "1").putExtra("zi", "installer")).setup().get();
@@ -488,8 +486,7 @@ public class StationTest extends ServerTestBase {
 
     @Test
     public void packSearchPicksAnAccountAndKeepsItsHistory() {
-        loginAs("installer");
-        MyApp.APP_STATUS = MyApp.APP_STATUS_NORMAL;
+        signIn();
         StationPackActivity pack = Robolectric.buildActivity(StationPackActivity.class).setup().get();
         pause();
         pack.findViewById(R.id.btn_pack_query).performClick();

@@ -67,8 +67,11 @@ public class SwitchButton extends View implements View.OnClickListener {
         }
         this.checked = checked;
         invalidate();
-        if (listener != null) {
-            listener.onCheckedChanged(this, checked);
+        // Reported to the listener set at this moment, once the switch has moved, after the caller's
+        // own code: screens set a flag right after setChecked to tell it the change came from them.
+        final OnCheckedChangeListener current = listener;
+        if (current != null) {
+            post(() -> current.onCheckedChanged(this, checked));
         }
     }
 

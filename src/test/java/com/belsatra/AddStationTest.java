@@ -1,0 +1,169 @@
+package com.belsatra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belsatra.activity.AddStaMapActivity;
+import com.belsatra.activity.AddStationActivity;
+import com.belsatra.activity.BindStationActivity;
+import com.belsatra.activity.BuildActivity;
+import com.belsatra.activity.CaptureActivity;
+import com.belsatra.activity.SnSuccActivity;
+import com.belsatra.activity.StationSNActivity;
+import com.belsatra.activity.WebLoginActivity;
+import com.belsatra.sql.RecordSearchDao;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+import stubserver.Store;
+
+/** Adding a station, binding a scanned or typed collector SN, and the web-portal log-in by QR code. */
+public class AddStationTest extends ServerTestBase {
+
+    @Before
+    public void signIn() {
+        loginAs("installer");
+        MyApp.APP_STATUS = MyApp.APP_STATUS_NORMAL; // as LaunchActivity sets it
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent.setClassName("com.belsatra", type.getName())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Opens the scanner as Home does, with a label showing the given code in front of the camera. */
+    private CaptureActivity scan(String mode, String label) {
+        QRCodeView.label = label;
+        return open(CaptureActivity.class, new Intent().putExtra("zxing", mode));
+    }
+
+    private static Intent next(Activity from, Class<?> expected) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvShow)).getText().toString();
+    }
+
+    /** A user's taps are further apart than StringUtil's double-tap guard; meanwhile the app handles what arrives. */
+    private static void tap(View view) {
+        long at = System.currentTimeMillis() + 600;
+        waitUntil(() -> System.currentTimeMillis() > at);
+        view.performClick();
+    }
+
+    private static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void createStationFromTheForm() throws Exception {
+        AddStationActivity form = open(AddStationActivity.class, new Intent().putExtra("sncode", ""));
+        form.findViewById(R.id.tv_title_right).performClick();
+        assertEquals(form.getString(R.string.gin_sta_no_data), toast()); // the name is required
+
+        type(form, R.id.edit_station_name, "Hill Farm");
+        type(form, R.id.edit_capacity, "12.5");
+        type(form, R.id.edit_station_power, "0.6");
+        // the place picked on the map: its city is looked up in the country/province/city lists
+        Intent map = new Intent().putExtra("latmap", "30.25").putExtra("lonmap", "120.16").putExtra("ssq", "Hangzhou")
+                .putExtra("xlocal", "1 Lake Road").putExtra("adcode", "330100");
+        tap(form, R.id.re_station_local);
+        shadowOf(form).receiveResult(next(form, AddStaMapActivity.class), Activity.RESULT_OK, map);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(form, R.id.tv_title_right);
+
+        Intent confirm = next(form, BuildActivity.class);
+        File photo = File.createTempFile("roof", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ArrayList<String> pics = new ArrayList<>();
+        pics.add(photo.getPath()); // the photo the picker returned
+        confirm.putStringArrayListExtra("build_pic", pics);
+        BuildActivity build = open(BuildActivity.class, confirm);
+        assertEquals("Hill Farm", ((TextView) build.findViewById(R.id.tv_build_name)).getText().toString());
+        tap(build, R.id.btn_build_sure);
+
+        waitUntil(() -> store().find("station", "stationName", "Hill Farm") != null);
+        JsonObject station = store().find("station", "stationName", "Hill Farm");
+        assertEquals("12.5", Store.str(station, "capacity"));
+        assertEquals("30.25", Store.str(station, "latitude"));
+        assertEquals("330100", Store.str(station, "city"));
+        assertNotNull(Store.str(station, "picName")); // the photo was uploaded first
+    }
+
+    @Test
+    public void bindScannedSnToStationFoundByName() throws Exception {
+        CaptureActivity typing = scan("home_add_coll", null);
+        typing.findViewById(R.id.btn_writesn).performClick(); // the SN typed by hand instead
+        StationSNActivity typed = open(StationSNActivity.class, next(typing, StationSNActivity.class));
+        type(typed, R.id.edit_work_title, "nope404");
+        typed.findViewById(R.id.tv_title_right).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
+        assertEquals("This SN is not a known device", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
+        assertNull(shadowOf(typed).peekNextStartedActivity()); // an SN the server does not know is refused
+
+        CaptureActivity capture = scan("home_add_coll", "COL0003,label");
+        SnSuccActivity succ = open(SnSuccActivity.class, next(capture, SnSuccActivity.class));
+        assertEquals("COL0003", ((TextView) succ.findViewById(R.id.tv_sn)).getText().toString());
+        shadowOf(succ.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        succ.findViewById(R.id.btn_build).performClick(); // or a new station with this SN
+        assertEquals("COL0003", next(succ, AddStationActivity.class).getStringExtra("sncode"));
+        tap(succ, R.id.btn_guanlian);
+
+        BindStationActivity bind = open(BindStationActivity.class, next(succ, BindStationActivity.class));
+        type(bind, R.id.edit_bind_staton, "Sunny");
+        bind.findViewById(R.id.btn_bind_query).performClick();
+        RecyclerView list = bind.findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        tap(list.getChildAt(0).findViewById(R.id.ln_bind_station));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_pos).performClick();
+
+        waitUntil(() -> "1".equals(Store.str(store().find("collector", "sn", "COL0003"), "stationId")));
+        assertTrue(new RecordSearchDao(RuntimeEnvironment.getApplication()).isHasRecord("Sunny")); // search history kept
+    }
+
+    @Test
+    public void confirmWebLoginByQrCode() {
+        CaptureActivity capture = scan("plant", "https://portal.example/login?sid=S42");
+        WebLoginActivity web = open(WebLoginActivity.class, next(capture, WebLoginActivity.class));
+        web.findViewById(R.id.btn_web_login).performClick();
+        waitUntil(web::isFinishing);
+        assertNotNull(store().find("qrLogin", "code", "S42"));
+    }
+}
