@@ -178,6 +178,7 @@ public class StationTest extends ServerTestBase {
     @Test
     public void stationWithoutMeterShowsTheEmptyMeterTab() {
         View devices = tab(openStation("2", "2"), 1, StationDeviceFrag.class);
+        waitUntil(() -> rows(devices, R.id.recyclerview).size() == 1); // its inverter first, or that answer hides the meters' blank
         devices.findViewById(R.id.lnEpm).performClick();
         waitUntil(() -> devices.findViewById(R.id.ln_add_que).getVisibility() == View.VISIBLE);
         assertEquals(devices.getContext().getString(R.string.epm_que), text(devices, R.id.tv_device));

@@ -1,0 +1,233 @@
+package com.belsatra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belsatra.activity.AlarmDetailsActivity;
+import com.belsatra.activity.ChangeValueActivity;
+import com.belsatra.activity.EPMBatteryActivity;
+import com.belsatra.activity.EPMDetailActivity;
+import com.belsatra.activity.EPMPowerActivity;
+import com.belsatra.activity.EpmHoriActivity;
+import com.belsatra.activity.InverAlarmActivity;
+import com.belsatra.activity.InverHoriActivity;
+import com.belsatra.activity.InverHoriActivity2;
+import com.belsatra.activity.InverMoreActivity;
+import com.belsatra.activity.InverterDetailActivity;
+import com.belsatra.activity.InverterEPMDetailActivity;
+import com.github.mikephil.charting.charts.Chart;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store;
+
+/** Inverter and energy meter screens: detail, charts, more readings, rename, delete and alarms. */
+public class InverterMeterTest extends ServerTestBase {
+
+    @Before
+    public void signIn() {
+        MyApp.APP_STATUS = MyApp.APP_STATUS_NORMAL; // as LaunchActivity sets it
+        loginAs("installer");
+    }
+
+    private static <T extends Activity> T open(Class<T> c, String... extras) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), c);
+        for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> c) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(c.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(c, next).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the drawer's slide run its frames to the end. */
+    private static void slide(DrawerLayout drawer) {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
+    }
+
+    /** The text of the latest toast (ToastUtil shows it in its own view). */
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvShow)).getText().toString();
+    }
+
+    private static View popup(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    private static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+    }
+
+    private static boolean charted(Activity a) {
+        Chart<?> c = a.findViewById(R.id.chart1);
+        return c.getData() != null && !c.getData().getDataSets().isEmpty();
+    }
+
+    private String field(String kind, String id, String name) {
+        return Store.str(store().get(kind, id), name);
+    }
+
+    @Test
+    public void inverterDetailShowsChartsMoreRenamesAndDeletes() {
+        InverterDetailActivity a = open(InverterDetailActivity.class, "inverid", "1");
+        waitUntil(() -> text(a, R.id.tv_inver_name).equals("Roof inverter"));
+        assertTrue(text(a, R.id.tv_inver_pac).startsWith("4.2"));
+        assertEquals("INV0001", text(a, R.id.tv_inver_sn));
+        assertEquals(a.getString(R.string.inver_noalarm), text(a, R.id.tv_inver_alarm));
+        waitUntil(() -> charted(a));
+        // pick power and energy today in the drawer: on closing it the day curve draws both
+        a.findViewById(R.id.re_can_set).performClick();
+        DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
+        slide(drawer);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.END));
+        a.findViewById(R.id.re_zong_power).performClick();
+        a.findViewById(R.id.re_day_power).performClick();
+        a.findViewById(R.id.re_sure).performClick();
+        slide(drawer);
+        waitUntil(() -> ((Chart<?>) a.findViewById(R.id.chart1)).getData().getDataSets().size() == 2);
+
+        a.findViewById(R.id.img_sta_big).performClick();
+        InverHoriActivity hori = follow(a, InverHoriActivity.class);
+        waitUntil(() -> charted(hori));
+
+        InverMoreActivity more = open(InverMoreActivity.class, "inverId", "1", "pvnum", "2");
+        waitUntil(() -> text(more, R.id.tv_iv1).equals("360.5 V"));
+        assertEquals("355.0 V", text(more, R.id.tv_iv2));
+
+        // a blank name is refused before any request
+        a.findViewById(R.id.img_bi).performClick();
+        ((EditText) popup(R.id.edit_change_name)).setText(" ");
+        popup(R.id.btn_ok).performClick();
+        assertEquals(a.getString(R.string.gin_input_nodata), toast());
+        ((EditText) popup(R.id.edit_change_name)).setText("Roof inverter A");
+        popup(R.id.btn_ok).performClick();
+        waitUntil(() -> "Roof inverter A".equals(field("inverter", "1", "name")));
+        waitUntil(() -> text(a, R.id.tv_inver_name).equals("Roof inverter A"));
+
+        a.findViewById(R.id.img_more).performClick();
+        popup(R.id.menu3).performClick();
+        confirm();
+        waitUntil(() -> store().get("inverter", "1") == null);
+        waitUntil(a::isFinishing); // the screen closes when the answer reaches it, after the server's change
+    }
+
+    @Test
+    public void hybridInverterShowsBatteryGridAndCharts() {
+        InverterEPMDetailActivity a = open(InverterEPMDetailActivity.class, "inverid", "2");
+        waitUntil(() -> text(a, R.id.tv_power_soc).equals("76%"));
+        assertEquals("Garden hybrid inverter", text(a, R.id.tv_inver_name));
+        waitUntil(() -> charted(a));
+
+        a.findViewById(R.id.ln_see_battery).performClick();
+        EPMBatteryActivity battery = follow(a, EPMBatteryActivity.class);
+        waitUntil(() -> text(battery, R.id.tvBmsSoc).equals("76%"));
+        assertEquals(a.getString(R.string.epm_msg82), text(battery, R.id.tvBatType));
+
+        a.findViewById(R.id.ln_see_power).performClick();
+        EPMPowerActivity power = follow(a, EPMPowerActivity.class);
+        waitUntil(() -> text(power, R.id.tv_iv_u).equals("230.4V"));
+
+        a.findViewById(R.id.img_sta_big).performClick();
+        InverHoriActivity2 hori = follow(a, InverHoriActivity2.class);
+        waitUntil(() -> charted(hori));
+
+        // more than two units at once are refused: volts, amps, then degrees
+        a.findViewById(R.id.re_jiao_iv_r).performClick();
+        a.findViewById(R.id.re_jiao_ia_r).performClick();
+        a.findViewById(R.id.re_igbt_wen).performClick();
+        assertEquals(a.getString(R.string.inver_chao_two), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
+    }
+
+    @Test
+    public void inverterAlarmsByStateOpenAnAlarm() {
+        InverAlarmActivity a = open(InverAlarmActivity.class, "inversn", "INV0001");
+        RecyclerView list = a.findViewById(R.id.recycler);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        a.findViewById(R.id.rb_yhf).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 1 && listText(list).contains("PV string low voltage"));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(R.id.ln_alarm).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(AlarmDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("alarmid"));
+
+        // without a serial number nothing is asked for
+        InverAlarmActivity none = open(InverAlarmActivity.class);
+        assertEquals(0, ((RecyclerView) none.findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void meterDetailShowsChartsRenamesAndDeletes() {
+        EPMDetailActivity a = open(EPMDetailActivity.class, "id", "1");
+        waitUntil(() -> text(a, R.id.tvSn).equals("EPM0001"));
+        assertEquals("Grid meter", text(a, R.id.tvEpmName));
+        waitUntil(() -> charted(a));
+        a.findViewById(R.id.rb_month).performClick();
+        Chart<?> bars = a.findViewById(R.id.chart2);
+        waitUntil(() -> bars.getData() != null && !bars.getData().getDataSets().isEmpty());
+
+        a.findViewById(R.id.img_sta_big).performClick();
+        EpmHoriActivity hori = follow(a, EpmHoriActivity.class);
+        waitUntil(() -> charted(hori));
+
+        a.findViewById(R.id.tvEpmName).performClick();
+        ChangeValueActivity rename = follow(a, ChangeValueActivity.class);
+        assertEquals("Grid meter", text(rename, R.id.editValue));
+        ((EditText) rename.findViewById(R.id.editValue)).setText("");
+        rename.findViewById(R.id.tv_title_right).performClick();
+        assertEquals(rename.getString(R.string.epm_name_no_value), toast());
+        shadowOf(Looper.getMainLooper()).idle(); // the binder's click guard lets the next click through
+        ((EditText) rename.findViewById(R.id.editValue)).setText("Main meter");
+        rename.findViewById(R.id.tv_title_right).performClick();
+        waitUntil(() -> "Main meter".equals(field("meter", "1", "name")));
+        waitUntil(rename::isFinishing);
+
+        a.findViewById(R.id.imgMore).performClick();
+        popup(R.id.menu2).performClick();
+        confirm();
+        waitUntil(() -> store().get("meter", "1") == null);
+        assertNull(store().get("meter", "1"));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String listText(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) b.append(text(list.getChildAt(i), R.id.tv_content));
+        return b.toString();
+    }
+}
