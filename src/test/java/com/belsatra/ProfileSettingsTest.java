@@ -246,6 +246,7 @@ public class ProfileSettingsTest extends ServerTestBase {
         started(again, HomeActivity.class);
         SettingActivity chinese = open(SettingActivity.class);
         waitUntil(() -> text(chinese, R.id.tv_language).equals(set.getString(R.string.sys_language_zw)));
+        assertEquals("设置", text(chinese, R.id.tv_title)); // the screens now speak Chinese
 
         again.findViewById(R.id.re_sign_out).performClick();
         dialogButton(R.id.btn_neg); // changed one's mind: still signed in
@@ -314,6 +315,11 @@ public class ProfileSettingsTest extends ServerTestBase {
         shadowOf(picker).getOnValueChangeListener().onValueChange(picker, 2, 1);
         wheel.findViewById(R.id.btn_ok).performClick();
         waitUntil(() -> "5".equals(Store.str(push, "pushInterval")));
+        pushes.findViewById(R.id.btn_yibanpush).performClick(); // the middle level off
+        waitUntil(() -> "1,3".equals(Store.str(push, "alarmLevel")));
+        PushControlActivity levels = open(PushControlActivity.class);
+        waitUntil(((SwitchButton) levels.findViewById(R.id.btn_jinjipush))::isChecked);
+        assertFalse(((SwitchButton) levels.findViewById(R.id.btn_yibanpush)).isChecked());
 
         GroupCAlarmActivity group = open(GroupCAlarmActivity.class, "alarmzu", "1");
         assertTrue(((SwitchButton) group.findViewById(R.id.switch_alalrm)).isChecked());

@@ -66,7 +66,7 @@ public class RechargeTest extends ServerTestBase {
         RecyclerView list = a.findViewById(R.id.recyclerView);
         waitUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         assertFalse(a.findViewById(R.id.settle).isEnabled()); // an empty cart cannot be settled
-        waitUntil(() -> a.findViewById(R.id.discount).getVisibility() == View.VISIBLE); // the product's prices
+        waitUntil(() -> !text(a.getWindow().getDecorView(), R.id.discount).isEmpty()); // the product's prices
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
