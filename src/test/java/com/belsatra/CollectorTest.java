@@ -41,7 +41,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -68,18 +67,6 @@ public class CollectorTest extends ServerTestBase {
         return next;
     }
 
-    private static <T extends Activity> T follow(Activity from, Class<T> c) {
-        return Robolectric.buildActivity(c, next(from, c)).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static View popup(int id) {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
-    }
-
     private static void dialogClick(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
     }
@@ -87,11 +74,6 @@ public class CollectorTest extends ServerTestBase {
     private static String dialogText() {
         TextView msg = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg);
         return msg == null ? "" : msg.getText().toString();
-    }
-
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowToast.getLatestToast() == null ? "" : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvShow)).getText().toString();
     }
 
     private static void type(Activity a, int id, String s) {
@@ -112,7 +94,7 @@ public class CollectorTest extends ServerTestBase {
         waitUntil(() -> ((Chart<?>) a.findViewById(R.id.chart1)).getData() != null);
         waitUntil(() -> ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 1);
         waitUntil(() -> text(a, R.id.tv_money).equals("12.50"));
-        assertEquals("1440000000001", text(a, R.id.tv_sim_card));
+        waitUntil(() -> text(a, R.id.tv_sim_card).equals("1440000000001")); // the SIM comes by its own request
 
         // a blank name is refused before any request
         a.findViewById(R.id.img_bi).performClick();

@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,9 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -77,10 +73,6 @@ public class OrgTest extends ServerTestBase {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvShow)).getText().toString();
-    }
-
     /** The screen the given one started last, as the next screen would be built from it. */
     static Intent next(Activity a) {
         return shadowOf(a).getNextStartedActivity();
@@ -90,11 +82,6 @@ public class OrgTest extends ServerTestBase {
     static void waitStarted(Activity a, Class<?> cls) {
         waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null
                 && cls.getName().equals(shadowOf(a).peekNextStartedActivity().getComponent().getClassName()));
-    }
-
-    static View popup(int id) {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return p.getContentView().findViewById(id);
     }
 
     @Test

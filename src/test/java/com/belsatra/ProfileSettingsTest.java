@@ -53,7 +53,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -77,28 +76,13 @@ public class ProfileSettingsTest extends ServerTestBase {
         return Robolectric.buildActivity(c, i).setup().get();
     }
 
-    private static <T extends Activity> T follow(Activity from, Class<T> c) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(c.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(c, next).setup().get();
-    }
-
     private static void started(Activity from, Class<?> c) {
         waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         assertEquals(c.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void type(Activity a, int id, String s) {
         ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvShow)).getText().toString();
     }
 
     /** Taps the view a second after the last message (quicker ones are dropped) and returns what it says. */
@@ -111,24 +95,6 @@ public class ProfileSettingsTest extends ServerTestBase {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return toast();
-    }
-
-    /** Taps the view that shows the text in the newest open dialog that has one. */
-    private static void clickInDialog(String s) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && clickText(shown.get(i).getWindow().getDecorView(), s)) return;
-        }
-        throw new AssertionError("no dialog shows " + s);
-    }
-
-    private static boolean clickText(View v, String s) {
-        if (v.getVisibility() != View.VISIBLE) return false;
-        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) return v.performClick();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickText(((ViewGroup) v).getChildAt(i), s)) return true;
-        }
-        return false;
     }
 
     /** Taps a button of the newest open dialog that has it. */
@@ -229,7 +195,10 @@ public class ProfileSettingsTest extends ServerTestBase {
 
     @Test
     public void settingsTemperatureZoneLanguageAndLogOut() {
-        SettingActivity set = open(SettingActivity.class);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewGroup) home.findViewById(R.id.bottom_bar1)).getChildAt(4).performClick(); // Me
+        home.findViewById(R.id.re_setting).performClick();
+        SettingActivity set = follow(home, SettingActivity.class);
         waitUntil(() -> text(set, R.id.tv_sheshi).equals(set.getString(R.string.sys_sheshi)));
         assertEquals(set.getString(R.string.sys_language_en), text(set, R.id.tv_language));
         set.findViewById(R.id.re_wendu_set).performClick();

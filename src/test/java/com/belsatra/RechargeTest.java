@@ -4,7 +4,6 @@ import static com.belsatra.OrgTest.click;
 import static com.belsatra.OrgTest.confirmDialog;
 import static com.belsatra.OrgTest.next;
 import static com.belsatra.OrgTest.open;
-import static com.belsatra.OrgTest.toast;
 import static com.belsatra.OrgTest.type;
 import static com.belsatra.OrgTest.waitStarted;
 import static org.junit.Assert.assertEquals;
@@ -52,10 +51,6 @@ public class RechargeTest extends ServerTestBase {
     @Before
     public void pastToastGuard() throws InterruptedException {
         Thread.sleep(1000); // ToastUtil drops a toast shown within 1 s of the last one
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -57,7 +57,6 @@ import com.amap.api.maps.MapView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
-
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -69,7 +68,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,14 +94,6 @@ public class StationTest extends ServerTestBase {
         StationDetailActivity detail = Robolectric.buildActivity(StationDetailActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return detail;
-    }
-
-    private static String text(Activity root, int id) {
-        return text(root.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The points a chart shows in its data sets of the given kind. */
@@ -212,10 +202,6 @@ public class StationTest extends ServerTestBase {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvShow)).getText().toString();
     }
 
     /** Taps the confirming button of the dialog the app shows last. */

@@ -4,14 +4,11 @@ import static com.belsatra.OrgTest.click;
 import static com.belsatra.OrgTest.confirmDialog;
 import static com.belsatra.OrgTest.next;
 import static com.belsatra.OrgTest.open;
-import static com.belsatra.OrgTest.popup;
-import static com.belsatra.OrgTest.toast;
 import static com.belsatra.OrgTest.type;
 import static com.belsatra.OrgTest.waitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -56,10 +53,6 @@ public class WorkOrderTest extends ServerTestBase {
 
     private String state() {
         return Store.str(store().find("workOrder", "id", "1"), "state");
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static View firstRow(RecyclerView list) {
