@@ -216,6 +216,7 @@ public class ProfileSettingsTest extends ServerTestBase {
         SettingActivity chinese = open(SettingActivity.class);
         waitUntil(() -> text(chinese, R.id.tv_language).equals(set.getString(R.string.sys_language_zw)));
         assertEquals("设置", text(chinese, R.id.tv_title)); // the screens now speak Chinese
+        assertEquals("温度单位", ((TextView) ((ViewGroup) chinese.findViewById(R.id.re_wendu_set)).getChildAt(0)).getText().toString()); // the layout's own labels too
 
         again.findViewById(R.id.re_sign_out).performClick();
         dialogButton(R.id.btn_neg); // changed one's mind: still signed in
