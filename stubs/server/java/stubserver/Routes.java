@@ -12,6 +12,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -63,6 +64,8 @@ public class Routes {
     private final Store store;
     private final Map<String, Route> table = new HashMap<>();
     private final Random random = new Random();
+    /** How long a new order may be paid for: a day. */
+    private static final long PAY_TIME = 86400000L;
 
     Route find(String path) {
         Route r = table.get(path);
@@ -123,8 +126,9 @@ public class Routes {
 
     /**
      * A record matches when each parameter that names one of its kind's fields (or, plural, lists values of
-     * one: "states": "1,2") holds its value; names match in part, search words in any text field; other
-     * parameters (language, time zone...) don't select.
+     * one: "states": "1,2") holds its value; names match in part, search words in any text field; a field's
+     * name with 1 or 2 after it is its lower or upper bound ("capacity1": 100); other parameters (language,
+     * time zone...) don't select.
      */
     private static boolean matches(String kind, JsonObject rec, JsonObject p, Set<String> known) {
         for (Map.Entry<String, JsonElement> e : p.entrySet()) {
@@ -137,6 +141,11 @@ public class Routes {
                     hit |= f.getValue().isJsonPrimitive() && f.getValue().getAsString().toLowerCase().contains(v.getAsString().toLowerCase());
                 }
                 if (!hit) return false;
+                continue;
+            }
+            String base = k.substring(0, k.length() - 1);
+            if (!known.contains(k) && known.contains(base) && (k.endsWith("1") || k.endsWith("2"))) {
+                if (k.endsWith("1") ? dbl(Store.str(rec, base)) < dbl(v.getAsString()) : dbl(Store.str(rec, base)) > dbl(v.getAsString())) return false;
                 continue;
             }
             String field = k.equals("id") || k.equals(kind + "Id") ? "id" : k;
@@ -428,6 +437,34 @@ public class Routes {
         };
     }
 
+    /**
+     * The energy of a period summed over the stations the request's id names (all when none): type 0 the day
+     * of beginTime ("2024-06-01" or "2024-6-1"), a reading of the month chart; 1 its month, of the year chart;
+     * 2 its year and 3 all years, of the total chart. A hybrid station's split comes summed as well, with the
+     * shares of its production and consumption that were not its own use (producePec, consumePec).
+     */
+    private JsonObject energy(Req r) {
+        int type = num(r.s("type"), 0);
+        String[] d = String.valueOf(r.any("beginTime", "time")).split("-");
+        StringBuilder date = new StringBuilder();
+        for (int i = 0; i < Math.min(d.length, 3 - type); i++) date.append(i > 0 ? "-" : "").append(d[i].length() == 1 ? "0" : "").append(d[i]);
+        JsonObject st = r.s("id") != null ? store.get("station", r.s("id")) : store.all("station").isEmpty() ? null : store.all("station").get(0);
+        JsonObject o = obj("energy", 0, "energyStr", "kWh", "energyPec", 1, "money", 0, "moneyStr", Store.str(st, "money"), "moneyPec", 1);
+        for (JsonObject rec : store.all("reading")) {
+            if (!new String[]{"month", "year", "all", "all"}[type].equals(Store.str(rec, "span")) || !rec.has("stationId")
+                    || r.s("id") != null && !r.s("id").equals(Store.str(rec, "stationId")) || !String.valueOf(Store.str(rec, "dateStr")).startsWith(date.toString())) continue;
+            for (String f : new String[]{"energy", "money", "produceEnergy", "consumeEnergy", "oneSelf", "gridSellEnergy", "gridPurchasedEnergy",
+                    "batteryChargeEnergy", "batteryDischargeEnergy"}) {
+                if (rec.has(f)) o.addProperty(f, BigDecimal.valueOf(dbl(Store.str(o, f))).add(BigDecimal.valueOf(dbl(Store.str(rec, f)))));
+            }
+        }
+        for (String f : new String[]{"produce", "consume"}) {
+            double all = dbl(Store.str(o, f + "Energy"));
+            if (all > 0) o.addProperty(f + "Pec", 1 - dbl(Store.str(o, "oneSelf")) / all);
+        }
+        return o;
+    }
+
     /** The readings of all stations as one: those of the same time summed (power, energy, money). */
     private Handler summed(Handler stations) {
         return r -> {
@@ -443,6 +480,50 @@ public class Routes {
             byTime.values().forEach(out::add);
             return out;
         };
+    }
+
+    /**
+     * What the energy (kWh) of a station or of all stations spared: CO2 at 0.997 kg a kWh, in t (also the
+     * station's "offset"), and the trees that take up as much in a year, 18.3 kg each.
+     */
+    private static void green(JsonObject o, double kWh) {
+        BigDecimal co2 = BigDecimal.valueOf(kWh * 0.997 / 1000).setScale(3, RoundingMode.HALF_UP);
+        for (String f : new String[]{"powerStationAvoidedCo2", "offset"}) o.addProperty(f, co2);
+        o.addProperty("powerStationAvoidedCo2Unit", "t");
+        o.addProperty("offsetStr", "t");
+        o.addProperty("powerStationNumTree", Math.round(kWh * 0.997 / 18.3));
+        o.addProperty("powerStationNumTreeUnit", "trees");
+    }
+
+    /** A station's fields as sent, without the blank ones; the angles are also shown as text. */
+    private static JsonObject stationFields(JsonObject p) {
+        p.entrySet().removeIf(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty());
+        if (p.has("azimuth")) p.add("azimuthStr", p.get("azimuth"));
+        if (p.has("dip")) p.add("dipStr", p.get("dip"));
+        return p;
+    }
+
+    /** Makes the user the station's owner, with its name, phone and e-mail as the station shows them. */
+    private static void owner(JsonObject st, JsonObject u) {
+        st.addProperty("userId", Store.str(u, "id"));
+        st.addProperty("userName", Store.str(u, "userName"));
+        st.addProperty("userMobile", Store.str(u, "mobile"));
+        st.addProperty("userEmail", Store.str(u, "email"));
+    }
+
+    /** Whether the user is a visitor of the station. */
+    private boolean visitor(String stationId, JsonObject user) {
+        for (JsonObject v : store.all("visitor")) {
+            if (same(v.get("stationId"), String.valueOf(stationId)) && Store.str(user, "id").equals(Store.str(v, "userId"))) return true;
+        }
+        return false;
+    }
+
+    /** Makes the user a visitor of the station (none when no user has that id). */
+    private void addVisitor(String stationId, String userId) {
+        JsonObject u = store.get("user", userId);
+        if (u != null) store.add("visitor", obj("stationId", stationId, "userId", userId, "userName", Store.str(u, "userName"),
+                "mobile", Store.str(u, "mobile"), "email", Store.str(u, "email")));
     }
 
     /** Copies the request's parameters into the signed-in user; data = nothing. */
@@ -699,16 +780,13 @@ public class Routes {
         open("system/ver", one("version"));
         // ---- organisations and members
         on("userOrg/findOrg", one("org"));
-        on("userOrg/findOrgByCode", r -> {
+        Handler byCode = r -> { // the organisation: FindOrgCodeActivity reads its code, name, userName, mobile and email
             JsonObject o = store.find("org", "code", r.s("orgCode"));
             if (o == null) throw new Fail("1", "No organisation has this code");
             return me(o);
-        });
-        on("userOrg/orgFind", r -> {
-            JsonObject o = store.find("org", "code", r.s("orgCode"));
-            if (o == null) throw new Fail("1", "No organisation has this code");
-            return obj("id", Store.str(o, "id"), "orgId", Store.str(o, "id"), "orgCode", Store.str(o, "code"), "orgName", Store.str(o, "name"), "orgType", o.get("type"));
-        });
+        };
+        on("userOrg/findOrgByCode", byCode);
+        on("userOrg/orgFind", byCode);
         Handler lowOrgs = r -> {
             JsonArray a = new JsonArray();
             Req q = new Req(); // the search words select; orgId names the parent
@@ -777,13 +855,11 @@ public class Routes {
             int visitors = 0;
             for (JsonObject v : store.all("visitor")) if (same(v.get("stationId"), Store.str(st, "id"))) visitors++;
             st.addProperty("visitorCount", String.valueOf(visitors));
+            green(st, dbl(Store.str(st, "allEnergy")));
             return st;
         });
         on("station/update", r -> {
-            // a blank field keeps its value; the angles are also shown as text
-            r.p.entrySet().removeIf(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty());
-            if (r.p.has("azimuth")) r.p.add("azimuthStr", r.p.get("azimuth"));
-            if (r.p.has("dip")) r.p.add("dipStr", r.p.get("dip"));
+            stationFields(r.p); // a blank field keeps its value
             return update("station").handle(r);
         });
         on("station/findById", one("station"));
@@ -791,12 +867,7 @@ public class Routes {
         on("station/getStationArea", list("area"));
         on("station/getStationAreaNational", list("area"));
         on("station/findBindCollector", r -> obj("all", select("collector", r).size()).toString());
-        on("station/stationUser", r -> {
-            for (JsonObject v : store.all("visitor")) {
-                if (same(v.get("stationId"), String.valueOf(r.s("stationId"))) && Store.str(r.user, "id").equals(Store.str(v, "userId"))) return "2";
-            }
-            return "1";
-        });
+        on("station/stationUser", r -> visitor(r.s("stationId"), r.user) ? "2" : "1");
         on("station/stationVisitor", list("visitor"));
         on("station/list/connect", list("visitor"));
         on("station/delVisitor", r -> {
@@ -808,11 +879,7 @@ public class Routes {
                 for (String id : String.valueOf(r.s("delId")).split(",")) {
                     store.all("visitor").removeIf(v -> same(v.get("stationId"), String.valueOf(r.s("id"))) && id.equals(Store.str(v, "userId")));
                 }
-                for (String id : String.valueOf(r.s("addId")).split(",")) {
-                    JsonObject u = store.get("user", id);
-                    if (u != null) store.add("visitor", obj("stationId", r.s("id"), "userId", id, "userName", Store.str(u, "userName"),
-                            "mobile", Store.str(u, "mobile"), "email", Store.str(u, "email")));
-                }
+                for (String id : String.valueOf(r.s("addId")).split(",")) addVisitor(r.s("id"), id);
             }
             return null;
         });
@@ -825,11 +892,7 @@ public class Routes {
             }
             JsonObject u = store.get("user", r.s("userId"));
             if (u == null) throw new Fail("1", "No such user");
-            JsonObject st = target("station", r);
-            st.addProperty("userId", Store.str(u, "id"));
-            st.addProperty("userName", Store.str(u, "userName"));
-            st.addProperty("userMobile", Store.str(u, "mobile"));
-            st.addProperty("userEmail", Store.str(u, "email"));
+            owner(target("station", r), u);
             return null;
         });
         on("station/sharing", r -> {
@@ -845,10 +908,14 @@ public class Routes {
         on("station/sharing/cancel", delete("share"));
         on("station/sharingDel", delete("share"));
         on("station/sharingReadPush", update("share", "sharingHasRead", 1));
-        on("station/stationReport", r -> {
+        on("station/stationReport", r -> { // each station's hours at full capacity: its energy of the day ("2024-6-1") or month asked
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject st : select("station", new Req())) {
-                rows.add(obj("stationId", Store.str(st, "id"), "stationName", Store.str(st, "stationName"), "dayPowerGeneration", Store.str(st, "dayEnergy")));
+                Req q = new Req();
+                q.p = obj("id", Store.str(st, "id"), "beginTime", r.s("time"), "type", String.valueOf(r.s("time")).split("-").length > 2 ? 0 : 1);
+                double hours = energy(q).get("energy").getAsDouble() / Math.max(dbl(Store.str(st, "capacity")), 0.001);
+                rows.add(obj("stationId", Store.str(st, "id"), "stationName", Store.str(st, "stationName"),
+                        "dayPowerGeneration", BigDecimal.valueOf(hours).setScale(2, RoundingMode.HALF_UP).toPlainString()));
             }
             Comparator<JsonObject> c = Comparator.comparingDouble(o -> dbl(Store.str(o, "dayPowerGeneration")));
             rows.sort("true".equals(r.s("orderByAsc")) ? c : c.reversed());
@@ -858,7 +925,8 @@ public class Routes {
             List<JsonObject> sts = select("station", new Req());
             JsonObject o = counts(sts);
             for (String[] f : new String[][]{{"power", "power"}, {"energyToday", "dayEnergy"}, {"monthEnergy", "monthEnergy"},
-                    {"yearEnergy", "yearEnergy"}, {"energyTotal", "allEnergy"}, {"capacity", "capacity"}, {"incomeToday", "dayInCome"}, {"incomeTotal", "allInCome"}}) {
+                    {"yearEnergy", "yearEnergy"}, {"energyTotal", "allEnergy"}, {"capacity", "capacity"}, {"incomeToday", "dayInCome"},
+                    {"incomeMonth", "monthInCome"}, {"incomeYear", "yearInCome"}, {"incomeTotal", "allInCome"}}) {
                 BigDecimal sum = BigDecimal.ZERO;
                 for (JsonObject st : sts) sum = sum.add(new BigDecimal(String.valueOf(dbl(Store.str(st, f[1])))));
                 o.addProperty(f[0], sum.toPlainString());
@@ -881,6 +949,7 @@ public class Routes {
                 }
             }
             o.addProperty("mppt", mppt);
+            green(o, o.get("energyTotal").getAsDouble());
             double capacity = o.get("capacity").getAsDouble();
             o.addProperty("porwerPercent", capacity == 0 ? 0 : o.get("power").getAsDouble() / capacity);
             return o;
@@ -904,8 +973,8 @@ public class Routes {
         on("chart/epm/year", readings("year", "meterId", false));
         on("chart/epm/all", readings("all", "meterId", false));
         on("collector/collector/day", readings("day", "collectorId", false));
-        on("station/epmStationAllEnergy", readings("sum", "stationId", false));
-        on("chart/installerAllEnergy", readings("sum", "stationId", false));
+        on("station/epmStationAllEnergy", this::energy);
+        on("chart/installerAllEnergy", this::energy);
         on("chart/inverterAllEnergy", readings("sum", "inverterId", false));
         // ---- collectors
         on("collector/list", page("collector", "page", "collectionStatusVo"));
@@ -965,12 +1034,15 @@ public class Routes {
             JsonObject st = store.get("station", r.s("stationId"));
             if (st == null) {
                 if (r.s("stationName") == null) throw new Fail("1", "Enter the station name");
-                st = r.p.deepCopy();
+                st = stationFields(r.p.deepCopy());
                 st.remove("sn");
+                st.remove("visitorId");
                 st.addProperty("state", 4);
                 st.addProperty("createDate", System.currentTimeMillis());
-                if (st.get("userId") == null || st.get("userId").isJsonNull()) st.addProperty("userId", Store.str(r.user, "id"));
+                JsonObject u = store.get("user", Store.str(st, "userId"));
+                owner(st, u != null ? u : r.user);
                 store.add("station", st);
+                for (String id : String.valueOf(r.s("visitorId")).split(",")) addVisitor(Store.str(st, "id"), id);
             }
             JsonObject c = store.find("collector", "sn", r.s("sn"));
             if (c != null) {
@@ -1024,7 +1096,10 @@ public class Routes {
             a.add(obj("code", "0", "msg", "", "data", command().handle(r)));
             return a;
         });
-        on("inverter/atCheck", command());
+        on("inverter/atCheck", r -> { // a visitor of the inverter's station may not control it
+            if (visitor(Store.str(target("inverter", r), "stationId"), r.user)) throw new Fail("1", "No permission to control this inverter");
+            return null;
+        });
         on("inverter/devStatus", r -> { // "4100": off, as the last on/off command sent to it left it
             String sw = null;
             for (JsonObject c : store.all("command")) {
@@ -1047,10 +1122,12 @@ public class Routes {
         on("alarm/ignore", update("alarm", "state", "1"));
         on("alarm/alarmReadPush", update("alarm", "hasRead", 1));
         on("alarm/fixStationAlarm", updateAll("alarm", "state", "1"));
-        on("alarm/updateMppt", r -> {
-            Req q = new Req();
-            q.p = obj("stationId", r.s("stationId"), "alarmDeviceSn", r.s("deviceSn"));
-            return updateAll("alarm", "state", "1").handle(q);
+        on("alarm/updateMppt", r -> { // "false alarm": the MPPT ("H" code) alarms of the station's device are processed
+            for (JsonObject a : store.all("alarm")) {
+                if (same(a.get("stationId"), String.valueOf(r.s("stationId"))) && String.valueOf(r.s("deviceSn")).equals(Store.str(a, "alarmDeviceSn"))
+                        && String.valueOf(Store.str(a, "alarmCode")).contains("H")) a.addProperty("state", "1");
+            }
+            return null;
         });
         Handler push = r -> {
             JsonObject p = store.find("push", "userId", Store.str(r.user, "id"));
@@ -1109,13 +1186,15 @@ public class Routes {
                 : obj("CHECK_FLAG", "1", "CHECK_MESSAGE", "The card is not active", "DEAL_MESSAGE", "Activate the card"));
         // ---- data recharge, orders, payment (always unpaid), invoices
         on("pay/product", one("product"));
-        on("pay/collectorFlowPayPage", r -> {
+        on("pay/collectorFlowPayPage", r -> { // searched by station name, owner's phone, collector SN or SIM, or a collector's id
             List<JsonObject> rows = new ArrayList<>();
             JsonArray prices = store.all("product").isEmpty() ? new JsonArray() : store.all("product").get(0).getAsJsonArray("money");
             for (JsonObject st : select("station", new Req())) {
+                if (!has(st, "stationName", r.s("stationName")) || !has(st, "userMobile", r.s("mobile"))) continue;
                 JsonArray cs = new JsonArray();
                 for (JsonObject c : store.all("collector")) {
-                    if (Objects.equals(Store.str(c, "stationId"), Store.str(st, "id")) && Store.str(c, "iccid") != null) {
+                    if (Objects.equals(Store.str(c, "stationId"), Store.str(st, "id")) && Store.str(c, "iccid") != null && has(c, "sn", r.s("sn"))
+                            && has(c, "iccid", r.s("sim")) && (r.s("id") == null || r.s("id").equals(Store.str(c, "id")))) {
                         cs.add(obj("id", Store.str(c, "id"), "sn", Store.str(c, "sn"), "sim", Store.str(c, "iccid"), "stationId", Store.str(st, "id"),
                                 "flowType", c.get("flowType"), "msg", Store.str(c, "gprsPackage"),
                                 // a year's price and the most years the product sells
@@ -1130,7 +1209,8 @@ public class Routes {
             JsonArray items = new JsonArray();
             for (Map.Entry<String, JsonElement> e : r.p.entrySet()) if (e.getValue().isJsonArray() && items.size() == 0) items = e.getValue().getAsJsonArray();
             if (items.size() == 0) throw new Fail("1", "The order is empty");
-            JsonObject o = obj("state", 0, "type", 1, "createDate", System.currentTimeMillis(), "list", items, "deviceTotal", items.size());
+            JsonObject o = obj("state", 0, "type", 1, "createDate", System.currentTimeMillis(), "list", items, "deviceTotal", items.size(),
+                    "payDeadline", System.currentTimeMillis() + PAY_TIME);
             double money = sum(r.p, "money");
             o.addProperty("totalMoney", money);
             o.addProperty("realMoney", money);
@@ -1139,8 +1219,12 @@ public class Routes {
             o.addProperty("orderNum", "NO" + Store.str(o, "id"));
             return Store.str(o, "id");
         });
-        on("pay/orderPage", page("order"));
-        on("pay/orderDetail", one("order"));
+        on("pay/orderPage", r -> {
+            List<JsonObject> l = select("order", r);
+            l.forEach(Routes::due);
+            return pageOf(l, r);
+        });
+        on("pay/orderDetail", r -> due((JsonObject) one("order").handle(r)));
         on("pay/orderDel", delete("order"));
         on("pay/updateOrder", update("order"));
         on("pay/orderBill", one("order"));
@@ -1171,7 +1255,15 @@ public class Routes {
         // ---- small lists and uploads
         on("system/cityM", list("city"));
         on("system/ginlongVideo", list("video"));
-        on("system/qrUrl", list("qrUrl"));
+        on("system/qrUrl", r -> { // each image's address on this server, where a plain image is served
+            JsonArray a = Store.copy(select("qrUrl", r));
+            for (JsonElement e : a) {
+                String path = Store.str(e.getAsJsonObject(), "url");
+                store.files.putIfAbsent(path, png(160, 160, "QR"));
+                e.getAsJsonObject().addProperty("url", "http://" + r.host + "/" + path);
+            }
+            return a;
+        });
         on("upload/importFile/*", this::upload);
         open("upload/importFile1/*", this::upload); // photos of a registration, sent before its log-in
         open("upload/files/*", r -> {
@@ -1202,6 +1294,17 @@ public class Routes {
         return s;
     }
 
+    /** An order as the app reads it: while unpaid, dueTime = the milliseconds left until its pay deadline. */
+    private static JsonObject due(JsonObject o) {
+        if ("0".equals(Store.str(o, "state"))) o.addProperty("dueTime", Math.max(0, (long) dbl(Store.str(o, "payDeadline")) - System.currentTimeMillis()));
+        return o;
+    }
+
+    /** Whether a record's field holds the text searched for (any record when none is). */
+    private static boolean has(JsonObject o, String field, String part) {
+        return part == null || String.valueOf(Store.str(o, field)).toLowerCase().contains(part.toLowerCase());
+    }
+
     /** The sum of every number named field inside a JSON value. */
     private static double sum(JsonElement e, String field) {
         double s = 0;
@@ -1219,13 +1322,18 @@ public class Routes {
         String code = String.format("%04d", random.nextInt(10000));
         store.codes.put("image:" + uuid, code);
         System.out.println("Image code for " + uuid + ": " + code);
-        BufferedImage img = new BufferedImage(90, 36, BufferedImage.TYPE_INT_RGB);
+        return png(90, 36, code);
+    }
+
+    /** A plain PNG: dark text in the middle of white. */
+    private static byte[] png(int w, int h, String text) {
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 90, 36);
+        g.fillRect(0, 0, w, h);
         g.setColor(Color.DARK_GRAY);
         g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 24));
-        g.drawString(code, 14, 27);
+        g.drawString(text, (w - g.getFontMetrics().stringWidth(text)) / 2, h / 2 + 9);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {

@@ -12,12 +12,13 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** Records by kind ("user", "station", "inverter", ...), each a JSON object with a string "id". */
@@ -40,14 +41,19 @@ public class Store {
 
     /**
      * Dates in the seed follow the day it is loaded: ${today}, ${month} and ${year} become 2024-06-01, 2024-06
-     * and 2024; then "${ms:2024-06-01 10:00}" (or a day or month alone) becomes that local time in epoch ms.
+     * and 2024, ${today+1} and ${month-1} the day after and the month before; then "${ms:2024-06-01 10:00}" (or a
+     * day or month alone) becomes that time in the stations' zone (the seed's first "timeZone", in hours) in epoch ms.
      */
     static String dated(String seed) {
         LocalDate d = LocalDate.now();
+        seed = Pattern.compile("\\$\\{(today|month)([-+]\\d+)}").matcher(seed).replaceAll(m -> m.group(1).equals("today")
+                ? d.plusDays(Long.parseLong(m.group(2))).toString() : d.plusMonths(Long.parseLong(m.group(2))).toString().substring(0, 7));
         seed = seed.replace("${today}", d.toString()).replace("${month}", d.toString().substring(0, 7)).replace("${year}", d.toString().substring(0, 4));
+        Matcher tz = Pattern.compile("\"timeZone\":\\s*(-?\\d+)").matcher(seed);
+        ZoneOffset zone = ZoneOffset.ofHours(tz.find() ? Integer.parseInt(tz.group(1)) : 0);
         return Pattern.compile("\"\\$\\{ms:([^}]*)}\"").matcher(seed).replaceAll(m -> {
             String t = m.group(1) + "2000-01-01 00:00".substring(m.group(1).length());
-            return String.valueOf(LocalDateTime.parse(t.replace(' ', 'T')).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            return String.valueOf(LocalDateTime.parse(t.replace(' ', 'T')).toInstant(zone).toEpochMilli());
         });
     }
 

@@ -261,7 +261,7 @@ public class AlarmMessageTest extends ServerTestBase {
     @Test
     public void overviewChartsStepDatesAndRankByHours() {
         OverBigActivity big = open(OverBigActivity.class);
-        waitUntil(() -> text(big, R.id.tvShow).contains("18.6"));
+        waitUntil(() -> text(big, R.id.tvShow).contains("31.200")); // today's energy of both stations
         waitUntil(() -> charted(big.findViewById(android.R.id.content)));
         // the day after today is the last one that can be shown
         big.findViewById(R.id.img_right_date).performClick();
@@ -272,19 +272,24 @@ public class AlarmMessageTest extends ServerTestBase {
         big.findViewById(R.id.rb_month).performClick();
         String month = new SimpleDateFormat("yyyy-MM").format(System.currentTimeMillis());
         assertEquals(month, text(big, R.id.tv_date));
+        waitUntil(() -> text(big, R.id.tvShow).contains("672.000"));
         big.findViewById(R.id.img_left_date).performClick();
+        waitUntil(() -> text(big, R.id.tvShow).contains("630.000"));
         c = Calendar.getInstance();
         c.add(Calendar.MONTH, -1);
         assertEquals(new SimpleDateFormat("yyyy-MM").format(c.getTime()), text(big, R.id.tv_date));
         assertTrue(big.findViewById(R.id.img_right_date).isEnabled());
 
-        OverHourBigActivity hours = open(OverHourBigActivity.class, "isZheng", "false", "maxnum", "2", "maxhour", "18.6");
+        // ranked by hours at full capacity today: 12.6 kWh / 6 kWp, 18.6 kWh / 10 kWp
+        OverHourBigActivity hours = open(OverHourBigActivity.class, "isZheng", "false", "maxnum", "2", "maxhour", "2.10");
         RecyclerView list = hours.findViewById(R.id.recyclerview);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList("Sunny Roof", "Garden Storage"), rows(list, R.id.tv_sta_name));
+        assertEquals(Arrays.asList("Garden Storage", "Sunny Roof"), rows(list, R.id.tv_sta_name));
+        assertEquals(Arrays.asList("2.10h", "1.86h"), rows(list, R.id.tvHour));
         hours.findViewById(R.id.img_order).performClick();
-        waitUntil(() -> rows(list, R.id.tv_sta_name).equals(Arrays.asList("Garden Storage", "Sunny Roof")));
-        hours.findViewById(R.id.re_left).performClick();
+        waitUntil(() -> rows(list, R.id.tv_sta_name).equals(Arrays.asList("Sunny Roof", "Garden Storage")));
+        hours.findViewById(R.id.re_left).performClick(); // the day before: no energy
+        waitUntil(() -> rows(list, R.id.tvHour).equals(Arrays.asList("0.00h", "0.00h")));
         c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, -1);
         assertEquals(new SimpleDateFormat("MM-dd").format(c.getTime()), text(hours, R.id.tv_today));

@@ -87,26 +87,26 @@ public class OrgTest extends ServerTestBase {
     @Test
     public void myOrganisationListsSubOrgsAndMembersAndLimitsAndDeletesOne() {
         loginAs("installer");
-        store().find("org", "id", "2").addProperty("type", 0); // an internal sub-organisation
         MyOrganizationActivity a = open(MyOrganizationActivity.class, new Intent());
         RecyclerView orgs = a.findViewById(R.id.myOrgRec);
-        waitUntil(() -> orgs.getAdapter() != null && orgs.getAdapter().getItemCount() == 1);
+        waitUntil(() -> orgs.getAdapter() != null && orgs.getAdapter().getItemCount() == 2);
         RecyclerView members = a.findViewById(R.id.orgMemberRec);
         waitUntil(() -> members.getAdapter() != null && members.getAdapter().getItemCount() > 0);
 
-        // drill into the sub-organisation, limit it, then delete it
+        // drill into the internal sub-organisation, limit it, then delete it
+        orgs.scrollToPosition(1); // each row is as high as the list
         orgs.measure(0, 0);
         orgs.layout(0, 0, 1000, 1000);
-        orgs.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitUntil(() -> ((TextView) a.findViewById(R.id.title)).getText().toString().contains("East Branch"));
+        orgs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitUntil(() -> ((TextView) a.findViewById(R.id.title)).getText().toString().contains("Service Team"));
         click(a, R.id.more);
         popup(R.id.item1).performClick();
         confirmDialog();
-        waitUntil(() -> "1".equals(Store.str(store().find("org", "id", "2"), "stop")));
+        waitUntil(() -> "1".equals(Store.str(store().find("org", "id", "3"), "stop")));
         click(a, R.id.more);
         popup(R.id.item2).performClick();
         confirmDialog();
-        waitUntil(() -> store().find("org", "id", "2") == null);
+        waitUntil(() -> store().find("org", "id", "3") == null);
     }
 
     @Test

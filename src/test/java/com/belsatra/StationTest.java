@@ -120,7 +120,7 @@ public class StationTest extends ServerTestBase {
         assertEquals(View.GONE, day.getVisibility());
         detail.findViewById(R.id.rb_month).performClick();
         CombinedChart bars = detail.findViewById(R.id.chart2);
-        waitUntil(() -> points(bars, BarDataSet.class) == 2);
+        waitUntil(() -> points(bars, BarDataSet.class) == 1); // this month: today's energy
 
         detail.findViewById(R.id.img_sta_big).performClick();
         ChartHoriActivity hori = Robolectric.buildActivity(ChartHoriActivity.class, started(detail, ChartHoriActivity.class)).setup().get();
