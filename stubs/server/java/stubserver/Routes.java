@@ -1088,6 +1088,19 @@ public class Routes {
         on("workOrder/detail", one("workOrder"));
         on("workOrder/update", update("workOrder"));
         on("workOrder/readPush", update("workOrder", "hasRead", "1"));
+        on("workOrder/count", r -> {
+            // the signed-in user's orders (applied for or handled) by state: 0 waiting, 1 processing, 2 processed, 3 back, 4 closed
+            int[] n = new int[5];
+            int all = 0;
+            for (JsonObject w : store.all("workOrder")) {
+                String me = Store.str(r.user, "userName");
+                if (!me.equals(Store.str(w, "applyUserName")) && !me.equals(Store.str(w, "processingName"))) continue;
+                all++;
+                int s = num(Store.str(w, "state"), -1);
+                if (s >= 0 && s < n.length) n[s]++;
+            }
+            return obj("all", all, "waiting", n[0], "processing", n[1], "processed", n[2], "back", n[3], "closed", n[4]);
+        });
         on("workOrder/redPointAll", r -> {
             int alarms = 0, works = 0, shares = 0;
             for (JsonObject a : store.all("alarm")) alarms += "0".equals(Store.str(a, "hasRead")) ? 1 : 0;

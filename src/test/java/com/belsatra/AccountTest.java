@@ -221,6 +221,7 @@ public class AccountTest extends ServerTestBase {
 
     @Test
     public void resetsAForgottenPasswordByCodeThenLogsInWithIt() {
+        LoginActivity login = open(LoginActivity.class, null); // still open when the reset saves a remembered account
         ForgetPassActivity forget = open(ForgetPassActivity.class, null);
         type(forget, R.id.edit_user, "13800000002");
         click(forget, R.id.btn_yzm);
@@ -241,7 +242,6 @@ public class AccountTest extends ServerTestBase {
         click(newPass, R.id.btn_sure);
         assertOpens(RegisComActivity.class, started(newPass));
 
-        LoginActivity login = open(LoginActivity.class, null);
         logIn(login, "owner", "654321");
         assertOpens(HomeActivity.class, started(login));
         assertEquals("2", store().tokens.get(MyApp.getToken()));

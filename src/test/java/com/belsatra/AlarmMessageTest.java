@@ -153,7 +153,10 @@ public class AlarmMessageTest extends ServerTestBase {
             copy.remove("id");
             store().add("alarm", copy);
         }
-        AlarmSearchActivity s = open(AlarmSearchActivity.class);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewGroup) home.findViewById(R.id.bottom_bar1)).getChildAt(1).performClick(); // Alarms
+        home.findViewById(R.id.img_alarm_search).performClick();
+        AlarmSearchActivity s = follow(home, AlarmSearchActivity.class);
         EditText field = s.findViewById(R.id.searchEt);
         // an empty keyword is refused (after the app's 1 s gap between toasts)
         pause(1000);

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -232,7 +233,9 @@ public class ProfileSettingsTest extends ServerTestBase {
     public void generalSettingsClearTheCacheAndShowThePrivacyPage() throws Exception {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tiles.bin");
         Files.write(cached.toPath(), new byte[200 * 1024]);
+        LocalConfigManager.getInstance().saveBooleanProperty("zhiwen", true); // fingerprint log-in is on
         CommonActivity common = open(CommonActivity.class);
+        assertTrue(((CompoundButton) common.findViewById(R.id.mSwitch)).isChecked());
         assertTrue(text(common, R.id.tv_cache), text(common, R.id.tv_cache).startsWith("200"));
         common.findViewById(R.id.re_cache).performClick();
         dialogButton(R.id.btn_neg); // kept
@@ -286,9 +289,17 @@ public class ProfileSettingsTest extends ServerTestBase {
         waitUntil(() -> "5".equals(Store.str(push, "pushInterval")));
         pushes.findViewById(R.id.btn_yibanpush).performClick(); // the middle level off
         waitUntil(() -> "1,3".equals(Store.str(push, "alarmLevel")));
+        pushes.findViewById(R.id.btn_zonepush).performClick(); // all off and on again: the levels stay as set
+        waitUntil(() -> "0".equals(Store.str(push, "totalSwitch")));
+        pushes.findViewById(R.id.btn_zonepush).performClick();
+        waitUntil(() -> "1".equals(Store.str(push, "totalSwitch")));
+        assertFalse(((SwitchButton) pushes.findViewById(R.id.btn_yibanpush)).isChecked());
+        pushes.findViewById(R.id.btn_yinhuanpush).performClick();
+        waitUntil(() -> ",3".equals(Store.str(push, "alarmLevel")));
         PushControlActivity levels = open(PushControlActivity.class);
         waitUntil(((SwitchButton) levels.findViewById(R.id.btn_jinjipush))::isChecked);
         assertFalse(((SwitchButton) levels.findViewById(R.id.btn_yibanpush)).isChecked());
+        assertFalse(((SwitchButton) levels.findViewById(R.id.btn_yinhuanpush)).isChecked());
 
         GroupCAlarmActivity group = open(GroupCAlarmActivity.class, "alarmzu", "1");
         assertTrue(((SwitchButton) group.findViewById(R.id.switch_alalrm)).isChecked());

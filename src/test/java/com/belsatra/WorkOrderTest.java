@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsatra.activity.AlarmDetailsActivity;
+import com.belsatra.activity.HomeActivity;
 import com.belsatra.activity.InverterDetailActivity;
 import com.belsatra.activity.StationDetailActivity;
 import com.belsatra.activity.WorkDetailShowActivity;
@@ -37,6 +39,9 @@ import com.belsatra.sql.RecordSearchDao;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.text.SimpleDateFormat;
 
 import stubserver.Store;
 
@@ -71,7 +76,11 @@ public class WorkOrderTest extends ServerTestBase {
     public void listsWorkOrdersByStateWithUnreadDotsAndSearchesThem() {
         loginAs("installer");
         store().find("workOrder", "id", "1").addProperty("state", 0); // pending and unread
-        WorkOrderManagerActivity m = open(WorkOrderManagerActivity.class, new Intent().putExtra("key_work_order_type", 5));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewGroup) home.findViewById(R.id.bottom_bar1)).getChildAt(4).performClick(); // Me
+        waitUntil(() -> home.findViewById(R.id.workOrderLayout).isShown()); // shown once the server counts the orders
+        home.findViewById(R.id.workOrderManager).performClick();
+        WorkOrderManagerActivity m = follow(home, WorkOrderManagerActivity.class);
         waitUntil(() -> tabList(m, 0) != null && tabList(m, 0).getAdapter() != null && tabList(m, 0).getAdapter().getItemCount() == 1);
         View row = firstRow(tabList(m, 0));
         assertEquals("Replace inverter fan", ((TextView) row.findViewById(R.id.workOrderName)).getText().toString());
@@ -83,6 +92,9 @@ public class WorkOrderTest extends ServerTestBase {
         edit.setText("fan");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+        edit.setText("zzz");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> found.getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -90,6 +102,8 @@ public class WorkOrderTest extends ServerTestBase {
         loginAs("installer");
         WorkOrderDetailActivity d = open(WorkOrderDetailActivity.class, new Intent().putExtra("key_work_order_id", "1"));
         waitUntil(() -> "Sunny Roof".equals(text(d, R.id.reportStation)));
+        long created = store().find("workOrder", "id", "1").get("createDate").getAsLong();
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(created), text(d, R.id.createTime));
         click(d, R.id.repairInverterLayout);
         assertEquals(InverterDetailActivity.class.getName(), next(d).getComponent().getClassName());
         click(d, R.id.alarmInfoLayout);

@@ -98,6 +98,7 @@ public class CommonActivity extends BaseActivity {
         view_title.setLayoutParams(para);
         tv_title_right.setVisibility(View.INVISIBLE);
         tv_title.setText(getResources().getString(R.string.comm_msg1));
+        mSwitch.setChecked(MyApp.getIsOpenZhiWen());
     }
 
     @Override

@@ -517,8 +517,8 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                         nameLists = gson.fromJson(string, new TypeToken<List<UserDetail>>() {
                         }.getType());
                         for (int i = 0; i < nameLists.size(); i++) {
-                            if (edit_user.getText().toString().equals(nameList.get(i).getName())) {
-                                edit_pass.setText(nameList.get(i).getPassword());
+                            if (edit_user.getText().toString().equals(nameLists.get(i).getName())) {
+                                edit_pass.setText(nameLists.get(i).getPassword());
                                 qianLengh = edit_user.getText().toString().length();
                                 isDelPass = true;
                                 break;

@@ -148,8 +148,9 @@ public class PushControlActivity extends BaseActivity {
                         }
                     }
                 }
-                // With the master switch off, the level switches are hidden and not applied from
-                // the server value.
+                // With the master switch off, the level switches are hidden; they show the server's
+                // levels either way and keep the user's changes while the master switch goes off
+                // and on.
                 if (zongKaiguan == 0) {
                     btn_zonepush.setChecked(false);
                     ln_push.setVisibility(View.GONE);
@@ -158,9 +159,8 @@ public class PushControlActivity extends BaseActivity {
                     btn_zonepush.setChecked(true);
                     isZ = true;
                     ln_push.setVisibility(View.VISIBLE);
-                    // The level switches are set only when the master switch is on.
-                    openSwitch(threeSwitch);
                 }
+                openSwitch(threeSwitch);
             }
         }, MyApp.getToken());
         //显示时间
@@ -253,8 +253,6 @@ public class PushControlActivity extends BaseActivity {
 
                             @Override
                             public void onSuccess(ApiRequest<PushDetail> t) {
-                                // Re-applies the level list received at load time.
-                                openSwitch(threeSwitch);
                             }
                         }, "1");
                     } else {

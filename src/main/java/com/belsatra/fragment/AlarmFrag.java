@@ -1,11 +1,13 @@
 package com.belsatra.fragment;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.belsatra.MyApp;
 import com.belsatra.R;
+import com.belsatra.activity.AlarmSearchActivity;
 import com.belsatra.adapter.AlarmManagerAdapter;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
@@ -28,7 +30,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Alarms tab of HomeActivity (index 1): the all, untreated, processed and recovered alarm pages
  * in a pager fed by AlarmManagerAdapter. It also keeps the tab's badge: each AlarmPointUpdataEvent
- * counts the unread untreated alarms and posts the count as BottomUpdataEvent type "2".
+ * counts the unread untreated alarms and posts the count as BottomUpdataEvent type "2". The title
+ * bar's search button opens AlarmSearchActivity.
  */
 public class AlarmFrag extends BaseFragment {
 
@@ -50,6 +53,7 @@ public class AlarmFrag extends BaseFragment {
         super.initView(view);
         tabLayout = view.findViewById(R.id.tabLayout);
         viewPager = view.findViewById(R.id.viewPager);
+        view.findViewById(R.id.img_alarm_search).setOnClickListener(v -> startActivity(new Intent(getActivity(), AlarmSearchActivity.class)));
         // The title order matches AlarmManagerAdapter's pages: all, untreated, processed, recovered.
         List<String> titles = new ArrayList<>();
         titles.add(getString(R.string.station_all));

@@ -414,11 +414,12 @@ public class MyFrag extends BaseFragment {
 	}
 
 	/**
-	 * This only hides the work-order section and requests nothing. Badges change only when
-	 * handleWorkOrderNum is called.
+	 * Hides the work-order section and requests the counts; handleWorkOrderNum shows the section
+	 * and its badges when the server answers with them.
 	 */
 	private void requestWorkOrderNum(){
 		workOrderLayout.setVisibility(View.GONE);
+		HttpRequests.SingletonHolder.getHttpRequests().requestWorkOrderNum(new WorkOrderNumSubscriber(this, getActivity(), false));
 	}
 
 	/**
@@ -436,6 +437,7 @@ public class MyFrag extends BaseFragment {
 		if(info == null){
 			return;
 		}
+		workOrderLayout.setVisibility(View.VISIBLE);
 		// A null or zero count skips its badge, so a badge shown earlier keeps its old number. For
 		// example, waiting 3 and then 0 leaves "3" showing. The first nonzero count creates and
 		// binds the badge once; later calls only change its number.

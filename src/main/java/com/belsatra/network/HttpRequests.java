@@ -978,6 +978,10 @@ public class HttpRequests {
         post(s, HttpConstant.WORK_ORDER_LIST, params);
     }
 
+    public void requestWorkOrderNum(Subscriber<?> s) {
+        post(s, HttpConstant.WORK_ORDER_NUM, fields());
+    }
+
     public void requestWorkOrderReadPush(Subscriber<?> s, Map<String, ?> params) {
         post(s, HttpConstant.WORK_ORDER_READ_PUSH, params);
     }

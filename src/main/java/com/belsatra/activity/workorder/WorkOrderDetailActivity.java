@@ -222,7 +222,7 @@ public class WorkOrderDetailActivity extends BaseActivity {
                     intent.putExtra("key_remark_type", 4);
                     // Uses the same pattern as the create time row, so the record screen shows the
                     // same text as this one.
-                    intent.putExtra("key_work_order_create_time", new SimpleDateFormat("yyyy-MM-dd mm:ss").format(data.getCreateDate()));
+                    intent.putExtra("key_work_order_create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(data.getCreateDate()));
                     startActivity(intent);
                 } else if (data.getState() == 4) {
                     Intent intent = new Intent(this, WorkOrderRemarkActivity.class);
@@ -454,7 +454,7 @@ public class WorkOrderDetailActivity extends BaseActivity {
                 // Any formatting failure is only logged, and the row stays visible with its
                 // previous text.
                 try {
-                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd mm:ss");
+                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                     createTimeView.setText(format.format(createDate));
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -222,6 +222,9 @@ public class WorkOrderSearchActivity extends BaseActivity {
     List<WorkOrderInfo> list = workOrderListInfo.getRecords();
     if (CollectionUtils.isEmpty(list)) {
       if (mPageNo == 1) {
+        if (mAdapter != null) {
+          mAdapter.setDataList(list);
+        }
         refreshLayout.finishRefreshing();
       } else {
         refreshLayout.finishLoadmore();

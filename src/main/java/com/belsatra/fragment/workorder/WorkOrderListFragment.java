@@ -193,9 +193,13 @@ public class WorkOrderListFragment extends BaseFragment {
             return;
         }
         List<WorkOrderInfo> records = workOrderList.getData().getRecords();
-        // An empty later page means the end of the list, so load more is turned off.
+        // An empty first page empties the list; an empty later page means the end of the list,
+        // so load more is turned off.
         if (CollectionUtils.isEmpty(records)) {
             if (pageNo == 1) {
+                if (adapter != null) {
+                    adapter.setDataList(records);
+                }
                 refreshLayout.finishRefreshing();
             } else {
                 refreshLayout.finishLoadmore();
