@@ -10,8 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import com.belsatra.activity.StationSNActivity;
 import com.belsatra.activity.WebLoginActivity;
 import com.belsatra.sql.RecordSearchDao;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
+import java.nio.file.Paths;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import stubserver.Store;
@@ -99,14 +102,21 @@ public class AddStationTest extends ServerTestBase {
         tap(form, R.id.re_station_local);
         shadowOf(form).receiveResult(next(form, AddStaMapActivity.class), Activity.RESULT_OK, map);
         shadowOf(Looper.getMainLooper()).idle();
+        // a photo: the picker's screen hands the system picker's answer back with the picked media
+        RecyclerView photos = form.findViewById(R.id.recycler);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1000, 1000);
+        ((ViewGroup) photos.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
+        Intent pick = next(form, PictureSelectorActivity.class);
+        PictureSelectorActivity picker = open(PictureSelectorActivity.class, pick);
+        File photo = new File(form.getCacheDir(), "roof.png");
+        Files.copy(Paths.get("src/main/res/drawable/install_upload.png"), photo.toPath());
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         tap(form, R.id.tv_title_right);
 
         Intent confirm = next(form, BuildActivity.class);
-        File photo = File.createTempFile("roof", ".png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        ArrayList<String> pics = new ArrayList<>();
-        pics.add(photo.getPath()); // the photo the picker returned
-        confirm.putStringArrayListExtra("build_pic", pics);
+        assertEquals(1, confirm.getStringArrayListExtra("build_pic").size());
         BuildActivity build = open(BuildActivity.class, confirm);
         assertEquals("Hill Farm", ((TextView) build.findViewById(R.id.tv_build_name)).getText().toString());
         tap(build, R.id.btn_build_sure);

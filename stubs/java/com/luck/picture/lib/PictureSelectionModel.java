@@ -1,4 +1,4 @@
-// Stand-in for PictureSelector's PictureSelectionModel (the code uses the PictureSelector 2.2.x API; only 2.7.3 is served): the picker options; forResult starts the system camera or document picker.
+// Stand-in for PictureSelector's PictureSelectionModel (the code uses the PictureSelector 2.2.x API; only 2.7.3 is served): the picker options; forResult starts the system camera or document picker through PictureSelectorActivity.
 package com.luck.picture.lib;
 
 import android.content.Intent;

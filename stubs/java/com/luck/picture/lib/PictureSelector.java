@@ -1,4 +1,4 @@
-// Stand-in for PictureSelector (the code uses the PictureSelector 2.2.x API; only 2.7.3 is served): picks through the system camera and document picker, previews through the system viewer, and turns the picker's answer into LocalMedia (copied into the picker's folder, compressed with Luban when asked).
+// Stand-in for PictureSelector (the code uses the PictureSelector 2.2.x API; only 2.7.3 is served): picks through the system camera and document picker (started by PictureSelectorActivity), previews through the system viewer, and turns the picker's answer into LocalMedia (copied into the picker's folder, compressed with Luban when asked).
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -12,6 +12,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 
@@ -88,7 +89,8 @@ public final class PictureSelector {
         }
     }
 
-    void start(Intent intent, int requestCode) {
+    void start(Intent picker, int requestCode) {
+        Intent intent = new Intent(activity, PictureSelectorActivity.class).putExtra(PictureSelectorActivity.PICKER, picker);
         try {
             if (fragment != null) {
                 fragment.startActivityForResult(intent, requestCode);
@@ -101,7 +103,8 @@ public final class PictureSelector {
     }
 
     /**
-     * The picked files of a picker answer: each content Uri is copied into the picker's folder, a camera
+     * The picked media of a pick: those PictureSelectorActivity put in its answer's extras, else the files of
+     * the system picker's answer: each content Uri is copied into the picker's folder, a camera
      * thumbnail ("data" extra) is saved there as JPEG. Images of a pick started with compress(true) also get a
      * compressed copy.
      */
@@ -109,6 +112,9 @@ public final class PictureSelector {
         List<LocalMedia> list = new ArrayList<>();
         if (data == null || appContext == null) {
             return list;
+        }
+        if (data.hasExtra(PictureConfig.EXTRA_RESULT_SELECTION)) {
+            return (List<LocalMedia>) data.getSerializableExtra(PictureConfig.EXTRA_RESULT_SELECTION);
         }
         ContentResolver resolver = appContext.getContentResolver();
         List<Uri> uris = new ArrayList<>();

@@ -1,7 +1,9 @@
 // Stand-in for PictureSelector's LocalMedia (the code uses the PictureSelector 2.2.x API; only 2.7.3 is served): one picked file, with its compressed copy.
 package com.luck.picture.lib.entity;
 
-public class LocalMedia {
+import java.io.Serializable;
+
+public class LocalMedia implements Serializable {
     private String path;
     private String compressPath;
     private boolean compressed;
