@@ -32,6 +32,7 @@ import com.belsatra.activity.ComfirmStationActivity;
 import com.belsatra.activity.HomeActivity;
 import com.belsatra.activity.MapActivity1;
 import com.belsatra.activity.MapBigActivity;
+import com.belsatra.activity.AddModifyUserActivity;
 import com.belsatra.activity.StaBigActivity;
 import com.belsatra.activity.SearchActivity;
 import com.belsatra.activity.ShareSucActivity;
@@ -69,6 +70,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -252,6 +254,32 @@ public class StationTest extends ServerTestBase {
         confirm();
         waitUntil(() -> edit.findViewById(R.id.reSetUser).getVisibility() == View.VISIBLE);
         assertNull(station("1").get("userId"));
+
+        // set the owner again, then add a visitor: the owner/visitor screen updates this station itself
+        edit.findViewById(R.id.reSetUser).performClick();
+        setUser(edit, "13800000002");
+        waitUntil(() -> "2".equals(Store.str(station("1"), "userId")));
+        waitUntil(() -> edit.findViewById(R.id.lnOwnerShow).getVisibility() == View.VISIBLE); // reloaded
+        assertEquals("owner", text(edit, R.id.tvOwnerName));
+        pause();
+        edit.findViewById(R.id.re_add_fang).performClick();
+        setUser(edit, "13800000001");
+        waitUntil(() -> store().find("visitor", "userId", "1") != null);
+        assertEquals("1", Store.str(store().find("visitor", "userId", "1"), "stationId"));
+    }
+
+    /** Links the account with the phone on the owner/visitor screen the edit screen started, and hands its answer back. */
+    private static void setUser(StationChangeInfoActivity edit, String phone) {
+        Intent pick = started(edit, AddModifyUserActivity.class);
+        assertEquals("1", pick.getStringExtra("staid"));
+        AddModifyUserActivity user = Robolectric.buildActivity(AddModifyUserActivity.class, pick).setup().get();
+        ((EditText) user.findViewById(R.id.editPhoneEmail)).setText(phone);
+        user.findViewById(R.id.btnNext).performClick();
+        waitUntil(() -> user.findViewById(R.id.reLinkUser).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a moment between taps: ButterKnife takes taps again
+        user.findViewById(R.id.btnSure).performClick();
+        waitUntil(user::isFinishing);
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(user).getResultIntent());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.belsatra.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -16,15 +17,18 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.mvp.model.CityInfo;
 import com.belsatra.mvp.model.StaProUpdataEvent;
 import com.belsatra.mvp.model.StaUpdataEvent;
 import com.belsatra.mvp.model.StationDetailMix;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
+import com.belsatra.network.ApiRequests;
 import com.belsatra.network.HttpRequests;
 import com.belsatra.utils.GlDialog;
 import com.belsatra.utils.LayoutUtil;
 import com.belsatra.utils.StringUtil;
+import com.belsatra.utils.TanAlertDialog;
 import com.belsatra.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -33,9 +37,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Edits a station's details (name, address, capacity, price, angles, module count, contacts) and
- * removes its owner. Started with the station id in "sta_id"; the changes are saved with
- * station/update and announced to the profile tab and the Home list.
+ * Edits a station's details (name, location, address, capacity, price, angles, module count,
+ * contacts, installer code, type, grid connection and meter) and its owner and visitors. Started
+ * with the station id in "sta_id"; the rows work as on AddStationActivity, the owner and visitors
+ * are changed on the server by AddModifyUserActivity (the screen reloads on return), the rest is
+ * saved with station/update and announced to the profile tab and the Home list.
  */
 public class StationChangeInfoActivity extends BaseActivity {
 
@@ -98,6 +104,12 @@ public class StationChangeInfoActivity extends BaseActivity {
     String staId;
     String userOrFangId;//业主的id
     String phoneOrEmail;//业主的手机或邮箱
+    String latitude, longitude, country, region, city;//地图选点
+    // the labels StaInfoResultActivity offers, in the order of the codes BuildActivity sends
+    private static final int[] TYPES = {R.string.sta_add_new30, R.string.sta_add_new31, R.string.sta_add_new32, R.string.sta_add_new33, R.string.sta_add_new34};
+    private static final int[] CONTRIBUTIONS = {R.string.sta_add_new35, R.string.sta_add_new36, R.string.sta_add_new37, R.string.sta_add_new38, R.string.sta_add_new34};
+    private static final int[] GRID_CONN = {R.string.sta_add_new53, R.string.sta_add_new54, R.string.sta_add_new55};
+    private static final int[] METER = {R.string.sta_add_new58, R.string.sta_add_new57};
 
     @Override
     protected int provideContentViewId() {
@@ -116,6 +128,11 @@ public class StationChangeInfoActivity extends BaseActivity {
         tv_title.setText(R.string.p5_change_title);
         tv_title_right.setVisibility(View.INVISIBLE);
         staId = getIntent().getStringExtra("sta_id");
+        // as on AddStationActivity: a user's own installer code is locked
+        if (!StringUtil.isEmpty(MyApp.getOrgCode()) && !"null".equals(MyApp.getOrgCode())) {
+            lnAnCodeShow.setEnabled(false);
+            imgCodeRight.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -154,6 +171,13 @@ public class StationChangeInfoActivity extends BaseActivity {
         edit_an_phone.setText(station.getInstallerMobile());
         editAnEmail.setText(station.getInstallerEmail());
         tvAnCode.setText(station.getOrgCode());
+        latitude = station.getLatitude();
+        longitude = station.getLongitude();
+        show(tv_sta_type, station.getType(), TYPES);
+        show(tv_send_money, station.getContribution(), CONTRIBUTIONS);
+        show(gridConnTypeTextView, station.getSynchronizationType(), GRID_CONN);
+        show(meterSwitchTextView, station.getGridSwitch(), METER);
+        gridConnMeterSwitchLayout.setVisibility("4".equals(station.getType()) ? View.GONE : View.VISIBLE);
         userOrFangId = station.getUserId();
         phoneOrEmail = StringUtil.isEmpty(station.getUserMobile()) ? station.getUserEmail() : station.getUserMobile();
         if (StringUtil.isEmpty(userOrFangId) || "-1".equals(userOrFangId)) {
@@ -171,6 +195,76 @@ public class StationChangeInfoActivity extends BaseActivity {
         return StringUtil.isEmpty(value) ? "" : value;
     }
 
+    private void show(TextView view, String code, int[] labels) {
+        int i = StringUtil.isEmpty(code) ? -1 : Integer.parseInt(code);
+        view.setText(i >= 0 && i < labels.length ? getString(labels[i]) : "");
+    }
+
+    /** The code of the label a row shows, null when it shows none. */
+    private String code(TextView view, int[] labels) {
+        for (int i = 0; i < labels.length; i++) if (getString(labels[i]).equals(view.getText().toString())) return String.valueOf(i);
+        return null;
+    }
+
+    /** Opens the owner ("Ye") or visitor ("Fang") screen, which updates this station itself. */
+    private void setUser(String type) {
+        if (!StringUtil.isFastDoubleClick()) {
+            startActivityForResult(new Intent(this, AddModifyUserActivity.class).putExtra("type", type).putExtra("staid", staId)
+                    .putExtra("phoneEmail", "Ye".equals(type) ? phoneOrEmail : null), 9);
+        }
+    }
+
+    private void pick(String type, TextView view, int requestCode) {
+        startActivityForResult(new Intent(this, StaInfoResultActivity.class).putExtra("type", type).putExtra("typeName", view.getText().toString().trim()), requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        String typeName = data.getStringExtra("typename");
+        if (requestCode == 9) {
+            initData();
+        } else if (requestCode == 2) {//地图选点
+            latitude = data.getStringExtra("latmap");
+            longitude = data.getStringExtra("lonmap");
+            if (!StringUtil.isEmpty(data.getStringExtra("ssq"))) tv_station_local.setText(data.getStringExtra("ssq"));
+            if (!StringUtil.isEmpty(data.getStringExtra("xlocal"))) edit_xxLocal.setText(data.getStringExtra("xlocal"));
+            if (StringUtil.isEmpty(data.getStringExtra("adcode"))) return;
+            HttpRequests.SingletonHolder.getHttpRequests().requestSystemCityM(new BaseSubscriber<ApiRequests<CityInfo>>(this, false) {
+                @Override
+                public void onSuccess(ApiRequests<CityInfo> request) {
+                    // the last country, province and city win, as on AddStationActivity
+                    for (CityInfo c : request.getData()) {
+                        country = c.getId();
+                        for (CityInfo.RecordBean p : c.getChild()) {
+                            region = p.getId();
+                            for (CityInfo.RecordBean.Bean t : p.getChild()) city = t.getId();
+                        }
+                    }
+                }
+
+                @Override
+                public void errorDispose(ApiException e) {
+                    ToastUtil.showToast(e.getErrorMsg());
+                }
+            }, data.getStringExtra("adcode"), "0");
+        } else if (requestCode == 8) {
+            if (!StringUtil.isEmpty(data.getStringExtra("orgCode"))) tvAnCode.setText(data.getStringExtra("orgCode"));
+        } else if (requestCode == 4) {
+            tv_sta_type.setText(typeName);
+            gridConnMeterSwitchLayout.setVisibility(getString(R.string.sta_add_new34).equals(typeName) ? View.GONE : View.VISIBLE);
+        } else if (requestCode == 5) {
+            tv_send_money.setText(typeName);
+        } else if (requestCode == 6) {
+            meterSwitchTextView.setText(getString(R.string.sta_add_new59).equals(typeName) ? R.string.sta_add_new57 : R.string.sta_add_new58);
+        } else if (requestCode == 7) {
+            gridConnTypeTextView.setText(typeName);
+        }
+    }
+
     @Override
     public void initListener() {
         btn_back.setOnClickListener(v -> finish());
@@ -179,6 +273,24 @@ public class StationChangeInfoActivity extends BaseActivity {
                 .setPositiveButton(getString(R.string.coll_msg3), new StationChangeInfoActivity$21(this))
                 .setNegativeButton(getString(R.string.gin_cancel), new StationChangeInfoActivity$20(this))
                 .show());
+        reSetUser.setOnClickListener(v -> setUser("Ye"));
+        imgOwnerEdit.setOnClickListener(v -> setUser("Ye"));
+        re_add_fang.setOnClickListener(v -> setUser("Fang"));
+        re_station_local.setOnClickListener(v -> startActivityForResult(new Intent(this, AddStaMapActivity.class)
+                .putExtra("molat", StringUtil.isEmpty(latitude) ? "0" : latitude).putExtra("molon", StringUtil.isEmpty(longitude) ? "0" : longitude), 2));
+        lnAnCodeShow.setOnClickListener(v -> startActivityForResult(new Intent(this, FindOrgCodeActivity.class), 8));
+        re_sta_type.setOnClickListener(v -> pick("1", tv_sta_type, 4));
+        re_send_money.setOnClickListener(v -> pick("2", tv_send_money, 5));
+        meterSwitchLayout.setOnClickListener(v -> pick("3", meterSwitchTextView, 6));
+        gridConnTypeLayout.setOnClickListener(v -> pick("4", gridConnTypeTextView, 7));
+        reMore.setOnClickListener(v -> {
+            reMore.setVisibility(View.GONE);
+            re_phone_ren.setVisibility(View.VISIBLE);
+        });
+        reYezhuWen.setOnClickListener(v -> TanAlertDialog.loginDialog4(this, R.layout.dialog_newsta_wen, 0));
+        re_wenhao.setOnClickListener(v -> TanAlertDialog.loginDialog4(this, R.layout.dialog_newsta_wen, 1));
+        reBingWen.setOnClickListener(v -> TanAlertDialog.loginDialog(this, R.layout.dialog_bing_wen));
+        re_wenhao2.setOnClickListener(v -> TanAlertDialog.loginDialog(this, R.layout.dialog_gaoji_wen));
         btn_change_sta.setOnClickListener(v -> {
             if (!StringUtil.isFastDoubleClick()) {
                 save();
@@ -226,6 +338,18 @@ public class StationChangeInfoActivity extends BaseActivity {
         map.put("mobile", edit_phone_ren.getText().toString().trim());
         map.put("installerMobile", edit_an_phone.getText().toString().trim());
         map.put("installerEmail", editAnEmail.getText().toString().trim());
+        map.put("orgCode", tvAnCode.getText().toString().trim().toUpperCase());
+        map.put("latitude", latitude);
+        map.put("longitude", longitude);
+        map.put("country", country);
+        map.put("region", region);
+        map.put("city", city);
+        map.put("type", code(tv_sta_type, TYPES));
+        map.put("contribution", code(tv_send_money, CONTRIBUTIONS));
+        if (gridConnMeterSwitchLayout.getVisibility() == View.VISIBLE) {
+            map.put("gridSwitch", code(meterSwitchTextView, METER));
+            map.put("synchronizationType", code(gridConnTypeTextView, GRID_CONN));
+        }
         HttpRequests.SingletonHolder.getHttpRequests().requestStationUpdate(new BaseSubscriber<ApiRequest<String>>(this) {
             @Override
             public void errorDispose(ApiException e) {
