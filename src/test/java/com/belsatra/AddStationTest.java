@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +28,7 @@ import com.belsatra.activity.AddStationActivity;
 import com.belsatra.activity.BindStationActivity;
 import com.belsatra.activity.BuildActivity;
 import com.belsatra.activity.CaptureActivity;
+import com.belsatra.activity.SelectLocalActivity;
 import com.belsatra.activity.SnSuccActivity;
 import com.belsatra.activity.StationSNActivity;
 import com.belsatra.activity.WebLoginActivity;
@@ -89,6 +94,14 @@ public class AddStationTest extends ServerTestBase {
 
     @Test
     public void createStationFromTheForm() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER); // the installer stands on Harbour Road, Hangzhou
+        here.setLatitude(30.27);
+        here.setLongitude(120.155);
+        here.setTime(System.currentTimeMillis());
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).simulateLocation(here);
         AddStationActivity form = open(AddStationActivity.class, new Intent().putExtra("sncode", ""));
         form.findViewById(R.id.tv_title_right).performClick();
         assertEquals(form.getString(R.string.gin_sta_no_data), toast()); // the name is required
@@ -96,12 +109,24 @@ public class AddStationTest extends ServerTestBase {
         type(form, R.id.edit_station_name, "Hill Farm");
         type(form, R.id.edit_capacity, "12.5");
         type(form, R.id.edit_station_power, "0.6");
-        // the place picked on the map: its city is looked up in the country/province/city lists
-        Intent map = new Intent().putExtra("latmap", "30.25").putExtra("lonmap", "120.16").putExtra("ssq", "Hangzhou")
-                .putExtra("xlocal", "1 Lake Road").putExtra("adcode", "330100");
+        // the place: found by name in the map's city, then the map's centre is looked up for its region and adcode
         tap(form, R.id.re_station_local);
-        shadowOf(form).receiveResult(next(form, AddStaMapActivity.class), Activity.RESULT_OK, map);
+        Intent pickPlace = next(form, AddStaMapActivity.class);
+        AddStaMapActivity map = open(AddStaMapActivity.class, pickPlace);
+        waitUntil(() -> "Hangzhou".equals(((TextView) map.findViewById(R.id.tv_local)).getText().toString()));
+        tap(map, R.id.re_search);
+        Intent find = next(map, SelectLocalActivity.class);
+        SelectLocalActivity search = open(SelectLocalActivity.class, find);
+        type(search, R.id.edit_search, "west lake");
+        ListView places = search.findViewById(R.id.listview);
+        waitUntil(() -> places.getAdapter() != null && places.getAdapter().getCount() == 1);
+        places.performItemClick(null, 0, 0);
+        shadowOf(map).receiveResult(find, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        waitUntil(() -> ((TextView) map.findViewById(R.id.tv_bottom_title)).getText().toString().endsWith("West Lake"));
+        tap(map, R.id.tv_title_right);
+        shadowOf(form).receiveResult(pickPlace, Activity.RESULT_OK, shadowOf(map).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Xihu West Lake", ((TextView) form.findViewById(R.id.edit_xxLocal)).getText().toString());
         // a photo: the picker's screen hands the system picker's answer back with the picked media
         RecyclerView photos = form.findViewById(R.id.recycler);
         photos.measure(0, 0);
@@ -124,7 +149,7 @@ public class AddStationTest extends ServerTestBase {
         waitUntil(() -> store().find("station", "stationName", "Hill Farm") != null);
         JsonObject station = store().find("station", "stationName", "Hill Farm");
         assertEquals("12.5", Store.str(station, "capacity"));
-        assertEquals("30.25", Store.str(station, "latitude"));
+        assertEquals("30.246", Store.str(station, "latitude"));
         assertEquals("330100", Store.str(station, "city"));
         assertNotNull(Store.str(station, "picName")); // the photo was uploaded first
     }

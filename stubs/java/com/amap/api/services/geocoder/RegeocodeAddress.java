@@ -1,4 +1,4 @@
-// Stand-in for AMap search's RegeocodeAddress (the served search jar needs Amap's servers): an address found for a point, taken from the platform Geocoder's Address.
+// Stand-in for AMap search's RegeocodeAddress (the served search jar needs Amap's servers): an address found for a point, taken from the Address that GeocodeSearch made of a place in its table.
 package com.amap.api.services.geocoder;
 
 import android.location.Address;
@@ -30,9 +30,9 @@ public class RegeocodeAddress {
         return nn(a.getSubLocality());
     }
 
-    /** Amap's administrative area code; the platform geocoder has none, so it is empty. */
+    /** Amap's administrative area code, from the place's table row. */
     public String getAdCode() {
-        return "";
+        return a.getExtras() == null ? "" : nn(a.getExtras().getString("adcode"));
     }
 
     public String getFormatAddress() {

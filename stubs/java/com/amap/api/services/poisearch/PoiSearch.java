@@ -1,4 +1,4 @@
-// Stand-in for AMap search's PoiSearch (the served search jar needs Amap's servers): finds places by keyword with the platform Geocoder and answers on the main thread; an empty list when none answers.
+// Stand-in for AMap search's PoiSearch (the served search jar needs Amap's servers): finds places by keyword in GeocodeSearch's table of places and answers on the main thread; an empty list when none matches.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
