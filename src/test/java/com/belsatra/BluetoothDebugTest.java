@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belsatra.activity.bluetooth.AdvancedSettingActivity;
 import com.belsatra.activity.bluetooth.BlueAdvanceSetBatteryActivity;
 import com.belsatra.activity.bluetooth.BlueConnectActivity;
 import com.belsatra.activity.bluetooth.BlueMainActivity;
@@ -33,6 +34,7 @@ import com.belsatra.activity.bluetooth.CheckPasswordActivity;
 import com.belsatra.activity.bluetooth.ModbusDebugToolActivity;
 import com.belsatra.activity.bluetooth.NearDeviceDebugActivity;
 import com.belsatra.utils.LocalConfigManager;
+import com.belsatra.utils.StringUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParser;
 
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileReader;
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import cn.com.heaton.blelibrary.ble.Ble;
 import cn.com.heaton.blelibrary.ble.model.BleDevice;
@@ -61,8 +64,13 @@ public class BluetoothDebugTest {
     private final Inverter inverter = new Inverter("C0:FF:EE:00:00:01", "OG5K-0001");
 
     @Before
-    public void phoneWithInverterNearby() {
+    public void phoneWithInverterNearby() throws ReflectiveOperationException {
         MyApp.APP_STATUS = MyApp.APP_STATUS_NORMAL; // as LaunchActivity sets it
+        // the tap guard's last tap outlives a test in Robolectric's class loader: the tap on the found inverter
+        // came within its half second of the last test's tap now and then, and was dropped
+        Field lastTap = StringUtil.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.set(null, 0L);
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
@@ -252,6 +260,16 @@ public class BluetoothDebugTest {
         assertEquals(Integer.parseInt(date[2]), (int) inverter.holding.get(register("OG5K_03.json", "system_time_date")));
         assertEquals(Integer.parseInt(clock[1]), (int) inverter.holding.get(register("OG5K_03.json", "system_time_min")));
         assertEquals(Integer.parseInt(clock[2]), (int) inverter.holding.get(second));
+
+        // country_grid_regulation on the advanced settings the footer opens: the second code is written
+        AdvancedSettingActivity advanced = open(AdvancedSettingActivity.class, new Intent(main, AdvancedSettingActivity.class).putExtra("key_setting_type", 0));
+        click(row(advanced.findViewById(R.id.recyclerView), 0));
+        BluetoothSelectActivity regulation = open(BluetoothSelectActivity.class, next(advanced));
+        click(row(regulation.findViewById(R.id.recyclerView), 1));
+        regulation.findViewById(R.id.tv_title_right).performClick();
+        int code = register("OG5K_03.json", "country_grid_regulation");
+        waitUntil(() -> inverter.holding.containsKey(code));
+        assertEquals(1, (int) inverter.holding.get(code));
     }
 
     @Test

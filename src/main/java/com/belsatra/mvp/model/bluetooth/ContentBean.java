@@ -193,6 +193,8 @@ public class ContentBean {
     private BlueInfo active_priority_or_reactive_priority_control_settings;//功率优先控制设置
     private BlueInfo rated_power_limit_percentage;//额定功率限值百分比
     private BlueInfo over_frequency_derate;//过频降额
+    private BlueInfo country_grid_regulation;
+    private BlueInfo setting_of_starting_descent_frequency_f1_of_over_frequency_load_shedding;
     private BlueInfo hysteresis_enable_switch_for_over_frequency_load_shedding;
     /**
      * fstop_set, fstop and fstop_ch near the end of the class are three separate fields. A value
@@ -1260,6 +1262,14 @@ public class ContentBean {
 
     public void setOver_frequency_derate(BlueInfo over_frequency_derate) {
         this.over_frequency_derate = over_frequency_derate;
+    }
+
+    public BlueInfo getCountry_grid_regulation() {
+        return country_grid_regulation;
+    }
+
+    public BlueInfo getSetting_of_starting_descent_frequency_f1_of_over_frequency_load_shedding() {
+        return setting_of_starting_descent_frequency_f1_of_over_frequency_load_shedding;
     }
 
     public BlueInfo getHysteresis_enable_switch_for_over_frequency_load_shedding() {
