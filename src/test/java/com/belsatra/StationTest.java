@@ -275,7 +275,8 @@ public class StationTest extends ServerTestBase {
         AddModifyUserActivity user = Robolectric.buildActivity(AddModifyUserActivity.class, pick).setup().get();
         ((EditText) user.findViewById(R.id.editPhoneEmail)).setText(phone);
         user.findViewById(R.id.btnNext).performClick();
-        waitUntil(() -> user.findViewById(R.id.reLinkUser).getVisibility() == View.VISIBLE);
+        waitUntil(() -> user.findViewById(R.id.reSetUserOrFang).getVisibility() == View.GONE); // the account was found
+        assertEquals(View.VISIBLE, user.findViewById(R.id.reLinkUser).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a moment between taps: ButterKnife takes taps again
         user.findViewById(R.id.btnSure).performClick();
         waitUntil(user::isFinishing);
