@@ -43,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -262,7 +263,9 @@ public class BluetoothDebugTest {
         assertEquals(Integer.parseInt(clock[2]), (int) inverter.holding.get(second));
 
         // country_grid_regulation on the advanced settings the footer opens: the second code is written
-        AdvancedSettingActivity advanced = open(AdvancedSettingActivity.class, new Intent(main, AdvancedSettingActivity.class).putExtra("key_setting_type", 0));
+        ActivityController<AdvancedSettingActivity> screen = Robolectric.buildActivity(AdvancedSettingActivity.class,
+                new Intent(main, AdvancedSettingActivity.class).putExtra("key_setting_type", 0)).setup();
+        AdvancedSettingActivity advanced = screen.get();
         click(row(advanced.findViewById(R.id.recyclerView), 0));
         BluetoothSelectActivity regulation = open(BluetoothSelectActivity.class, next(advanced));
         click(row(regulation.findViewById(R.id.recyclerView), 1));
@@ -270,6 +273,7 @@ public class BluetoothDebugTest {
         int code = register("OG5K_03.json", "country_grid_regulation");
         waitUntil(() -> inverter.holding.containsKey(code));
         assertEquals(1, (int) inverter.holding.get(code));
+        screen.pause().stop().destroy(); // back: the screen leaves the static event bus, which outlives this test
     }
 
     @Test
