@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -282,6 +284,13 @@ public class AlarmMessageTest extends ServerTestBase {
         c.add(Calendar.MONTH, -1);
         assertEquals(new SimpleDateFormat("yyyy-MM").format(c.getTime()), text(big, R.id.tv_date));
         assertTrue(big.findViewById(R.id.img_right_date).isEnabled());
+        // a month picked in the picker (it opens at this month) reloads the figure line too
+        big.findViewById(R.id.ln_time_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(month, text(big, R.id.tv_date));
+        waitUntil(() -> text(big, R.id.tvShow).contains("672.000"));
 
         // ranked by hours at full capacity today: 12.6 kWh / 6 kWp, 18.6 kWh / 10 kWp
         OverHourBigActivity hours = open(OverHourBigActivity.class, "isZheng", "false", "maxnum", "2", "maxhour", "2.10");

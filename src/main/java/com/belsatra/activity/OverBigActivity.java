@@ -314,6 +314,7 @@ public class OverBigActivity extends BaseActivity implements MyMarkerView.MarkNu
                         // Reformat tv_date and reset per-tab state before requesting, so new
                         // points are not added to the old list.
                         tvTempInit(time);
+                        showEnergy(state, TimeUtils.longToDate(time, "yyyy-MM-dd"));
                         requestData(dateType);
                     }
                 };

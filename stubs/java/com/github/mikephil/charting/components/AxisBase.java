@@ -114,11 +114,16 @@ public abstract class AxisBase extends ComponentBase {
         return new float[]{min, max};
     }
 
-    /** The values that get a label: labelCount of them over the range, at least the granularity apart. */
+    /**
+     * The values that get a label, each handed to the formatter as it stands: labelCount of them over the range;
+     * with a granularity, about range / labelCount apart, rounded to a whole number of granularity steps.
+     */
     public List<Float> labelValues(float min, float max) {
         List<Float> values = new ArrayList<>();
         float step = (max - min) / (labelCount - 1);
-        if (!forceLabels && granularityEnabled && step < granularity) step = granularity;
+        if (!forceLabels && granularityEnabled && granularity > 0) {
+            step = Math.max(1, Math.round((max - min) / labelCount / granularity)) * granularity;
+        }
         if (step <= 0) return values;
         // Unforced labels fall on whole multiples of the step, as bar and day axes expect.
         float first = forceLabels ? min : (float) Math.ceil(min / step - 1e-4) * step;
