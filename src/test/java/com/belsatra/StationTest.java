@@ -114,6 +114,7 @@ public class StationTest extends ServerTestBase {
         assertEquals("Sunny Roof", text(detail, R.id.tv_title));
         assertEquals("ID:ST0001", text(detail, R.id.tv_id));
         assertEquals("8640.000", text(detail, R.id.tv_station_dl3));
+        assertEquals("Hangzhou Sunny to Clear 12/21°C", text(detail, R.id.tv_city)); // the string's spaces are kept
         LineChart day = detail.findViewById(R.id.chart1);
         waitUntil(() -> points(day, LineDataSet.class) == 3);
         // the day before has no readings: the chart gives way to the no-data view
@@ -221,6 +222,7 @@ public class StationTest extends ServerTestBase {
         StationDetailActivity detail = openStation("1", "1");
         View profile = tab(detail, 3, StationProfileFrag.class);
         waitUntil(() -> text(profile, R.id.tv_station_name).equals("Sunny Roof"));
+        assertEquals("1 visitors", text(profile, R.id.tv_fangke));
         pause();
         profile.findViewById(R.id.btn_change_sta).performClick();
         StationChangeInfoActivity edit = Robolectric.buildActivity(StationChangeInfoActivity.class, started(detail, StationChangeInfoActivity.class)).setup().get();
@@ -486,7 +488,7 @@ public class StationTest extends ServerTestBase {
         waitUntil(() -> accounts.getChildCount() == 1);
         assertEquals("helper", text(accounts.getChildAt(0), R.id.tv_count_name));
         accounts.getChildAt(0).findViewById(R.id.img_check).performClick();
-        assertEquals(pack.getString(R.string.sta_yi_xuan) + "1/1", text(pack, R.id.tv_check_num));
+        assertEquals("Selected 1/1", text(pack, R.id.tv_check_num));
         pack.findViewById(R.id.tv_title_right).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(pack).getResultCode());
         assertEquals("helper", shadowOf(pack).getResultIntent().getStringExtra("packname"));
