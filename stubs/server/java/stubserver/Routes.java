@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -98,7 +99,7 @@ public class Routes {
                 if (!matches(kind, rec, r.p, known)) continue;
                 JsonObject c = rec.deepCopy();
                 c.remove("passWord");
-                out.add(c);
+                out.add(kind.equals("station") ? derived(c, r.host) : c);
             }
         }
         String by = r.s("orderBy");
@@ -501,6 +502,60 @@ public class Routes {
         if (p.has("azimuth")) p.add("azimuthStr", p.get("azimuth"));
         if (p.has("dip")) p.add("dipStr", p.get("dip"));
         return p;
+    }
+
+    /**
+     * A station with what the platform derives for it, where the station does not hold it: its number, its creation
+     * time, its capacity's unit and scale, its power (its last reading of today) and the share of its capacity that is,
+     * its energy and income of the day, month, year and all years from its readings with its hours at full capacity,
+     * its pictures' addresses and the weather of its city (the seed's "weather" table); and the names of its country,
+     * region and city from their ids (the seed's "area" and "city" records).
+     */
+    private JsonObject derived(JsonObject st, String host) {
+        String id = Store.str(st, "id");
+        double capacity = dbl(Store.str(st, "capacity"));
+        JsonObject d = obj("sno", "ST" + String.format("%4s", id).replace(' ', '0'), "dateTime", st.get("createDate"),
+                "capacityStr", "kWp", "capacityPec", "1", "powerStr", "kW", "power", 0, "fullHourStr", "h");
+        for (JsonObject rec : store.all("reading")) {
+            if ("day".equals(Store.str(rec, "span")) && id.equals(Store.str(rec, "stationId")) && rec.has("power")
+                    && String.valueOf(Store.str(rec, "dateStr")).startsWith(LocalDate.now().toString())) d.add("power", rec.get("power"));
+        }
+        d.addProperty("porwerPercent", capacity == 0 ? 0 : d.get("power").getAsDouble() / capacity);
+        String[] spans = {"day", "month", "year", "all"};
+        for (int type = 0; type < spans.length; type++) {
+            Req q = new Req();
+            q.p = obj("id", id, "beginTime", LocalDate.now().toString(), "type", type);
+            JsonObject e = energy(q);
+            d.add(spans[type] + "Energy", e.get("energy"));
+            d.addProperty(spans[type] + "EnergyStr", "kWh");
+            d.add(spans[type] + "InCome", e.get("money"));
+            d.add(spans[type] + "InComeUnit", st.get("money"));
+        }
+        d.addProperty("fullHour", BigDecimal.valueOf(d.get("dayEnergy").getAsDouble() / Math.max(capacity, 0.001)).setScale(2, RoundingMode.HALF_UP));
+        List<String> urls = new ArrayList<>();
+        if (Store.str(st, "picName") != null) for (String name : Store.str(st, "picName").split(",")) urls.add("http://" + host + "/upload/files/" + name);
+        d.addProperty("picUrl", String.join(",", urls));
+        JsonObject weather = store.find("weather", "city", Store.str(st, "city"));
+        if (weather != null) for (String f : new String[]{"condTxtD", "condTxtN", "tmpMin", "tmpMax", "tmpUnit", "sr", "ss"}) d.add(f, weather.get(f));
+        for (Map.Entry<String, JsonElement> e : d.entrySet()) if (!st.has(e.getKey()) && !e.getValue().isJsonNull()) st.add(e.getKey(), e.getValue());
+        JsonArray places = new JsonArray();
+        store.all("area").forEach(places::add);
+        store.all("city").forEach(places::add);
+        for (String f : new String[]{"country", "region", "city"}) {
+            String name = place(places, Store.str(st, f));
+            if (name != null) st.addProperty(f + "Str", name);
+        }
+        return st;
+    }
+
+    /** The name of the place an id names among places and their "child" places, null when none does. */
+    private static String place(JsonArray places, String id) {
+        for (JsonElement e : places) {
+            JsonObject p = e.getAsJsonObject();
+            String name = id == null ? null : id.equals(Store.str(p, "id")) ? Store.str(p, "name") : p.has("child") ? place(p.getAsJsonArray("child"), id) : null;
+            if (name != null) return name;
+        }
+        return null;
     }
 
     /** Makes the user the station's owner, with its name, phone and e-mail as the station shows them. */

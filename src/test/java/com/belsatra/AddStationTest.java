@@ -30,9 +30,13 @@ import com.belsatra.activity.BuildActivity;
 import com.belsatra.activity.CaptureActivity;
 import com.belsatra.activity.SelectLocalActivity;
 import com.belsatra.activity.SnSuccActivity;
+import com.belsatra.activity.StationChangeInfoActivity;
+import com.belsatra.activity.StationDetailActivity;
 import com.belsatra.activity.StationSNActivity;
 import com.belsatra.activity.WebLoginActivity;
+import com.belsatra.fragment.StationProfileFrag;
 import com.belsatra.sql.RecordSearchDao;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 
@@ -152,6 +156,19 @@ public class AddStationTest extends ServerTestBase {
         assertEquals("30.246", Store.str(station, "latitude"));
         assertEquals("330100", Store.str(station, "city"));
         assertNotNull(Store.str(station, "picName")); // the photo was uploaded first
+
+        // the result screen's "view station" has Home open it: its overview and profile show what the server derives
+        StationDetailActivity detail = open(StationDetailActivity.class, new Intent().putExtra("id", Store.str(station, "id")).putExtra("ischeck", "1"));
+        waitUntil(() -> "0.000".equals(((TextView) detail.findViewById(R.id.tv_station_dl)).getText().toString())); // no readings yet
+        assertTrue(((TextView) detail.findViewById(R.id.tv_city)).getText().toString().startsWith("Hangzhou Sunny"));
+        ((TabLayout) detail.findViewById(R.id.tablayout_station)).getTabAt(3).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        View profile = detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof StationProfileFrag).findFirst().get().getView();
+        waitUntil(() -> "ChinaZhejiangHangzhouXihu West Lake".equals(((TextView) profile.findViewById(R.id.tv_local)).getText().toString()));
+        assertEquals("12.5000 kWp", ((TextView) profile.findViewById(R.id.tv_packpower)).getText().toString());
+        tap(profile.findViewById(R.id.btn_change_sta));
+        StationChangeInfoActivity edit = open(StationChangeInfoActivity.class, next(detail, StationChangeInfoActivity.class));
+        waitUntil(() -> "Hill Farm".equals(((TextView) edit.findViewById(R.id.edit_station_name)).getText().toString()));
     }
 
     @Test
