@@ -403,7 +403,7 @@ public class Routes {
     }
 
     /**
-     * Readings ("reading" records) of one span ("day", "month", "year", "all"; "sum": energy totals) of the
+     * Readings ("reading" records) of one span ("day", "month", "year", "all") of the
      * device the request's id names (any device of that kind when none), dated by its time/month/year; as
      * rows, or (day charts) as one list per field.
      */
@@ -416,7 +416,7 @@ public class Routes {
             for (JsonObject rec : select("reading", new Req())) {
                 String date = String.valueOf(Store.str(rec, "dateStr"));
                 if (!span.equals(Store.str(rec, "span")) || !rec.has(owner) || id != null && !id.equals(Store.str(rec, owner))
-                        || when != null && !span.equals("all") && !span.equals("sum") && !date.startsWith(when)) continue;
+                        || when != null && !span.equals("all") && !date.startsWith(when)) continue;
                 rec.remove("span");
                 rec.remove("id");
                 rec.remove(owner);
@@ -432,27 +432,30 @@ public class Routes {
                     cols.getAsJsonArray(e.getKey()).add(e.getValue());
                 }
             }
-            if (span.equals("sum")) return rows.size() > 0 ? rows.get(0) : new JsonObject();
             return columns ? cols : rows;
         };
     }
 
+    private JsonObject energy(Req r) {
+        return energy(r, "station");
+    }
+
     /**
-     * The energy of a period summed over the stations the request's id names (all when none): type 0 the day
+     * The energy of a period summed over the stations (or the inverter) the request's id names (all when none): type 0 the day
      * of beginTime ("2024-06-01" or "2024-6-1"), a reading of the month chart; 1 its month, of the year chart;
      * 2 its year and 3 all years, of the total chart. A hybrid station's split comes summed as well, with the
      * shares of its production and consumption that were not its own use (producePec, consumePec).
      */
-    private JsonObject energy(Req r) {
+    private JsonObject energy(Req r, String kind) {
         int type = num(r.s("type"), 0);
         String[] d = String.valueOf(r.any("beginTime", "time")).split("-");
         StringBuilder date = new StringBuilder();
         for (int i = 0; i < Math.min(d.length, 3 - type); i++) date.append(i > 0 ? "-" : "").append(d[i].length() == 1 ? "0" : "").append(d[i]);
-        JsonObject st = r.s("id") != null ? store.get("station", r.s("id")) : store.all("station").isEmpty() ? null : store.all("station").get(0);
+        JsonObject st = r.s("id") != null ? store.get(kind, r.s("id")) : store.all(kind).isEmpty() ? null : store.all(kind).get(0);
         JsonObject o = obj("energy", 0, "energyStr", "kWh", "energyPec", 1, "money", 0, "moneyStr", Store.str(st, "money"), "moneyPec", 1);
         for (JsonObject rec : store.all("reading")) {
-            if (!new String[]{"month", "year", "all", "all"}[type].equals(Store.str(rec, "span")) || !rec.has("stationId")
-                    || r.s("id") != null && !r.s("id").equals(Store.str(rec, "stationId")) || !String.valueOf(Store.str(rec, "dateStr")).startsWith(date.toString())) continue;
+            if (!new String[]{"month", "year", "all", "all"}[type].equals(Store.str(rec, "span")) || !rec.has(kind + "Id")
+                    || r.s("id") != null && !r.s("id").equals(Store.str(rec, kind + "Id")) || !String.valueOf(Store.str(rec, "dateStr")).startsWith(date.toString())) continue;
             for (String f : new String[]{"energy", "money", "produceEnergy", "consumeEnergy", "oneSelf", "gridSellEnergy", "gridPurchasedEnergy",
                     "batteryChargeEnergy", "batteryDischargeEnergy"}) {
                 if (rec.has(f)) o.addProperty(f, BigDecimal.valueOf(dbl(Store.str(o, f))).add(BigDecimal.valueOf(dbl(Store.str(rec, f)))));
@@ -517,6 +520,11 @@ public class Routes {
             if (same(v.get("stationId"), String.valueOf(stationId)) && Store.str(user, "id").equals(Store.str(v, "userId"))) return true;
         }
         return false;
+    }
+
+    /** Refuses a command to the inverter (and inverter/atCheck) from a user who may not control it: a visitor of its station. */
+    private void control(JsonObject inverter, JsonObject user) {
+        if (visitor(Store.str(inverter, "stationId"), user)) throw new Fail("1", "No permission to control this inverter");
     }
 
     /** Makes the user a visitor of the station (none when no user has that id). */
@@ -786,7 +794,10 @@ public class Routes {
             return me(o);
         };
         on("userOrg/findOrgByCode", byCode);
-        on("userOrg/orgFind", byCode);
+        on("userOrg/orgFind", r -> { // an unknown code: no organisation, and the screen says so
+            JsonObject o = store.find("org", "code", r.s("orgCode"));
+            return o == null ? null : me(o);
+        });
         Handler lowOrgs = r -> {
             JsonArray a = new JsonArray();
             Req q = new Req(); // the search words select; orgId names the parent
@@ -975,7 +986,7 @@ public class Routes {
         on("collector/collector/day", readings("day", "collectorId", false));
         on("station/epmStationAllEnergy", this::energy);
         on("chart/installerAllEnergy", this::energy);
-        on("chart/inverterAllEnergy", readings("sum", "inverterId", false));
+        on("chart/inverterAllEnergy", r -> energy(r, "inverter"));
         // ---- collectors
         on("collector/list", page("collector", "page", "collectionStatusVo"));
         on("collector/detail", one("collector"));
@@ -1084,6 +1095,7 @@ public class Routes {
         });
         on("inverter/atCommandNew", r -> { // one command and one result for each inverter of "id1,id2"
             JsonArray a = new JsonArray();
+            for (String id : String.valueOf(r.s("inverterId")).split(",")) control(store.get("inverter", id), r.user);
             for (String id : String.valueOf(r.s("inverterId")).split(",")) {
                 r.p.addProperty("inverterId", id);
                 JsonObject inv = store.get("inverter", id);
@@ -1092,12 +1104,13 @@ public class Routes {
             return a;
         });
         on("inverter/atCommandV3", r -> {
+            control(target("inverter", r), r.user);
             JsonArray a = new JsonArray();
             a.add(obj("code", "0", "msg", "", "data", command().handle(r)));
             return a;
         });
-        on("inverter/atCheck", r -> { // a visitor of the inverter's station may not control it
-            if (visitor(Store.str(target("inverter", r), "stationId"), r.user)) throw new Fail("1", "No permission to control this inverter");
+        on("inverter/atCheck", r -> {
+            control(target("inverter", r), r.user);
             return null;
         });
         on("inverter/devStatus", r -> { // "4100": off, as the last on/off command sent to it left it

@@ -254,11 +254,11 @@ public class AccountTest extends ServerTestBase {
         Intent check = started(login);
         assertOpens(CheckUserActivity.class, check);
         CheckUserActivity update = open(CheckUserActivity.class, check);
-        assertEquals("Nina", text(update, R.id.tv_xing));
+        assertEquals("Newbie", text(update, R.id.tv_xing)); // the last name shown, the given name asked
         type(update, R.id.edit_user_name, "Nora");
         click(update, R.id.btn_next1);
         assertEquals(View.VISIBLE, update.findViewById(R.id.tv_error_tishi).getVisibility());
-        type(update, R.id.edit_user_name, "Newbie");
+        type(update, R.id.edit_user_name, "Nina");
         click(update, R.id.btn_next1);
         waitUntil(() -> update.findViewById(R.id.re_ye2).getVisibility() == View.VISIBLE);
         type(update, R.id.edit_username, "nina");

@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import com.belsatra.activity.AddStationActivity;
 import com.belsatra.activity.BindStationActivity;
 import com.belsatra.activity.BuildActivity;
 import com.belsatra.activity.CaptureActivity;
+import com.belsatra.activity.FindOrgCodeActivity;
 import com.belsatra.activity.SelectLocalActivity;
 import com.belsatra.activity.SnSuccActivity;
 import com.belsatra.activity.StationSNActivity;
@@ -105,6 +107,12 @@ public class AddStationTest extends ServerTestBase {
         AddStationActivity form = open(AddStationActivity.class, new Intent().putExtra("sncode", ""));
         form.findViewById(R.id.tv_title_right).performClick();
         assertEquals(form.getString(R.string.gin_sta_no_data), toast()); // the name is required
+        // the installer code is the installer's own here; the code search, as the form opens it for others, tells of an unknown code
+        FindOrgCodeActivity codes = open(FindOrgCodeActivity.class, new Intent());
+        type(codes, R.id.searchOrgEt, "ORG404");
+        ((TextView) codes.findViewById(R.id.searchOrgEt)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> codes.findViewById(R.id.reNullShow).getVisibility() == View.VISIBLE);
+        assertEquals(codes.getString(R.string.orgCode_mag5, "ORG404"), ((TextView) codes.findViewById(R.id.title1)).getText().toString());
 
         type(form, R.id.edit_station_name, "Hill Farm");
         type(form, R.id.edit_capacity, "12.5");

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -210,6 +211,15 @@ public class InverterControlTest extends ServerTestBase {
         type(factor, R.id.inputValue, "-0.9"); // a leading power factor: its size is what is bounded
         click(factor, R.id.tv_title_right);
         assertEquals("-0.9", Store.str(sent(1), "pFactorLimitSet"));
+
+        loginAs("visitor"); // a visitor of the inverter's station reaches the screen, but its commands are refused and not recorded
+        click(control, R.id.powerLimitLayout);
+        InverterInputSettingActivity limit = follow(control, InverterInputSettingActivity.class);
+        type(limit, R.id.inputValue, "42");
+        click(limit, R.id.tv_title_right);
+        waitUntil(() -> sentDialog() != null);
+        assertEquals(limit.getString(R.string.order_issued_fail), ((TextView) sentDialog().findViewById(R.id.txt_title)).getText().toString());
+        assertEquals(2, commands().size());
     }
 
     @Test

@@ -102,6 +102,13 @@ public class InverterMeterTest extends ServerTestBase {
         waitUntil(() -> text(more, R.id.tv_iv1).equals("360.5 V"));
         assertEquals("355.0 V", text(more, R.id.tv_iv2));
 
+        // the energy line above the chart sums the inverter's readings of the day shown: today's, then the day before
+        String day = a.getString(R.string.common_day);
+        String line = String.format(a.getString(R.string.common_power_generation), day) + "%s" + String.format(a.getString(R.string.common_income), day) + "%s";
+        waitUntil(() -> text(a, R.id.tvShow).equals(String.format(line, "18.600kWh", "9.300CNY")));
+        a.findViewById(R.id.img_left_date).performClick();
+        waitUntil(() -> text(a, R.id.tvShow).equals(String.format(line, "0.000kWh", "0.000CNY")));
+
         // a blank name is refused before any request
         a.findViewById(R.id.img_bi).performClick();
         ((EditText) popup(R.id.edit_change_name)).setText(" ");
@@ -174,6 +181,7 @@ public class InverterMeterTest extends ServerTestBase {
         a.findViewById(R.id.rb_month).performClick();
         Chart<?> bars = a.findViewById(R.id.chart2);
         waitUntil(() -> bars.getData() != null && !bars.getData().getDataSets().isEmpty());
+        assertEquals(12.5f, bars.getData().sets().get(0).getValues().get(0).getY(), 0.001f); // bought 3.1 and sold 9.4 kWh
 
         a.findViewById(R.id.img_sta_big).performClick();
         EpmHoriActivity hori = follow(a, EpmHoriActivity.class);
