@@ -1209,6 +1209,7 @@ public class Routes {
                     if (Objects.equals(Store.str(c, "stationId"), Store.str(st, "id")) && Store.str(c, "iccid") != null && has(c, "sn", r.s("sn"))
                             && has(c, "iccid", r.s("sim")) && (r.s("id") == null || r.s("id").equals(Store.str(c, "id")))) {
                         cs.add(obj("id", Store.str(c, "id"), "sn", Store.str(c, "sn"), "sim", Store.str(c, "iccid"), "stationId", Store.str(st, "id"),
+                                "stationName", Store.str(st, "stationName"),
                                 "flowType", c.get("flowType"), "msg", Store.str(c, "gprsPackage"),
                                 // a year's price and the most years the product sells
                                 "money", prices.size() > 0 ? prices.get(0) : null, "flowMaxYear", prices.size()));

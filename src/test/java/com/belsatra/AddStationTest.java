@@ -102,7 +102,7 @@ public class AddStationTest extends ServerTestBase {
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locations).simulateLocation(here);
-        AddStationActivity form = open(AddStationActivity.class, new Intent().putExtra("sncode", ""));
+        AddStationActivity form = open(AddStationActivity.class, new Intent().putExtra("sncode", "COL0003")); // a scanned collector
         form.findViewById(R.id.tv_title_right).performClick();
         assertEquals(form.getString(R.string.gin_sta_no_data), toast()); // the name is required
 
@@ -152,6 +152,7 @@ public class AddStationTest extends ServerTestBase {
         assertEquals("30.246", Store.str(station, "latitude"));
         assertEquals("330100", Store.str(station, "city"));
         assertNotNull(Store.str(station, "picName")); // the photo was uploaded first
+        assertEquals(Store.str(station, "id"), Store.str(store().find("collector", "sn", "COL0003"), "stationId"));
     }
 
     @Test

@@ -114,8 +114,10 @@ public class AlarmMessageTest extends ServerTestBase {
 
     @Test
     public void alarmDetailLeadsOnAndIgnoringProcessesIt() {
+        store().get("alarm", "1").addProperty("stationName", "Hilltop Barn"); // an "H" in the name is no MPPT alarm
         AlarmDetailsActivity a = open(AlarmDetailsActivity.class, "alarmid", "1", "push", "0");
         waitUntil(() -> text(a, R.id.tv_alarm_code).equals("1012"));
+        assertEquals(a.getString(R.string.p10_ignore), text(a, R.id.btn_ignore));
         assertEquals("Grid over voltage", text(a, R.id.tv_alarm_content));
         assertEquals(a.getString(R.string.inverter_name), text(a, R.id.tv_station_device));
         assertEquals(a.getString(R.string.station_alarm_wei), text(a, R.id.tv_alarm_state));

@@ -78,6 +78,7 @@ public class RechargeTest extends ServerTestBase {
         JsonObject placed = store().all("order").get(store().all("order").size() - 1);
         assertEquals(30.0, placed.get("realMoney").getAsDouble(), 0.001);
         assertEquals("COL0001", placed.getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonArray("collector").get(0).getAsJsonObject().get("sn").getAsString());
+        assertEquals("Sunny Roof", Store.str(placed.getAsJsonArray("list").get(0).getAsJsonObject(), "stationName")); // as Order detail shows it
     }
 
     @Test

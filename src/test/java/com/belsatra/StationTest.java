@@ -221,6 +221,7 @@ public class StationTest extends ServerTestBase {
         StationDetailActivity detail = openStation("1", "1");
         View profile = tab(detail, 3, StationProfileFrag.class);
         waitUntil(() -> text(profile, R.id.tv_station_name).equals("Sunny Roof"));
+        assertEquals("Sunrise Solar Co.", text(profile, R.id.tv_install));
         pause();
         profile.findViewById(R.id.btn_change_sta).performClick();
         StationChangeInfoActivity edit = Robolectric.buildActivity(StationChangeInfoActivity.class, started(detail, StationChangeInfoActivity.class)).setup().get();

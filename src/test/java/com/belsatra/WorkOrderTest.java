@@ -35,6 +35,7 @@ import com.belsatra.activity.workorder.WorkOrderManagerActivity;
 import com.belsatra.activity.workorder.WorkOrderRemarkActivity;
 import com.belsatra.activity.workorder.WorkOrderSearchActivity;
 import com.belsatra.activity.workorder.WorkOrderSuccessActivity;
+import com.belsatra.mvp.view.badge.QBadgeView;
 import com.belsatra.sql.RecordSearchDao;
 
 import org.junit.Before;
@@ -64,6 +65,13 @@ public class WorkOrderTest extends ServerTestBase {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** The number on Me's badge beside the given work-order icon, "" when none shows, null while the counts load. */
+    private static String badge(HomeActivity home, int img) {
+        if (!home.findViewById(R.id.workOrderLayout).isShown()) return null;
+        View b = ((ViewGroup) home.findViewById(img).getParent()).getChildAt(1);
+        return b instanceof QBadgeView && b.isShown() ? ((TextView) b).getText().toString() : "";
     }
 
     /** The list of the given tab (0 all, 1 pending, 2 processing, 3 completed). */
@@ -124,14 +132,19 @@ public class WorkOrderTest extends ServerTestBase {
         click(back, R.id.right);
         waitUntil(() -> "3".equals(state()));
 
-        // accept it again, complete it with a remark, then close it
+        // accept it again, complete it with a remark, then close it; Me's badges follow each step
         store().find("workOrder", "id", "1").addProperty("state", 0);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewGroup) home.findViewById(R.id.bottom_bar1)).getChildAt(4).performClick(); // Me
+        waitUntil(() -> "1".equals(badge(home, R.id.pendingOrdersImg)));
         WorkOrderDetailActivity pending = open(WorkOrderDetailActivity.class, new Intent().putExtra("key_work_order_id", "1"));
         waitUntil(() -> text(pending, R.id.confirm).equals(pending.getString(R.string.work_order_accept)));
         click(pending, R.id.confirm);
         confirmDialog();
         waitStarted(pending, WorkOrderSuccessActivity.class);
         assertEquals("1", state());
+        click(follow(pending, WorkOrderSuccessActivity.class), R.id.returnHome);
+        waitUntil(() -> "".equals(badge(home, R.id.pendingOrdersImg)));
 
         WorkOrderDetailActivity doing = open(WorkOrderDetailActivity.class, new Intent().putExtra("key_work_order_id", "1"));
         waitUntil(() -> text(doing, R.id.confirm).startsWith(doing.getString(R.string.work_order_complete)));
@@ -141,11 +154,13 @@ public class WorkOrderTest extends ServerTestBase {
         click(done, R.id.right);
         waitUntil(() -> "2".equals(state()));
         assertEquals("Fan replaced", Store.str(store().find("workOrder", "id", "1"), "processingRemark"));
+        waitUntil(() -> "1".equals(badge(home, R.id.completedImg)));
 
         WorkOrderDetailActivity completed = open(WorkOrderDetailActivity.class, new Intent().putExtra("key_work_order_id", "1"));
         waitUntil(() -> text(completed, R.id.confirm).equals(completed.getString(R.string.work_order_close)));
         click(completed, R.id.confirm);
         waitUntil(() -> "4".equals(state()));
+        waitUntil(() -> "".equals(badge(home, R.id.completedImg)));
     }
 
     @Test

@@ -977,6 +977,7 @@ public class AddStationActivity extends BaseActivity {
             intent.putExtra("state", collstate);
             intent.putExtra("fanglist", fangKeList);
             intent.putExtra("userId", userOrFangId);
+            intent.putExtra("build_sn", snNum);
             if (!getString(R.string.sta_add_new34).equals(staType)) {
                 intent.putExtra("build_grid_conn", gridConnTypeTextView.getText().toString().trim());
                 intent.putExtra("build_meter_switch", meterSwitchTextView.getText().toString().trim());

@@ -117,7 +117,7 @@ public class AlarmDetailsActivity extends BaseActivity {
     @Bind(R.id.ln_phone2)
     LinearLayout ln_phone2;
 
-    private String alarmcode;//报警详情中电站名称+警告代码
+    private String alarmcode;//报警详情中警告代码
     private String pushCode;
 
     @Bind(R.id.re_alarm_jump)
@@ -278,10 +278,8 @@ public class AlarmDetailsActivity extends BaseActivity {
                     }
                     addr = request.getData().getAddr();
 
-                    // Joins the untrimmed station name and the alarm code, for example "Roof 1"
-                    // and "H12" give "Roof 1_H12". Because the name is included, an "H" anywhere
-                    // in the station name also turns on isOpen.
-                    alarmcode = request.getData().getStationName()+"_"+request.getData().getAlarmCode();
+                    // An "H" in the alarm code (an MPPT alarm) turns on isOpen; a null code does not.
+                    alarmcode = String.valueOf(request.getData().getAlarmCode());
                     if (alarmcode.contains("H")) {
                         isOpen = true;
                     }

@@ -76,7 +76,7 @@ public class BuildActivity extends AppCompatActivity {
     VisitorShowAdapter visitorShowAdapter;
     private String data_yzname, data_yzphone, data_userId, data_staname, data_stacapa, data_local, data_local_xx, data_power, data_ancode,
             selContryId = null, selProviceId = null, selCityId = null, data_moneyunit, data_latitude, data_longitude, data_lianphone,
-            data_anphone, data_anEmail, data_zunum, data_statype, data_sendmoney, data_fangwj, data_qingjiao, staMoney, staState, data_msgState,data_zonename;
+            data_anphone, data_anEmail, data_zunum, data_statype, data_sendmoney, data_fangwj, data_qingjiao, staMoney, staState, data_msgState,data_zonename,data_sn;
 
     /**
      * This one dialog is shared by the uploads and their callbacks.
@@ -227,6 +227,9 @@ public class BuildActivity extends AppCompatActivity {
         if (!StringUtil.isEmpty(data_ancode)) {
             paramMap.put("orgCode", "" + data_ancode);
         }
+        if (!StringUtil.isEmpty(data_sn)) {
+            paramMap.put("sn", "" + data_sn);
+        }
         // These keys are always sent. String concatenation turns a null extra into the text
         // "null", so an absent city is sent as "null".
         paramMap.put("stationName", "" + data_staname);
@@ -318,6 +321,7 @@ public class BuildActivity extends AppCompatActivity {
         data_qingjiao = intent.getStringExtra("build_qingjiao");
         data_msgState = intent.getStringExtra("msgState");
         data_userId = intent.getStringExtra("userId");
+        data_sn = intent.getStringExtra("build_sn");
 
         picList = intent.getStringArrayListExtra("build_pic");
         xsyd = intent.getStringExtra("build_xsyd");

@@ -438,10 +438,9 @@ public class MyFrag extends BaseFragment {
 			return;
 		}
 		workOrderLayout.setVisibility(View.VISIBLE);
-		// A null or zero count skips its badge, so a badge shown earlier keeps its old number. For
-		// example, waiting 3 and then 0 leaves "3" showing. The first nonzero count creates and
-		// binds the badge once; later calls only change its number.
-		if(info.getWaiting() != null && info.getWaiting() != 0) {
+		// A null count skips its badge; a zero count hides it. The first count creates and binds
+		// the badge once; later calls only change its number.
+		if(info.getWaiting() != null) {
 			if (pendingBadgeView == null) {
 				pendingBadgeView = new QBadgeView(getActivity());
 				pendingBadgeView.bindTarget(pendingOrdersImgView)
@@ -453,7 +452,7 @@ public class MyFrag extends BaseFragment {
 				pendingBadgeView.setBadgeNumber(info.getWaiting()).show();
 			}
 		}
-		if(info.getProcessing() != null && info.getProcessing() != 0){
+		if(info.getProcessing() != null){
 			if(disappearingBadgeView == null){
 				disappearingBadgeView = new QBadgeView(getActivity());
 				disappearingBadgeView.bindTarget(disappearingImgView)
@@ -465,7 +464,7 @@ public class MyFrag extends BaseFragment {
 				disappearingBadgeView.setBadgeNumber(info.getProcessing()).show();
 			}
 		}
-		if(info.getProcessed() != null && info.getProcessed() != 0){
+		if(info.getProcessed() != null){
 			if(completedBadgeView == null){
 				completedBadgeView = new QBadgeView(getActivity());
 				completedBadgeView.bindTarget(completedImgView)

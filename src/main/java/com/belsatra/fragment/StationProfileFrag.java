@@ -557,6 +557,7 @@ public class StationProfileFrag extends BaseFragment {
         }
 
         installer = station.getInstaller();
+        tv_install.setText(installer);
         // The date is treated as epoch milliseconds and formatted in the device's default time
         // zone, not the station's time zone. For example, 86400000 gives "1970-01-02" on a UTC
         // device.

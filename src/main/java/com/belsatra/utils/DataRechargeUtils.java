@@ -106,6 +106,7 @@ public class DataRechargeUtils {
     public static DataRechargeStationInfo getNewStaInfo(DataRechargeCollInfo collInfo, List<BigDecimal> realMoneyList) {
         JsonObject station = new JsonObject();
         station.addProperty("stationId", collInfo.getStationId());
+        station.addProperty("stationName", collInfo.getStationName());
         JsonArray collector = new JsonArray();
         collector.add(GSON.toJsonTree(getCartCollInfo(collInfo, realMoneyList)));
         station.add("collector", collector);

@@ -558,13 +558,14 @@ public class WorkOrderDetailActivity extends BaseActivity {
     // 关闭工单
     private void closeWorkOrder() {
         // Sending state "4" moves the order to the closed state that handleState shows for 4. On
-        // success the list screen is told to refresh and this screen closes.
+        // success the list screen and Me's counts are told to refresh and this screen closes.
         Map paramsMap = new HashMap();
         paramsMap.put("id", workOrderId);
         paramsMap.put("state", String.valueOf(4));
         CommonReqUtils.updateWorkOrder(this, paramsMap, true, () -> {
             ToastUtil.showToast(R.string.work_order_closed);
             EventBus.getDefault().post(new MessageEvent("work_order_list_refresh"));
+            EventBus.getDefault().post(new MessageEvent("my_frag_refresh_num"));
             WorkOrderDetailActivity.this.finish();
         });
     }

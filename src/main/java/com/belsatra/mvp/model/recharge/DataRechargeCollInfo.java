@@ -10,6 +10,7 @@ public class DataRechargeCollInfo implements Serializable {
     private String sim;
     private String msg;
     private String stationId;
+    private String stationName;
     private Integer flowType;
     private Integer flowMaxYear;
     private Integer count;
@@ -35,6 +36,10 @@ public class DataRechargeCollInfo implements Serializable {
 
     public String getStationId() {
         return stationId;
+    }
+
+    public String getStationName() {
+        return stationName;
     }
 
     public Integer getFlowType() {
