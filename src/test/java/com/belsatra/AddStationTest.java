@@ -108,7 +108,7 @@ public class AddStationTest extends ServerTestBase {
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locations).simulateLocation(here);
-        AddStationActivity form = open(AddStationActivity.class, new Intent().putExtra("sncode", ""));
+        AddStationActivity form = open(AddStationActivity.class, new Intent().putExtra("sncode", "COL0003")); // a scanned collector
         form.findViewById(R.id.tv_title_right).performClick();
         assertEquals(form.getString(R.string.gin_sta_no_data), toast()); // the name is required
         // the installer code is the installer's own here; the code search, as the form opens it for others, tells of an unknown code
@@ -177,6 +177,7 @@ public class AddStationTest extends ServerTestBase {
         tap(profile.findViewById(R.id.btn_change_sta));
         StationChangeInfoActivity edit = open(StationChangeInfoActivity.class, next(detail, StationChangeInfoActivity.class));
         waitUntil(() -> "Hill Farm".equals(((TextView) edit.findViewById(R.id.edit_station_name)).getText().toString()));
+        assertEquals(Store.str(station, "id"), Store.str(store().find("collector", "sn", "COL0003"), "stationId"));
     }
 
     @Test
