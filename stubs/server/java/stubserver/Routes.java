@@ -511,8 +511,9 @@ public class Routes {
      * A station with what the platform derives for it, where the station does not hold it: its number, its creation
      * time, its capacity's unit and scale, its power (its last reading of today) and the share of its capacity that is,
      * its energy and income of the day, month, year and all years from its readings with its hours at full capacity,
-     * its pictures' addresses and the weather of its city (the seed's "weather" table); and the names of its country,
-     * region and city from their ids (the seed's "area" and "city" records).
+     * its installer's name (the organisation of its code), its pictures' addresses and the weather of its city (the
+     * seed's "weather" table); and the names of its country, region and city from their ids (the seed's "area" and
+     * "city" records).
      */
     private JsonObject derived(JsonObject st, String host) {
         String id = Store.str(st, "id");
@@ -538,6 +539,8 @@ public class Routes {
         List<String> urls = new ArrayList<>();
         if (Store.str(st, "picName") != null) for (String name : Store.str(st, "picName").split(",")) urls.add("http://" + host + "/upload/files/" + name);
         d.addProperty("picUrl", String.join(",", urls));
+        JsonObject org = store.find("org", "code", Store.str(st, "orgCode"));
+        if (org != null) d.add("installer", org.get("name"));
         JsonObject weather = store.find("weather", "city", Store.str(st, "city"));
         if (weather != null) for (String f : new String[]{"condTxtD", "condTxtN", "tmpMin", "tmpMax", "tmpUnit", "sr", "ss"}) d.add(f, weather.get(f));
         for (Map.Entry<String, JsonElement> e : d.entrySet()) if (!st.has(e.getKey()) && !e.getValue().isJsonNull()) st.add(e.getKey(), e.getValue());
@@ -1159,8 +1162,13 @@ public class Routes {
             return a;
         });
         on("inverter/atCommandV3", r -> {
-            control(target("inverter", r), r.user);
             JsonArray a = new JsonArray();
+            try {
+                control(target("inverter", r), r.user);
+            } catch (Fail f) { // the refusal in the list item, where the control screens read its message
+                a.add(obj("code", f.code, "msg", f.getMessage()));
+                return new StubServer.Answer(f.code, a);
+            }
             a.add(obj("code", "0", "msg", "", "data", command().handle(r)));
             return a;
         });

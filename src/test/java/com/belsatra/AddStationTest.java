@@ -174,6 +174,7 @@ public class AddStationTest extends ServerTestBase {
         View profile = detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof StationProfileFrag).findFirst().get().getView();
         waitUntil(() -> "ChinaZhejiangHangzhouXihu West Lake".equals(((TextView) profile.findViewById(R.id.tv_local)).getText().toString()));
         assertEquals("12.5000 kWp", ((TextView) profile.findViewById(R.id.tv_packpower)).getText().toString());
+        assertEquals("Sunrise Solar Co.", ((TextView) profile.findViewById(R.id.tv_install)).getText().toString()); // the installer of its code
         tap(profile.findViewById(R.id.btn_change_sta));
         StationChangeInfoActivity edit = open(StationChangeInfoActivity.class, next(detail, StationChangeInfoActivity.class));
         waitUntil(() -> "Hill Farm".equals(((TextView) edit.findViewById(R.id.edit_station_name)).getText().toString()));

@@ -219,6 +219,7 @@ public class InverterControlTest extends ServerTestBase {
         click(limit, R.id.tv_title_right);
         waitUntil(() -> sentDialog() != null);
         assertEquals(limit.getString(R.string.order_issued_fail), ((TextView) sentDialog().findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("No permission to control this inverter", ((TextView) sentDialog().findViewById(R.id.txt_msg)).getText().toString());
         assertEquals(2, commands().size());
     }
 
