@@ -442,8 +442,8 @@ public class Routes {
     }
 
     /**
-     * The energy of a period summed over the stations (or the inverter) the request's id names (all when none): type 0 the day
-     * of beginTime ("2024-06-01" or "2024-6-1"), a reading of the month chart; 1 its month, of the year chart;
+     * The energy of a period summed over the stations (or the inverter) the request's id names (all when none):
+     * type 0 the day of beginTime ("2024-06-01" or "2024-6-1"), a reading of the month chart; 1 its month, of the year chart;
      * 2 its year and 3 all years, of the total chart. A hybrid station's split comes summed as well, with the
      * shares of its production and consumption that were not its own use (producePec, consumePec).
      */
