@@ -3569,6 +3569,9 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
                     }
                     params.add(new Entry(indexX, y));
                     tv_right_dw.setText("");
+                    if (y < dayMinData) {
+                        dayMinData = y;
+                    }
                     checkRight(axisRight, y, info);
                 } catch (Exception e) {
                     e.printStackTrace();
