@@ -190,12 +190,19 @@ public class MyApp extends AApplication {
         MultiDex.install(this);
         TimeRecordUtils.beginTimeCalculate("cold_start");
 
-        // Replaces the default handler for every thread. Uncaught exceptions only log their
-        // message at debug level.
+        // Replaces the default handler for every thread. Uncaught exceptions log their
+        // message at debug level and are then passed to the previous default handler.
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread t, Throwable e) {
                 Log.d(TAG, "UncaughtExceptionHandler: " + e.getMessage());
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(t, e);
+                } else {
+                    android.os.Process.killProcess(android.os.Process.myPid());
+                    System.exit(10);
+                }
             }
         });
     }
