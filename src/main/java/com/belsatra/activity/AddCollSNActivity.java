@@ -95,6 +95,7 @@ public class AddCollSNActivity extends BaseActivity {
                     return;
                 }
 
+                final String checkedSn = SnNum.toUpperCase();
                 // The upper-cased serial is checked on the server. Only code "0" leads to the
                 // success screen, with state "1".
                 HttpRequests.SingletonHolder.getHttpRequests().requestCollectorCheckExist(new BaseSubscriber<ApiRequest<SNLatBean>>(AddCollSNActivity.this) {
@@ -106,14 +107,14 @@ public class AddCollSNActivity extends BaseActivity {
                             intent.putExtra("state", "1");
                             intent.putExtra("collid", collId);
                             intent.putExtra("oldSn", oldSn);
-                            intent.putExtra("sncode", SnNum.toUpperCase());
+                            intent.putExtra("sncode", checkedSn);
                             startActivity(intent);
                             // Finishing here means Back from the success screen does not return to
                             // this form.
                             finish();
                         } else {
                             // Any other code shows the server message followed by the serial.
-                            DialogUtils.dialogToast(AddCollSNActivity.this, snLatBeanBaseResult.getMsg() + "\n" + SnNum.toUpperCase());
+                            DialogUtils.dialogToast(AddCollSNActivity.this, snLatBeanBaseResult.getMsg() + "\n" + checkedSn);
                         }
                     }
 
