@@ -565,8 +565,9 @@ public class AddModifyUserActivity extends BaseActivity{
             }else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
