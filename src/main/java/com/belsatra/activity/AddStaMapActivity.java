@@ -167,7 +167,7 @@ public class AddStaMapActivity extends BaseActivity implements AMap.OnCameraChan
                     if (isPhoneLocal) {
                         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lon), 14));
                     } else {
-                        if (StringUtil.isEmpty(moLoat) && StringUtil.isEmpty(moLon)) {
+                        if (StringUtil.isEmpty(moLoat) || StringUtil.isEmpty(moLon)) {
                             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lon), 14));
                         } else {
                             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(moLoat), Double.parseDouble(moLon)), 14));
@@ -580,7 +580,7 @@ public class AddStaMapActivity extends BaseActivity implements AMap.OnCameraChan
             }
             // Coordinates passed in as "cailat"/"cailon" are used first. Otherwise the server is
             // asked for the collector's position by sncode. With neither, only a toast is shown.
-            if (!StringUtil.isEmpty(caiLat) || !StringUtil.isEmpty(caiLon)) {
+            if (!StringUtil.isEmpty(caiLat) && !StringUtil.isEmpty(caiLon)) {
                 ToastUtil.showToast(getResources().getString(R.string.map_msg5));
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(Double.parseDouble(caiLat), Double.parseDouble(caiLon))));
             } else if (!StringUtil.isEmpty(snCode)) {
@@ -597,9 +597,9 @@ public class AddStaMapActivity extends BaseActivity implements AMap.OnCameraChan
                         if ("0".equals(apiRequest.getCode())) {
                             String latMap = apiRequest.getData().getLatitude();
                             String lonMap = apiRequest.getData().getLongitude();
-                            // Only when both coordinates are empty is the position reported as
+                            // When either coordinate is empty, the position is reported as
                             // unavailable.
-                            if (StringUtil.isEmpty(latMap) && StringUtil.isEmpty(lonMap)) {
+                            if (StringUtil.isEmpty(latMap) || StringUtil.isEmpty(lonMap)) {
                                 ToastUtil.showToast(R.string.unable_to_position_to_coll_location);
                             } else {
                                 ToastUtil.showToast(R.string.position_to_coll_location);
