@@ -195,20 +195,21 @@ public class AddStaSuccActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // 4 is KeyEvent.KEYCODE_BACK. Here only state 2 posts the collector refresh, and every
-        // other state, including 4, posts the station refresh.
+        // 4 is KeyEvent.KEYCODE_BACK. States 2 and 4 post the collector refresh, and every
+        // other state posts the station refresh.
         if (keyCode == 4) {
-            if (state == 2) {
+            if (state == 2 || state == 4) {
                 finish();
                 EventBus.getDefault().post(new StaCollUpdataEvent("update", "0"));
             } else {
                 EventBus.getDefault().post(new StaUpdataEvent("updatesucc", "0"));
                 finish();
             }
+            // Returning true consumes the back key, so default back handling never runs. The
+            // finish() calls above are what close the screen.
+            return true;
         }
-        // Returning true consumes every key, so default back handling never runs. The finish()
-        // calls above are what close the screen.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
