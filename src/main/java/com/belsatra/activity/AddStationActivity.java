@@ -1138,14 +1138,12 @@ public class AddStationActivity extends BaseActivity {
                         if (media.isCompressed()) {
                             String compressPath = media.getCompressPath();
                             File file = new File(compressPath);
-                            // Files of 200 bytes or less are added as they are. Larger ones go
-                            // through PicYasuo, whose Luban launch() runs in the background, so
-                            // their paths are appended after this method returns, in completion
-                            // order.
+                            // Each path takes its photo's place at once. Files over 200 bytes also
+                            // go through PicYasuo, whose Luban launch() runs in the background and
+                            // then swaps in the smaller copy, if the photo is still in the list.
+                            picPathLists.add(compressPath);
                             if (file.length() > 200) {
                                 PicYasuo(compressPath);
-                            } else {
-                                picPathLists.add(compressPath);
                             }
                         }
                     }
@@ -1185,12 +1183,19 @@ public class AddStationActivity extends BaseActivity {
                             public void onSuccess(ApiRequests<CityInfo> objectApiRequests) {
                                 List<CityInfo> list = objectApiRequests.getData();
                                 // Same last-entry-wins overwrite as the first-fix lookup:
-                                // [A:[P1:[C1,C2]]] leaves A, P1 and C2. Unlike that lookup, this
-                                // one leaves selZoneId and timeZoneName unchanged.
+                                // [A:[P1:[C1,C2]]] leaves A, P1 and C2. Like that lookup, this
+                                // one also refreshes selZoneId and timeZoneName.
                                 for (int i = 0; i < list.size(); i++) {
                                     List<CityInfo.RecordBean> list1 = objectApiRequests.getData().get(i).getChild();
                                     selContryId = list.get(i).getId();
                                     moneyUtil = list.get(i).getCurrency();
+                                    selZoneId = list.get(i).getTimeZoneId();
+                                    for (int h = 0; h < zoneList.size(); h++) {
+                                        if (TextUtils.equals(selZoneId, zoneList.get(h).getId())) {
+                                            timeZoneName = zoneList.get(h).getTimeZoneName();
+                                            break;
+                                        }
+                                    }
                                     for (int j = 0; j < list1.size(); j++) {
                                         List<CityInfo.RecordBean.Bean> list2 = list1.get(j).getChild();
                                         selProviceId = list1.get(j).getId();
@@ -1373,14 +1378,15 @@ public class AddStationActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(File file) {
-                        picPathLists.add(file.getPath());
+                        int index = picPathLists.indexOf(compressPath);
+                        if (index >= 0) {
+                            picPathLists.set(index, file.getPath());
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // If compression fails, the first-pass compressed file is kept, so each
-                        // picked image still contributes one path.
-                        picPathLists.add(compressPath);
+                        // If compression fails, the first-pass compressed file is kept.
                     }
                 }).launch();
     }
@@ -1595,9 +1601,9 @@ public class AddStationActivity extends BaseActivity {
                                         }
                                     }
                                 }
-                                // If the response has no entries, the three names stay null, and
-                                // Java string concatenation then shows "nullnullnull".
-                                tv_station_local.setText(contry2 + pro2 + city3);
+                                // A name that stays null, for example when the response has no
+                                // entries, is shown as empty text.
+                                tv_station_local.setText((contry2 == null ? "" : contry2) + (pro2 == null ? "" : pro2) + (city3 == null ? "" : city3));
                                 // For the six provinces named below, only the province text is
                                 // removed from the full address. For any other province, the
                                 // province and city joined together are removed. replace drops
@@ -1763,9 +1769,10 @@ public class AddStationActivity extends BaseActivity {
             } else {
                 finish();
             }
+            return true;
         }
 
-        // Returns true for every key code, so no key event reaches the default handling.
-        return true;
+        // Other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
