@@ -223,7 +223,26 @@ public class AlarmDetailsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        sta_alarm_map.onResume();
         dataShow();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        sta_alarm_map.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        sta_alarm_map.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        sta_alarm_map.onDestroy();
+        super.onDestroy();
     }
 
     /**
@@ -703,12 +722,11 @@ public class AlarmDetailsActivity extends BaseActivity {
                             if(null==data){
                                 Intent intent = new Intent(AlarmDetailsActivity.this, StationDetailActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                intent.putExtra("id", data.getId());
-                                intent.putExtra("title", data.getStationName());
+                                intent.putExtra("id", StationId);
+                                intent.putExtra("title", StationName);
                                 intent.putExtra("ischeck", "1");
-                                intent.putExtra("grid", data.getGridSwitch());
-                                intent.putExtra("stastate", data.getSynchronizationType());
                                 startActivity(intent);
+                                return;
                             }
 
 
