@@ -112,7 +112,7 @@ public class AlarmNotificationActivity extends BaseActivity {
         btnAllowNotice.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton buttonView, final boolean isChecked) {
-                // Consumes the flag set by requestNoticeData. Only a change with isAll false
+                // Consumes the flag set by setAllowNoticeChecked. Only a change with isAll false
                 // reaches the server.
                 if (isAll) {
                     //程序控制
@@ -132,6 +132,7 @@ public class AlarmNotificationActivity extends BaseActivity {
                                 @Override
                                 public void errorDispose(ApiException apiException) {
                                     ToastUtil.showToast(apiException.getErrorMsg());
+                                    setAllowNoticeChecked(!isChecked);
                                 }
 
                                 @Override
@@ -140,6 +141,7 @@ public class AlarmNotificationActivity extends BaseActivity {
                                     // shown and the detail rows keep their visibility.
                                     if (!"0".equals(apiRequest.getCode())) {
                                         ToastUtil.showToast(apiRequest.getMsg());
+                                        setAllowNoticeChecked(!isChecked);
                                         return;
                                     }
                                     // The detail rows stay visible only while the master switch is
@@ -212,12 +214,10 @@ public class AlarmNotificationActivity extends BaseActivity {
                         // off and hides the detail rows.
                         if (allTotalSwitch != null) {
                             if (allTotalSwitch == 1) {
-                                btnAllowNotice.setChecked(true);
-                                isAll = true;
+                                setAllowNoticeChecked(true);
                                 lnAll.setVisibility(View.VISIBLE);
                             } else {
-                                isAll = false;
-                                btnAllowNotice.setChecked(false);
+                                setAllowNoticeChecked(false);
                                 lnAll.setVisibility(View.GONE);
                             }
                         }
@@ -246,5 +246,13 @@ public class AlarmNotificationActivity extends BaseActivity {
                         }
                     }
                 }, MyApp.getToken());
+    }
+
+    private void setAllowNoticeChecked(boolean checked) {
+        // The switch reports only a real change, and after this returns; the flag marks it as ours.
+        if (btnAllowNotice.isChecked() != checked) {
+            btnAllowNotice.setChecked(checked);
+            isAll = true;
+        }
     }
 }
