@@ -180,7 +180,7 @@ public class AlarmSearchActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The loading footer is closed in dataloadMore's success callback, not
+                        // The loading footer is closed in dataloadMore's callbacks, not
                         // here.
                         dataloadMore(searchEt.getText().toString());
                     }
@@ -262,6 +262,8 @@ public class AlarmSearchActivity extends BaseActivity {
                     @Override
                     public void errorDispose(ApiException apiException) {
                         ToastUtil.showToast(apiException.getErrorMsg());
+                        --pageNo;
+                        refreshLayout.finishLoadmore();
                     }
 
                     @Override
