@@ -239,6 +239,15 @@ public class AssociationSuccActivity extends BaseActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected BasePresenter createPresenter() {
 		return null;
 	}
