@@ -369,8 +369,8 @@ public class BalanceInquiryActivity extends BaseActivity {
 
     /**
      * Row 1 of the chain, diagnose type "1". Rows 2, 3 and 4 send "2", "5" and "4" in that order.
-     * Each row moves the label up 20% and starts the next one. Only onSuccess or the empty-iccid
-     * branch starts the next one.
+     * Each row moves the label up 20% and starts the next one. onSuccess, errorDispose and the
+     * empty-iccid branch all start the next one.
      */
     private void CheckType1() {
 
@@ -379,6 +379,8 @@ public class BalanceInquiryActivity extends BaseActivity {
                 @Override
                 public void errorDispose(ApiException ex) {
                     ToastUtil.showToast(ex.getErrorMsg());
+                    btn_check.setText(getResources().getString(R.string.balance_msg8) + "(20%)");
+                    CheckType2();
                 }
 
                 @Override
@@ -433,6 +435,8 @@ public class BalanceInquiryActivity extends BaseActivity {
                 @Override
                 public void errorDispose(ApiException ex) {
                     ToastUtil.showToast(ex.getErrorMsg());
+                    btn_check.setText(getResources().getString(R.string.balance_msg8) + "(40%)");
+                    CheckType3();
                 }
 
                 @Override
@@ -478,6 +482,8 @@ public class BalanceInquiryActivity extends BaseActivity {
                 @Override
                 public void errorDispose(ApiException ex) {
                     ToastUtil.showToast(ex.getErrorMsg());
+                    btn_check.setText(getResources().getString(R.string.balance_msg8) + "(60%)");
+                    CheckType4();
                 }
 
                 @Override
@@ -523,6 +529,8 @@ public class BalanceInquiryActivity extends BaseActivity {
                 @Override
                 public void errorDispose(ApiException ex) {
                     ToastUtil.showToast(ex.getErrorMsg());
+                    btn_check.setText(getResources().getString(R.string.balance_msg8) + "(80%)");
+                    CheckType5();
                 }
 
                 @Override
