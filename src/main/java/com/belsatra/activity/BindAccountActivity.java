@@ -143,7 +143,7 @@ public class BindAccountActivity extends BaseActivity {
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				// The SMS button is enabled only at exactly 11 characters. The length counts the
 				// raw text, spaces included, while the click handler trims it.
-				if (edit_user.length() == 11) {
+				if (edit_user.length() == 11 && mGetCodeTimer == null) {
 					btn_yzm.setBackgroundResource(R.drawable.shape_yzm_line);
 					btn_yzm.setTextColor(getResources().getColor(R.color.login_back_on));
 					btn_yzm.setEnabled(true);
@@ -296,6 +296,10 @@ public class BindAccountActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
+		if (mGetCodeTimer != null) {
+			mGetCodeTimer.cancel();
+			mGetCodeTimer = null;
+		}
 	}
 
 
@@ -319,6 +323,7 @@ public class BindAccountActivity extends BaseActivity {
 
 		@Override
 		public void onFinish() {
+			mGetCodeTimer = null;
 			btn_yzm.setEnabled(true);
 			btn_yzm.setText(R.string.gin_resend);
 			btn_yzm.setBackgroundResource(R.drawable.shape_yzm_line);
