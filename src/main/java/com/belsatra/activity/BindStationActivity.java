@@ -172,12 +172,14 @@ public class BindStationActivity extends BaseActivity implements BindStationAdap
     @Override
     protected void onResume() {
         super.onResume();
-        // The adapter is created anew on each resume, so results shown before the activity was
-        // paused are gone. bindStationAdapter stays null until the first onResume.
+        // The adapter is created on the first resume and kept, so results shown before the
+        // activity was paused stay. bindStationAdapter stays null until the first onResume.
         recyclerview.setLayoutManager(new StaggeredGridLayoutManager(1
                 , StaggeredGridLayoutManager.VERTICAL));
-        bindStationAdapter=new BindStationAdapter();
-        bindStationAdapter.setStationBindLister(this);
+        if(bindStationAdapter==null){
+            bindStationAdapter=new BindStationAdapter();
+            bindStationAdapter.setStationBindLister(this);
+        }
         recyclerview.setAdapter(bindStationAdapter);
         refreshLayout.setHeaderView(new SinaRefreshViewV2(BindStationActivity.this));
         refreshLayout.setBottomView(new LoadingView(this));
@@ -326,6 +328,8 @@ public class BindStationActivity extends BaseActivity implements BindStationAdap
         HttpRequests.SingletonHolder.getHttpRequests().requestStationListSearch(new BaseSubscriber<ApiRequest<StationList>>(this) {
             @Override
             public void errorDispose(ApiException e) {
+                pageNo--;
+                refreshLayout.finishLoadmore();
                 ToastUtil.showToast(e.getErrorMsg());
             }
 
@@ -337,9 +341,9 @@ public class BindStationActivity extends BaseActivity implements BindStationAdap
                 if(t.getData()!=null){
                     List<StationList.PageBean.RecordsBean> records=t.getData().getPage().getRecords();
                     bindStationAdapter.addItems(records);
-                    // The load-more footer is finished only on a success with non-null data.
-                    refreshLayout.finishLoadmore();
                 }
+                // The load-more footer is finished on every response.
+                refreshLayout.finishLoadmore();
             }
         }, "" + pageNo,""+pageSize,bindStationName);
     }
