@@ -402,9 +402,8 @@ public class BuildActivity extends AppCompatActivity {
             tv_build_sendmoney.setText(data_sendmoney);
         }
 
-        // Concatenation turns a null azimuth into the text "null", so this row is hidden only for
-        // an empty string.
-        if (StringUtil.isEmpty("" + data_fangwj)) {
+        // This row is hidden when the azimuth is absent or empty.
+        if (StringUtil.isEmpty(data_fangwj)) {
             re_fangweijiao.setVisibility(View.GONE);
             view_fwjiao.setVisibility(View.GONE);
         } else {
@@ -589,7 +588,7 @@ public class BuildActivity extends AppCompatActivity {
             }
         }
         String str = sb.toString();
-        return str.substring(0, str.length() - 1);
+        return str.isEmpty() ? str : str.substring(0, str.length() - 1);
     }
 
     /*
@@ -684,6 +683,7 @@ public class BuildActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 tipDialog.dismiss();
+                enableRetry();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -705,8 +705,10 @@ public class BuildActivity extends AppCompatActivity {
 
                     } else {
                         ToastUtil.showToast(getResources().getString(R.string.add_msg6));
+                        enableRetry();
                     }
                 } else {
+                    response.close();
                     tipDialog.dismiss();
                     CommonReqUtils.reqLogout(BuildActivity.this);
                     finish();
@@ -716,9 +718,25 @@ public class BuildActivity extends AppCompatActivity {
     }
 
     /**
+     * Clears the names of this attempt and lets the user confirm again.
+     */
+    private void enableRetry() {
+        synchronized (this) {
+            nameList.clear();
+        }
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                tipDialog.dismiss();
+                btn_build_sure.setEnabled(true);
+            }
+        });
+    }
+
+    /**
      * 从上传结果中获取图片名字，全部上传完成后提交新建电站
      */
-    private void FromJsonToObj(final String repose) {
+    private synchronized void FromJsonToObj(final String repose) {
         Gson gson = new Gson();
         PicPath jsonBean = gson.fromJson(repose, PicPath.class);
         String data = jsonBean.getData().getFilename();
@@ -728,6 +746,7 @@ public class BuildActivity extends AppCompatActivity {
             nameList.add(data);
         } else {
             tipDialog.dismiss();
+            enableRetry();
         }
 
         //名字集合
@@ -788,7 +807,7 @@ public class BuildActivity extends AppCompatActivity {
                 }
             });
         } else {
-            if (tipDialog != null) {
+            if (tipDialog != null && nameList.isEmpty()) {
                 tipDialog.dismiss();
             }
         }
