@@ -154,7 +154,7 @@ public class ChartHoriActivity extends BaseActivity implements MyMarkerView.Mark
     private boolean isZong = false;
     float datMaxData = 0;//单日曲线图的y轴最大值
     /**
-     * initBarChart sizes both Y axes from this value, which is filled from the right-axis (money)
+     * initBarChart sizes the right Y axis from this value, which is filled from the right-axis (money)
      * values.
      */
     float monMMaxData = 0;//月曲线图的y轴最大值
@@ -342,6 +342,7 @@ public class ChartHoriActivity extends BaseActivity implements MyMarkerView.Mark
                         // The picked moment becomes the shared base time for every mode.
                         time = millseconds;
                         tvTempInit(time);//初始化日期的值
+                        showEnergy(state, tv_date.getText().toString().trim());
                         requestData(dateType);
                     }
                 };
@@ -753,11 +754,10 @@ public class ChartHoriActivity extends BaseActivity implements MyMarkerView.Mark
         xAxis.setDrawGridLines(false);
 
 
-        // In the total view x is the calendar year. The axis runs from 2013 to the selected year +
-        // 1 (e.g. 2013..2024 for 2023). The 2013 edge is labelled "0" and the extra year is blank;
-        // bars for years outside that range fall off the axis.
+        // In the total view x is the calendar year. The axis runs from 2013 to the current year +
+        // 1 (e.g. 2013..2024 in 2023). The 2013 edge is labelled "0" and the extra year is blank.
         if (isZong) {
-            zyear = Float.valueOf(TimeUtils.longToDate(time, "yyyy"));
+            zyear = Float.valueOf(TimeUtils.longToDate(System.currentTimeMillis(), "yyyy"));
             xAxis.setGranularity(1);
             xAxis.setAxisMinimum(2013);
             xAxis.setAxisMaximum(zyear + 1);
@@ -812,15 +812,15 @@ public class ChartHoriActivity extends BaseActivity implements MyMarkerView.Mark
         //左边Y轴,网格线颜色
         leftAxis.setGridColor(Color.parseColor("#4DAEAEAE"));
         leftAxis.setAxisMinimum(0);
-        // Both Y axes are sized from monMMaxData. At 1 or below, which includes an empty list, the
-        // range is pinned to 0..1 in 0.2 steps. Above 1, resetAxisMaximum drops the maximum just
-        // set, so the library scales the axis from the data.
-        if (monMMaxData <= 1) {
+        // The left Y axis is sized from datMaxData and the right one from monMMaxData. At 1 or
+        // below, which includes an empty list, the range is pinned to 0..1 in 0.2 steps. Above 1,
+        // resetAxisMaximum drops the maximum just set, so the library scales the axis from the data.
+        if (datMaxData <= 1) {
             leftAxis.setAxisMaximum(1);
             leftAxis.setGranularity(0.2F);
         } else {
             //左Y轴
-            leftAxis.setAxisMaximum(monMMaxData + (leftAxis.getGranularity() * 2));
+            leftAxis.setAxisMaximum(datMaxData + (leftAxis.getGranularity() * 2));
             leftAxis.resetAxisMaximum();
         }
 
@@ -1293,11 +1293,11 @@ public class ChartHoriActivity extends BaseActivity implements MyMarkerView.Mark
             }
             for (int i = 0; i < stationMonth.size(); i++) {
                 // The slot number comes from getDateStr() via CheckString. When that yields
-                // nothing, the row index is used instead.
+                // nothing, the 1-based row position is used instead.
                 if (!StringUtil.isEmpty(StringUtil.CheckString(stationMonth.get(i).getDateStr(), "-"))) {
                     dayNUm = Integer.valueOf(StringUtil.CheckString(stationMonth.get(i).getDateStr(), "-"));
                 } else {
-                    dayNUm = i;
+                    dayNUm = i + 1;
                 }
                 lineNum = new ChartNum();
 
