@@ -398,14 +398,14 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
 
     /**
      * data() already requests the chart for the date in tv_date. The extra request here uses the
-     * day held in time.
+     * same day from tv_date.
      */
     private void refresh(){
         data(collId);
         // The local user type must be numeric text, since it is parsed as an int.
         if (!StringUtil.isEmpty(MyApp.getLocalUserType())) {
             if (Integer.parseInt(MyApp.getLocalUserType()) > 100) {
-                chartdayData(TimeUtils.longToDate(time, "yyyy-MM-dd"));
+                chartdayData(tv_date.getText().toString().trim());
             }
         }
         inverdata(collId);
@@ -644,7 +644,7 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
 
                     /*--------参数*/
                     if (StringUtil.isEmpty(apiRequest.getData().getIccid())) {
-                        iccId = "--";
+                        iccId = "";
                     } else {
                         iccId = apiRequest.getData().getIccid();
                         tv_iccid.setText(iccId);
@@ -1546,6 +1546,13 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
 
             @Override
             public void onSuccess(ApiRequest<DisInverterList> disInverterListApiRequest) {
+                if (!"0".equals(disInverterListApiRequest.getCode())) {
+                    ToastUtil.showToast(disInverterListApiRequest.getMsg());
+                    return;
+                }
+                if (disInverterListApiRequest.getData() == null || disInverterListApiRequest.getData().getPage() == null) {
+                    return;
+                }
                 datas = disInverterListApiRequest.getData().getPage().getRecords();
                 if (datas != null) {
                     if (datas.size() > 0) {
@@ -2016,6 +2023,7 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
             // 0..40 gives steps of 8 for GPRS.
             axisLeft.setLabelCount(6, true);
 
+            axisLeft.removeAllLimitLines();
             String weak;
             //设置告警基线
             if (isWiFi) {
@@ -2295,8 +2303,8 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
 
 
     /**
-     * Runs on every onSuccess; the response code is not read. Station lists and search results are
-     * told to refresh, and the screen closes.
+     * On a "0" code, station lists and search results are told to refresh, and the screen closes.
+     * Any other code shows the server message.
      */
     private void delCollMothod(final Context context, String idc, final String flag, final String f) {
 
@@ -2309,6 +2317,10 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
 
             @Override
             public void onSuccess(ApiRequest<String> stringApiRequest) {
+                if (!"0".equals(stringApiRequest.getCode())) {
+                    ToastUtil.showToast(stringApiRequest.getMsg());
+                    return;
+                }
                 EventBus.getDefault().post(new StaUpdataEvent("updata", "0"));
                 EventBus.getDefault().post(new StaCollUpdataEvent("update", "0"));
                 EventBus.getDefault().post(new MessageEvent("search_refresh"));
