@@ -161,6 +161,7 @@ public class CommonActivity extends BaseActivity {
         mSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mSwitch.setChecked(MyApp.getIsOpenZhiWen());
                 if (supportFingerprint()) {
                     // initKey must run first. It loads keyStore and creates the key that
                     // initCipher reads by the same alias.
