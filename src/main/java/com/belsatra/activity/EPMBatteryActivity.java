@@ -223,7 +223,7 @@ public class EPMBatteryActivity extends BaseActivity {
                             tvDayChong.setText(apiRequest.getData().getBatteryTodayChargeEnergy() + apiRequest.getData().getBatteryTodayChargeEnergyStr());
                             tvMonthChong.setText(apiRequest.getData().getBatteryMonthChargeEnergy() + apiRequest.getData().getBatteryMonthChargeEnergyStr());
                             tvYearChong.setText(apiRequest.getData().getBatteryYearChargeEnergy() + apiRequest.getData().getBatteryYearChargeEnergyStr());
-                            tvLeiChong.setText(apiRequest.getData().getBatteryTotalChargeEnergy() + apiRequest.getData().getHomeLoadTotalEnergyStr());
+                            tvLeiChong.setText(apiRequest.getData().getBatteryTotalChargeEnergy() + apiRequest.getData().getBatteryTotalChargeEnergyStr());
                             tvBatXing.setText(CheckNullUtils.checkString(apiRequest.getData().getBatteryType(), EPMBatteryActivity.this));
                             tvDayFang.setText(apiRequest.getData().getBatteryTodayDischargeEnergy() + apiRequest.getData().getBatteryTodayDischargeEnergyStr());
                             tvMonthFang.setText(apiRequest.getData().getBatteryMonthDischargeEnergy() + apiRequest.getData().getBatteryMonthDischargeEnergyStr());
