@@ -607,7 +607,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
             public void onClick(View view) {
                 Intent intent = new Intent(EPMDetailActivity.this, EpmHoriActivity.class);
                 intent.putExtra("id", id);
-                intent.putExtra("timez", "" + timez);
+                intent.putExtra("timez", timez == null ? null : "" + timez);
                 intent.putExtra("daylight", "" + daylight);
                 intent.putExtra("stationId", "" + staID);
                 intent.putExtra("info", info);
@@ -621,7 +621,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
             public void onClick(View view) {
                 Intent intent = new Intent(EPMDetailActivity.this, EpmHoriActivity.class);
                 intent.putExtra("id", id);
-                intent.putExtra("timez", "" + timez);
+                intent.putExtra("timez", timez == null ? null : "" + timez);
                 intent.putExtra("daylight", "" + daylight);
                 intent.putExtra("stationId", "" + staID);
                 intent.putExtra("info", info);
@@ -1436,12 +1436,9 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                             }
                         } else {
                             Intent intent = new Intent(EPMDetailActivity.this, StationDetailActivity.class);
-                            intent.putExtra("id", data.getId());
-                            intent.putExtra("title", data.getStationName());
+                            intent.putExtra("id", staID);
+                            intent.putExtra("title", tvStation.getText().toString());
                             intent.putExtra("ischeck", "1");
-                            intent.putExtra("grid", data.getGridSwitch());
-                            intent.putExtra("stastate", data.getSynchronizationType());
-                            intent.putExtra("epm", data.getEpmType());
 
                             startActivity(intent);
                         }
@@ -1689,7 +1686,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
         map.put("time", dateT);     //时间
         // epmData runs asynchronously, so a day request sent right after it can go out before
         // timez and installerId are filled.
-        if (!StringUtil.isEmpty("" + timez)) {
+        if (timez != null) {
             map.put("timeZone", "" + timez);
         }
         if (!StringUtil.isEmpty(installerId)) {
@@ -2960,9 +2957,9 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
         xAxis.setDrawGridLines(false);
 
         // Total mode uses years as x values. The axis runs from 2013 to one year past the current
-        // year of time, and both end values get blank labels.
+        // year, and both end values get blank labels.
         if (isZong) {
-            zyear = Float.valueOf(TimeUtils.longToDate(time, "yyyy"));
+            zyear = Float.valueOf(TimeUtils.longToDate(System.currentTimeMillis(), "yyyy"));
             xAxis.setGranularity(1f); //统计出去的最小幅度
             xAxis.setAxisMinimum(2013);
             xAxis.setAxisMaximum(zyear + 1);
@@ -3014,6 +3011,8 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
     //数据填充
     private void instantData(List<InverterTwo> inverterTwos) {
         //数据填充充
+        maxValue = 0;
+        minValue = 0;
         ArrayList<BarEntry> values = new ArrayList<>();
         for (int i = 0; i < inverterTwos.size(); i++) {
             float range = 0;
@@ -3036,8 +3035,8 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                 maxValue = numW + angle;
             }
             if (numW < 0 || angle < 0) {
-                if (minValue < numW + angle) {
-                    minValue = numW + angle;
+                if (minValue > Math.min(numW, 0) + Math.min(angle, 0)) {
+                    minValue = Math.min(numW, 0) + Math.min(angle, 0);
                 }
             }
 
