@@ -186,10 +186,11 @@ public class EPMPowerActivity extends BaseActivity {
                     ammterId = data.getAmmeterId();
                     // The sign is dropped here and shown by tvPowerType instead. For example, a
                     // psumCal of -1.5 shows "1.5" plus the unit string, with inver_epm53 in red.
-                    tvZongPower.setText(Math.abs(data.getPsumCal())+data.getPsumStr());
+                    if (data.getPsumCal() != null)
+                        tvZongPower.setText(Math.abs(data.getPsumCal())+data.getPsumStr());
                     // Zero is not positive, so a psumCal of exactly 0 takes the red inver_epm53
                     // branch.
-                    if (data.getPsumCal() >0){
+                    if (data.getPsumCal() != null && data.getPsumCal() >0){
                         tvPowerType.setText(R.string.inver_epm52);
                         tvPowerType.setTextColor(getResources().getColor(R.color.color_387C46));
                     }else {
@@ -285,7 +286,7 @@ public class EPMPowerActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequest<PowerBean> request) {
-                if ("0".equals(request.getCode())) {
+                if ("0".equals(request.getCode()) && request.getData() != null) {
                     // In the single-phase branch, only the A values are written, and reactive and
                     // apparent power keep value and unit on one line.
                     if(isOneShow){
