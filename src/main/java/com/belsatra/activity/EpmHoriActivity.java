@@ -1216,7 +1216,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
         Map<String, String> maps = new HashMap<>();
         maps.put("id",id);
         maps.put("time",times);
-        if (!StringUtil.isEmpty(timez+"")){
+        if (timez!=null){
             maps.put("timeZone",timez+"");
         }
         if (!StringUtil.isEmpty(installerId)){
@@ -2291,9 +2291,9 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(false);
         if (isZong){
-            zyear= Float.valueOf(TimeUtils.longToDate(time,"yyyy"));
+            zyear= Float.valueOf(TimeUtils.longToDate(System.currentTimeMillis(),"yyyy"));
             xAxis.setGranularity(1f);//   定义X轴有多少份
-            // Total mode puts one label per year from 2013 to the current year of time plus one.
+            // Total mode puts one label per year from 2013 to the current year plus one.
             // The two ends print blank so no bar sits against the chart edge. instantData places
             // each total bar at its own year.
             xAxis.setAxisMinimum(2013);//最小值
@@ -2348,9 +2348,10 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
     private void instantData(List<InverterTwo> dataValues) {
         //设置 x,y轴数据
         ArrayList<BarEntry> values = new ArrayList<>();
+        maxValue = 0;
+        minValue = 0;
         // Turns response rows into stacked bars of [buy, sell, 0]; a null value draws as 0.
-        // maxValue grows to the largest buy + sell sum and sizes the left axis when the data set
-        // is first built.
+        // maxValue grows to the largest buy + sell sum and sizes the left axis for each response.
         float val1;
         float val2;
         for (int i = 0; i < dataValues.size(); i++) {
@@ -2371,8 +2372,8 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                 maxValue = max;
             }
             if (val1<0 || val2<0){
-                if (minValue < max) {
-                    minValue = max;
+                if (minValue > Math.min(val1, 0) + Math.min(val2, 0)) {
+                    minValue = Math.min(val1, 0) + Math.min(val2, 0);
                 }
             }
             // Bar slot per mode. Total uses getYear() + 1 − 1, so a bar sits at its own year on
@@ -2395,7 +2396,18 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
         }
         BarDataSet set1;
         // When chart2 already has a data set, only its values are replaced. The axis maximum,
-        // minimum and granularity set when the data set was first created stay as they were.
+        // minimum and granularity are set from this response in either case.
+        YAxis leftAxis = chart2.getAxisLeft();
+        leftAxis.setLabelCount(6, true);// 设置标签显示的个数
+        //设置Y轴显示的最大值
+        if (maxValue >= 0) {
+            leftAxis.setAxisMaximum(ChartAlgorithmUtil.calculateMaxNum(maxValue));
+            leftAxis.setGranularity(ChartAlgorithmUtil.calculateStep(maxValue));
+        }
+        //设置Y轴显示的最小值
+        if (minValue < 0) {
+            leftAxis.setAxisMinimum(ChartAlgorithmUtil.calculateMinNum(minValue));
+        }
         if (chart2.getData() != null &&
                 ((BarData) chart2.getData()).getDataSetCount() > 0) {
             set1 = (BarDataSet) ((BarData) chart2.getData()).getDataSetByIndex(0);
@@ -2416,17 +2428,6 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
             barData.setValueTextColor(Color.WHITE);
             // Size 0 hides the numbers on the bars; the tapped values appear in tv_show instead.
             barData.setValueTextSize(0);//柱上字体
-            YAxis leftAxis = chart2.getAxisLeft();
-            leftAxis.setLabelCount(6, true);// 设置标签显示的个数
-            //设置Y轴显示的最大值
-            if (maxValue >= 0) {
-                leftAxis.setAxisMaximum(ChartAlgorithmUtil.calculateMaxNum(maxValue));
-                leftAxis.setGranularity(ChartAlgorithmUtil.calculateStep(maxValue));
-            }
-            //设置Y轴显示的最小值
-            if (minValue < 0) {
-                leftAxis.setAxisMinimum(ChartAlgorithmUtil.calculateMinNum(minValue));
-            }
             chart2.setData(barData);
         }
         chart2.setFitBars(true);
