@@ -198,6 +198,7 @@ public class FindOrgCodeActivity extends BaseActivity {
                                         // An empty string is what checkRecord treats as no
                                         // history.
                                         LocalConfigManager.getInstance().saveProperty("KEY_CODE_LIST_DATA", "");
+                                        codeList = new ArrayList<>();
                                         lnRecord.setVisibility(View.GONE);
                                     }
                                 })
