@@ -580,6 +580,17 @@ public class ForgetPassActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mGetCodeTimer != null) {
+            mGetCodeTimer.cancel();
+        }
+        if (mGetCodeTimer2 != null) {
+            mGetCodeTimer2.cancel();
+        }
+        super.onDestroy();
+    }
+
     /*查看区号*/
     private void init_quhao_Dialog() {
         actionSheetDialog = new ActionSheetDialog(this).builder();
