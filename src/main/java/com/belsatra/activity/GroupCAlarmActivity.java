@@ -107,9 +107,11 @@ public class GroupCAlarmActivity extends BaseActivity {
                                 requestAlarmupdatelevel(new BaseSubscriber<ApiRequest<String>>(GroupCAlarmActivity.this) {
                                                             @Override
                                                             public void errorDispose(ApiException e) {
-                                                                // Only a toast; the switch keeps its new position
-                                                                // even though the update failed.
+                                                                // Shows the message and turns the switch back off
+                                                                // without sending another request.
                                                                 ToastUtil.showToast(e.getErrorMsg());
+                                                                isFirst = true;
+                                                                switch_alalrm.setChecked(false);
                                                             }
                                                             @Override
                                                             public void onSuccess(ApiRequest<String> request) {
@@ -128,6 +130,8 @@ public class GroupCAlarmActivity extends BaseActivity {
                                                             @Override
                                                             public void errorDispose(ApiException e) {
                                                                 ToastUtil.showToast(e.getErrorMsg());
+                                                                isFirst = true;
+                                                                switch_alalrm.setChecked(true);
                                                             }
                                                             @Override
                                                             public void onSuccess(ApiRequest<String> request) {
