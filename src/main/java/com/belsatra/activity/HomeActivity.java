@@ -2056,14 +2056,14 @@ public class HomeActivity extends BaseActivity {
                             }
                         }
                     }
-                    if (shengNameId != null) {
+                    if (currentProvincePos != null) {
                         for (int i = 0; i < shengNameList.size(); i++) {
                             if (shengNameId.equals(shengNameList.get(i).getId())) {
                                 shengNameList.get(i).setSelect(true);
                             }
                         }
                     }
-                    if (shiNameId != null) {
+                    if (currentCityPos != null) {
                         for (int i = 0; i < shiNameList.size(); i++) {
                             if (shiNameId.equals(shiNameList.get(i).getId())) {
                                 shiNameList.get(i).setSelect(true);
@@ -2157,14 +2157,14 @@ public class HomeActivity extends BaseActivity {
                             }
                         }
                     }
-                    if (shengNameId != null) {
+                    if (currentProvincePos != null) {
                         for (int i = 0; i < shengNameList.size(); i++) {
                             if (shengNameId.equals(shengNameList.get(i).getName())) {
                                 shengNameList.get(i).setSelect(true);
                             }
                         }
                     }
-                    if (shiNameId != null) {
+                    if (currentCityPos != null) {
                         for (int i = 0; i < shiNameList.size(); i++) {
                             if (shiNameId.equals(shiNameList.get(i).getName())) {
                                 shiNameList.get(i).setSelect(true);
