@@ -79,8 +79,8 @@ public class InfoManagerActivity extends BaseActivity {
     }
 
     /**
-     * On every resume this installs a new adapter and new header and footer views, then refetches
-     * the page that pageNo currently holds.
+     * On every resume this installs a new adapter and new header and footer views, then resets
+     * pageNo to 1 and refetches the first page.
      */
     @Override
     public void onResume() {
@@ -93,6 +93,7 @@ public class InfoManagerActivity extends BaseActivity {
 
         refreshLayout.setHeaderView(new SinaRefreshViewV2(this));
         refreshLayout.setBottomView(new LoadingView(this));
+        pageNo = 1;
         data();
     }
 
@@ -103,6 +104,7 @@ public class InfoManagerActivity extends BaseActivity {
         HttpRequests.SingletonHolder.getHttpRequests().requestNoticeList(new BaseSubscriber<ApiRequest<NoticeList>>(this) {
             @Override
             public void errorDispose(ApiException e) {
+                pageNo--;
                 ToastUtil.showToast(e.getErrorMsg());
             }
 
