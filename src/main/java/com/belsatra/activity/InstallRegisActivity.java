@@ -129,12 +129,15 @@ public class InstallRegisActivity extends BaseActivity {
     private String gsAdr;
     private String gsPeople;
     /**
-     * This field has two roles. It is the identity mode (0 for one photo, 1 for two photos), set
-     * by the identity picker. It is also the photo slot the next picker result fills, set to 0 or
-     * 1 by tapping the first or second photo. checkInfoCom, the complete button and
-     * onActivityResult all read it, so tapping a photo also changes which validation applies.
+     * The identity mode (0 for one photo, 1 for two photos), set by the identity picker.
+     * checkInfoCom and the complete button read it.
      */
     private int state = 0;
+    /**
+     * The photo slot the next picker result fills, set to 0 or 1 by tapping the first or second
+     * photo. onActivityResult reads it.
+     */
+    private int slot = 0;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -343,7 +346,7 @@ public class InstallRegisActivity extends BaseActivity {
             public void onClick(View v) {
                 // Routes the next picker result into photoUrl1. An empty slot offers camera or
                 // gallery; a filled slot adds a third item to view the current photo.
-                state = 0;
+                slot = 0;
                 view_addr.setBackground(getResources().getDrawable(R.color.ynz_line));
                 view_name.setBackground(getResources().getDrawable(R.color.ynz_line));
                 view_card.setBackground(getResources().getDrawable(R.color.ynz_line));
@@ -359,7 +362,7 @@ public class InstallRegisActivity extends BaseActivity {
             public void onClick(View v) {
                 // Routes the next picker result into photoUrl2, using the same dialog choice as
                 // the first slot.
-                state = 1;
+                slot = 1;
                 view_addr.setBackground(getResources().getDrawable(R.color.ynz_line));
                 view_name.setBackground(getResources().getDrawable(R.color.ynz_line));
                 view_card.setBackground(getResources().getDrawable(R.color.ynz_line));
@@ -501,22 +504,19 @@ public class InstallRegisActivity extends BaseActivity {
         // they were.
         if (resultCode == RESULT_OK && requestCode == 188) {
             selectList = PictureSelector.obtainMultipleResult(data);
-            // Only compressed items count, and the last one wins. If no item is compressed,
-            // photoUrl keeps its value from the previous pick, and that older photo is shown and
-            // stored again.
+            // The last item wins. A compressed item gives its compressed path; otherwise the
+            // original path is used.
             for (LocalMedia media : selectList) {
-                if (media.isCompressed()) {
-                    photoUrl = media.getCompressPath();
-                }
+                photoUrl = media.isCompressed() ? media.getCompressPath() : media.getPath();
             }
 
-            // state decides which slot receives the photo. Any value other than 0 or 1 updates
+            // slot decides which slot receives the photo. Any value other than 0 or 1 updates
             // only the first image view and no slot.
-            if (state == 0) {
+            if (slot == 0) {
                 photoUrl1 = photoUrl;
                 GlImageUtils.displayImage(this, img_upload_photo, photoUrl1);
                 checkInfoCom();
-            } else if (state == 1) {
+            } else if (slot == 1) {
                 photoUrl2 = photoUrl;
                 GlImageUtils.displayImage(this, img_upload_photo2, photoUrl2);
                 checkInfoCom();
@@ -674,11 +674,11 @@ public class InstallRegisActivity extends BaseActivity {
                     @Override
                     public void onClick(int which) {
                         // A new one-item list is built each time, so position 0 always points at
-                        // the photo of the slot chosen by state.
+                        // the photo of the slot chosen by slot.
                         path = new ArrayList<>();
-                        if (state == 0) {
+                        if (slot == 0) {
                             path.add(photoUrl1);
-                        } else if (state == 1) {
+                        } else if (slot == 1) {
                             path.add(photoUrl2);
                         } else {
                             path.add(photoUrl);
