@@ -188,8 +188,7 @@ public class InverAlarmActivity extends BaseActivity {
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // The footer is not closed here. dataloadMore() closes it from its success
-                // callback.
+                // The footer is not closed here. dataloadMore() closes it from its callbacks.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -249,7 +248,9 @@ public class InverAlarmActivity extends BaseActivity {
         HttpRequests.SingletonHolder.getHttpRequests().requestInverAlarmList(new BaseSubscriber<ApiRequest<AlermList>>(this) {
             @Override
             public void errorDispose(ApiException e) {
+                pageNo--;
                 ToastUtil.showToast(e.getErrorMsg());
+                refreshLayout.finishLoadmore();
             }
 
             @Override
@@ -266,8 +267,8 @@ public class InverAlarmActivity extends BaseActivity {
                         pageNo--;
                     }
                 }
-                // The footer is closed only on success, and also when data is null. The error
-                // callback only shows a toast.
+                // The footer is closed on success, and also when data is null. The error
+                // callback closes it as well.
                 refreshLayout.finishLoadmore();
             }
         }, map);
