@@ -94,6 +94,8 @@ public class InverControlSetValueActivity extends BaseActivity {
 
     private String id;//面板ID
 
+    private CharSequence valueTitle;
+
 
     @Override
     public void initView() {
@@ -211,6 +213,7 @@ public class InverControlSetValueActivity extends BaseActivity {
                 // first.
                 if (isTwoPage) {
                     tvTitleRight.setText(R.string.inver_con7);
+                    tvTitle.setText(valueTitle);
                     lnGBRange.setVisibility(View.GONE);
                     lnSetValue.setVisibility(View.VISIBLE);
                     isTwoPage = false;
@@ -266,7 +269,7 @@ public class InverControlSetValueActivity extends BaseActivity {
                                 if (StringUtil.isEmpty(editValue.getText().toString().trim())) {
                                     ToastUtil.showCustomizeToast(getString(R.string.inver_con6));
                                 } else {
-                                    if (checkError(Double.valueOf(editValue.getText().toString()), new Double(-60), new Double(60))) {
+                                    if (checkError(parseValue(editValue.getText().toString()), new Double(-60), new Double(60))) {
                                         changePage();
                                     }
                                 }
@@ -280,7 +283,7 @@ public class InverControlSetValueActivity extends BaseActivity {
                                 if (StringUtil.isEmpty(editValue.getText().toString().trim())) {
                                     ToastUtil.showCustomizeToast(getString(R.string.inver_con6));
                                 } else {
-                                    if (checkError(Double.valueOf(editValue.getText().toString()), new Double(0), new Double(100))) {
+                                    if (checkError(parseValue(editValue.getText().toString()), new Double(0), new Double(100))) {
                                         changePage();
                                     }
                                 }
@@ -297,7 +300,7 @@ public class InverControlSetValueActivity extends BaseActivity {
 
                                     // The bound applies to the magnitude. For example, -0.9 and
                                     // 0.9 both pass, while 0.5 and -1.2 are rejected.
-                                    if (checkError(Math.abs(Double.valueOf(editValue.getText().toString())), new Double(0.8), new Double(1))) {
+                                    if (checkError(Math.abs(parseValue(editValue.getText().toString())), new Double(0.8), new Double(1))) {
                                         changePage();
                                     }
                                 }
@@ -311,7 +314,7 @@ public class InverControlSetValueActivity extends BaseActivity {
                                 if (StringUtil.isEmpty(editValue.getText().toString().trim())) {
                                     ToastUtil.showCustomizeToast(getString(R.string.inver_con6));
                                 } else {
-                                    if (checkError(Double.valueOf(editValue.getText().toString()), new Double(20), new Double(1000))) {
+                                    if (checkError(parseValue(editValue.getText().toString()), new Double(20), new Double(1000))) {
                                         changePage();
                                     }
                                 }
@@ -393,8 +396,11 @@ public class InverControlSetValueActivity extends BaseActivity {
 
                 // The adapter is rebuilt from inverListGB after each toggle. The flags in that
                 // list are what checkEmpt and PassCommand read.
+                int firstPos = listView.getFirstVisiblePosition();
+                int firstTop = listView.getChildAt(0) == null ? 0 : listView.getChildAt(0).getTop();
                 inverControlAdapter = new InverControlAdapter(inverListGB, InverControlSetValueActivity.this, 2);
                 listView.setAdapter(inverControlAdapter);
+                listView.setSelectionFromTop(firstPos, firstTop);
 
                 // Recounts checked items so tvMoreLeft shows the current selection, not the total.
                 int count = 0;
@@ -416,12 +422,13 @@ public class InverControlSetValueActivity extends BaseActivity {
      */
     private void changePage() {
         isTwoPage = true;
+        valueTitle = tvTitle.getText();
         lnGBRange.setVisibility(View.VISIBLE);
         lnSetValue.setVisibility(View.GONE);
         tvTitle.setText(R.string.inver_con10);
         tvTitleRight.setText(R.string.sure);
 
-        if (!StringUtil.isEmpty(staId)) {
+        if (!StringUtil.isEmpty(staId) && inverListGB == null) {
             requestInverList(id);//进行列表请求
         }
     }
@@ -435,6 +442,15 @@ public class InverControlSetValueActivity extends BaseActivity {
             }
         }
         return false;
+    }
+
+    // Input that is not a number reads as out of range.
+    private Double parseValue(String text) {
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return Double.POSITIVE_INFINITY;
+        }
     }
 
     //判断输入框内容是否在范围内
@@ -456,6 +472,10 @@ public class InverControlSetValueActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         //（单个多个）控制面板ID，
         if (isMoreCheck) {//多选
+            if (!checkEmpt()) {
+                ToastUtil.showCustomizeToast(getString(R.string.inver_con22));
+                return;
+            }
             params.put("inverterId", listSnToString(inverListGB, ','));
         } else {//单选
             params.put("inverterId", id);
@@ -586,6 +606,7 @@ public class InverControlSetValueActivity extends BaseActivity {
         // page it closes the screen.
         if (isTwoPage) {
             tvTitleRight.setText(R.string.inver_con7);
+            tvTitle.setText(valueTitle);
             lnGBRange.setVisibility(View.GONE);
             lnSetValue.setVisibility(View.VISIBLE);
             isTwoPage = false;
