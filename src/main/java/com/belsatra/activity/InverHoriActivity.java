@@ -623,6 +623,13 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
                         time = millseconds;
                         tvTempInit(time);
                         requestData(dateType);
+                        if (getString(R.string.station_day).equals(dateType)) {
+                            showEnergy(1, tv_date.getText().toString().trim());
+                        } else if (getString(R.string.station_month).equals(dateType)) {
+                            showEnergy(2, tv_date.getText().toString().trim());
+                        } else if (getString(R.string.station_year).equals(dateType)) {
+                            showEnergy(3, tv_date.getText().toString().trim());
+                        }
                     }
                 };
                 if (getString(R.string.station_day).equals(dateType)) {
@@ -1912,10 +1919,10 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
         XAxis xAxis = chart2.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(false);
-        // Total tab: the axis runs from 2013 to the selected year plus one. Both end labels are
+        // Total tab: the axis runs from 2013 to the current year plus one. Both end labels are
         // blank, so only real years are labeled.
         if (state) {
-            zyear = Float.valueOf(TimeUtils.longToDate(time, "yyyy"));
+            zyear = Float.valueOf(TimeUtils.longToDate(System.currentTimeMillis(), "yyyy"));
             xAxis.setGranularity(1f);
             xAxis.setAxisMinimum(2013);
             xAxis.setAxisMaximum(zyear + 1);
@@ -2315,7 +2322,7 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
         if (!StringUtil.isEmpty(installerId)) {
             map.put("installerId", installerId);
         }
-        if (!StringUtil.isEmpty(timez + "")) {
+        if (timez != null) {
             map.put("timeZone", timez + "");
         }
         if (!StringUtil.isEmpty(info)) {
@@ -2462,7 +2469,7 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
                     // Example: 8 − 7 − 0 = 1 moves every point by 3,600,000 ms. timez must be an
                     // integer string, since the NumberFormatException from parseInt is not caught
                     // here.
-                    int timeZone = (Integer.parseInt(timez) - TimeUtils.getTzSec() - daylight) * 60 * 60 * 1000;
+                    int timeZone = (Integer.parseInt(timez) - TimeUtils.getCurrentTimeZone() - daylight) * 60 * 60 * 1000;
                     m = ((int) seconds) + timeZone;
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -2911,7 +2918,7 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
             } else if ("etotal".equals(newCans)) {
                 tv_right_dw.setText("kWh");
             } else if ("pac".equals(newCans)) {
-                tv_left_dw.setText("kW");
+                tv_right_dw.setText("kW");
             } else if("dispersionRate".equals(newCans)){
                 tv_right_dw.setText("%");
             }else if ("po".equals(newCans.substring(0, 2))) {
