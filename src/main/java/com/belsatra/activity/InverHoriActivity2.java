@@ -1658,7 +1658,7 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
                 }
                 re_power_jiao_iv_u.setSelected(!isPowerIvU);
                 tvPowerJiao1.setSelected(!isPowerIvU);
-                tvPowerJiao1.setSelected(!isPowerIvU);
+                tvPowerJiao2.setSelected(!isPowerIvU);
                 if (overstepNum()) {
                     re_power_jiao_iv_u.setSelected(false);
                 }
@@ -2759,7 +2759,7 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
             resultList.add("power_factor");
             addCanList("power_factor","yin");
         }
-        if (reDispersionRate.isSelected()) {
+        if (isDispersionRate) {
             resultList2.add("dispersion_rate");
             addCanList("dispersion_rate","%");
         }
@@ -2800,12 +2800,12 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
             addCanList("total_view_power","VA");
         }
         if (re_ri_pay.isSelected()){
-            resultList2.add("e_total_reverse_active");
-            addCanList("e_total_reverse_active","kWh");
+            resultList2.add("e_today_reverse_active");
+            addCanList("e_today_reverse_active","kWh");
         }
         if (re_ri_mai.isSelected()){
-            resultList2.add("e_total_positive_active");
-            addCanList("e_total_positive_active","kWh");
+            resultList2.add("e_today_positive_active");
+            addCanList("e_today_positive_active","kWh");
         }
         if (re_lei_pay.isSelected()){
             resultList2.add("e_total_reverse_active");
@@ -2967,7 +2967,7 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
         leftAxis.setAxisMinimum(0f);
         // Grid lines follow monthdata, not the list passed in, so an empty monthdata hides them
         // even when bars are drawn.
-        if (monthdata.size()>0) {
+        if (monthdata != null && monthdata.size()>0) {
             leftAxis.setDrawGridLines(true);
         }else {
             leftAxis.setDrawGridLines(false);
@@ -2985,7 +2985,7 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
         // both ends are padding that get blank labels. For example, with zyear at Y, labels run
         // from 2014 to Y.
         if (state){
-            zyear= Float.valueOf(TimeUtils.longToDate(time, "yyyy"));
+            zyear= Float.valueOf(TimeUtils.longToDate(System.currentTimeMillis(), "yyyy"));
             xLabels.setGranularity(1f);
             xLabels.setAxisMinimum(2013f);
             xLabels.setAxisMaximum(zyear+1);
@@ -3175,9 +3175,7 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
         if (!StringUtil.isEmpty(installerId)) {
             map.put("installerId", installerId);
         }
-        // timez is prefixed with "" before the check, so a null timez becomes the text "null" and
-        // is still sent.
-        if (!StringUtil.isEmpty("" + timez)) {
+        if (timez != null) {
             map.put("timeZone", "" + timez);
         }
         if (!StringUtil.isEmpty(info2)) {
@@ -3618,11 +3616,10 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
         });
         YAxis axisLeft = chart1.getAxisLeft();//获取左侧y轴
         YAxis axisRight1 = chart1.getAxisRight();//获取右侧y轴
-        // Turned off on every call. Only a curve bound to the right axis switches it back on, in
-        // the branch below.
-        axisRight1.setEnabled(false);//右侧不显示
-        if (dayRightMaxData == 0) {
-            axisRight1.setEnabled(false);
+        // Turned off before the first curve of a request. Only a curve bound to the right axis
+        // switches it back on, in the branch below.
+        if (chart1.getLineData().getDataSetCount() == 0) {
+            axisRight1.setEnabled(false);//右侧不显示
         }
 
         if (axisRight == YAxis.AxisDependency.LEFT) {
@@ -3714,10 +3711,10 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
             }
             // substring(0, 2) throws if the converted code has fewer than two characters, so every
             // code passed in must be at least that long.
-            if ("uA".equals(code.substring(0, 2)) || "uP".equals(code.substring(0, 2))){
+            if ("uA".equals(code.substring(0, 2)) || "uP".equals(code.substring(0, 2)) || "uB".equals(code.substring(0, 2)) || "uC".equals(code.substring(0, 2))){
                 tv_left_dw.setText("V");
             }
-            else if ("iA".equals(code.substring(0, 2)) || "iP".equals(code.substring(0, 2))){
+            else if ("iA".equals(code.substring(0, 2)) || "iP".equals(code.substring(0, 2)) || "iB".equals(code.substring(0, 2)) || "iC".equals(code.substring(0, 2))){
                 tv_left_dw.setText("A");
             }
             else if ("inverterTemperature".equals(code)) {
@@ -3831,8 +3828,8 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
             if (dayRightMaxData > this.dayRightMaxData){
                 this.dayRightMaxData = dayRightMaxData;
             }
-            // The right side also maps the uB, uC, iB and iC prefixes, while the left side maps
-            // only uA/uP and iA/iP. The left side also accepts "fAc", and the right side does not.
+            // Both sides map the uA, uP, uB, uC and iA, iP, iB, iC prefixes. The left side also
+            // accepts "fAc", and the right side does not.
             // Keep this in mind when adding a key to one side.
             if ("uA".equals(code.substring(0, 2)) || "uP".equals(code.substring(0, 2)) || "uB".equals(code.substring(0, 2)) || "uC".equals(code.substring(0, 2))){
                 tv_right_dw.setText("V");
@@ -3976,11 +3973,11 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
             pvName.add(getString(R.string.station_gl_text));
             colorList.add(colorResId);
         }
-        else if ("eToday".equals(code)) {
+        else if ("eToday".equals(code) || "etoday".equals(code)) {
             pvName.add(getString(R.string.skid_msg22));
             colorList.add(colorResId);
         }
-        else if ("eTotal".equals(code)) {
+        else if ("eTotal".equals(code) || "etotal".equals(code)) {
             pvName.add(getString(R.string.skid_msg23));
             colorList.add(colorResId);
         }
@@ -4048,11 +4045,11 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
             pvName.add(getString(R.string.inverter_totalViewPower));
             colorList.add(colorResId);
         }
-        else if ("eTotalReverseActive".equals(code)) {
+        else if ("eTodayReverseActive".equals(code)) {
             pvName.add(getString(R.string.inver_epm27));
             colorList.add(colorResId);
         }
-        else if ("eTotalPositiveActive".equals(code)) {
+        else if ("eTodayPositiveActive".equals(code)) {
             pvName.add(getString(R.string.inver_epm29));
             colorList.add(colorResId);
         }
@@ -4080,7 +4077,7 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
             pvName.add(getString(R.string.epm_msg55));
             colorList.add(colorResId);
         }
-        else if ("storeBatteryCurrent".equals(code)) {
+        else if ("storageBatteryCurrent".equals(code)) {
             pvName.add(getString(R.string.epm_msg54));
             colorList.add(colorResId);
         }
@@ -4096,7 +4093,7 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
             pvName.add(getString(R.string.inver_epm16));
             colorList.add(colorResId);
         }
-        else if ("batteryTodayDischargeEnery".equals(code)) {
+        else if ("batteryTodayDischargeEnergy".equals(code)) {
             pvName.add(getString(R.string.inver_epm15));
             colorList.add(colorResId);
         }
@@ -4104,11 +4101,11 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
             pvName.add(getString(R.string.epm_msg61));
             colorList.add(colorResId);
         }
-        else if ("batteryCurrent".equals(code)) {
+        else if ("batteryCurrent".equals(code) || "bstteryCurrent".equals(code)) {
             pvName.add(getString(R.string.epm_msg62));
             colorList.add(colorResId);
         }
-        else if ("batteryChargingCuttent".equals(code)) {
+        else if ("batteryChargingCurrent".equals(code)) {
             pvName.add(getString(R.string.epm_msg63));
             colorList.add(colorResId);
         }
