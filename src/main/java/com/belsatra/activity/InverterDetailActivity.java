@@ -1275,7 +1275,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
                 initGridIv();
                 initGridIa();
                 initGridDc();
-                showEnergy(1, TimeUtils.longToDate(time, "yyyy-MM-dd"));
+                showEnergy(type, TimeUtils.longToDate(time, type == 2 ? "yyyy-MM" : (type == 3 ? "yyyy" : "yyyy-MM-dd")));
                 // The permission request needs a station id. An inverter without a station, or a
                 // response that never set staID, skips it.
                 if(!StringUtil.isEmpty(staID)){
@@ -1381,7 +1381,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
                 Intent intent = new Intent(InverterDetailActivity.this, InverHoriActivity.class);
                 intent.putExtra("inverid",inverId);
                 intent.putExtra("invername",tv_inver_name.getText().toString());
-                intent.putExtra("timez",String.valueOf(timez));
+                intent.putExtra("timez",timez == null ? null : String.valueOf(timez));
                 intent.putExtra("daylight",""+daylight);
                 intent.putExtra("stationId",""+staID);
                 intent.putExtra("ivnum",""+luNum);
@@ -1408,7 +1408,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
                 Intent intent = new Intent(InverterDetailActivity.this, InverHoriActivity.class);
                 intent.putExtra("inverid",inverId);
                 intent.putExtra("invername",tv_inver_name.getText().toString());
-                intent.putExtra("timez",String.valueOf(timez));
+                intent.putExtra("timez",timez == null ? null : String.valueOf(timez));
                 intent.putExtra("daylight",""+daylight);
                 intent.putExtra("stationId",""+staID);
                 intent.putExtra("installerId",""+installId);
@@ -2448,7 +2448,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
         if (!StringUtil.isEmpty(installId)) {
             values.put("installerId", installId);
         }
-        if (!StringUtil.isEmpty(timez + "")) {
+        if (timez != null) {
             values.put("timeZone", timez + "");
         }
 
@@ -3121,7 +3121,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
         // The year axis runs from 2013 to the current year + 1. Both ends are blank padding so the
         // edge bars aren't clipped. For a current year Y, the labels run from 2014 to Y.
         if (state) {
-            zyear = Float.valueOf(TimeUtils.longToDate(time, "yyyy"));
+            zyear = Float.valueOf(TimeUtils.longToDate(System.currentTimeMillis(), "yyyy"));
             xAxis.setGranularity(1f);
             xAxis.setAxisMinimum(2013);
             xAxis.setAxisMaximum(zyear + 1f);
@@ -4430,8 +4430,8 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
                         // Each value is its base number times its multiplier from the response.
                         // For example, 1.5 × 1000 = 1500. Both results are formatted with 3 as the
                         // scale argument, followed by the unit string from the response.
-                        BigDecimal energys = energy.multiply(inEffic);
-                        BigDecimal moneys = money.multiply(inEffic1);
+                        BigDecimal energys = (energy == null || inEffic == null) ? null : energy.multiply(inEffic);
+                        BigDecimal moneys = (money == null || inEffic1 == null) ? null : money.multiply(inEffic1);
 
                         String uEnergy = data.getEnergyStr();
                         String uMoney = data.getMoneyStr();
