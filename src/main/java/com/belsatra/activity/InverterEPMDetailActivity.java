@@ -1592,7 +1592,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
                         }
                         // A positive total power selects one label. Zero and negative values both
                         // select the other.
-                        if (inverterApiRequest.getData().getPsumCal() > 0) {
+                        if (inverterApiRequest.getData().getPsumCal() != null && inverterApiRequest.getData().getPsumCal() > 0) {
                             totalPowerStateView.setText(R.string.epm_msg83);
                         } else {
                             totalPowerStateView.setText(R.string.epm_msg70);
@@ -2231,8 +2231,8 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
                 mintent.putExtra("inverid", inverId);
                 mintent.putExtra("invername", inverName);
                 // String concatenation turns each value into text. A null reference becomes the
-                // four letters "null", not a missing extra.
-                mintent.putExtra("timez", "" + timez);
+                // four letters "null", not a missing extra; only a missing time zone is left out.
+                mintent.putExtra("timez", timez == null ? null : "" + timez);
                 mintent.putExtra("daylight", "" + daylight);
                 mintent.putExtra("stationId", "" + staID);
                 mintent.putExtra("ivnum", "" + luNum);
@@ -2263,7 +2263,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
                 Intent mintent = new Intent(InverterEPMDetailActivity.this, InverHoriActivity2.class);
                 mintent.putExtra("inverid", inverId);
                 mintent.putExtra("invername", inverName);
-                mintent.putExtra("timez", "" + timez);
+                mintent.putExtra("timez", timez == null ? null : "" + timez);
                 mintent.putExtra("daylight", "" + daylight);
                 mintent.putExtra("stationId", "" + staID);
                 mintent.putExtra("ivnum", "" + luNum);
@@ -4370,7 +4370,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
         }
         // From here to the battery block, keys go into resultList2 and are sent as searchInfo1,
         // not searchInfo; the battery and bypass keys below go back into canISelect.
-        if (reDispersionRate.isSelected()) {
+        if (isDispersionRate) {
             resultList2.add("dispersion_rate");
             addCanList("dispersion_rate", "%");
         }
@@ -4585,7 +4585,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
         if (!StringUtil.isEmpty(installId)) {
             mMap.put("installerId", installId);
         }
-        if (!StringUtil.isEmpty(timez + "")) {
+        if (timez != null) {
             mMap.put("timeZone", timez + "");
         }
         if (!StringUtil.isEmpty(info)) {
@@ -4816,11 +4816,11 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
             pvName.add(this.getString(R.string.inverter_totalViewPower));
             colorList.add(colorId);
             return;
-        }else if("eTotalReverseActive".equals(mData)){
+        }else if("eTodayReverseActive".equals(mData)){
             pvName.add(this.getString(R.string.inver_epm27));
             colorList.add(colorId);
             return;
-        }else if("eTotalPositiveActive".equals(mData)){
+        }else if("eTodayPositiveActive".equals(mData)){
             pvName.add(this.getString(R.string.inver_epm29));
             colorList.add(colorId);
             return;
@@ -4848,7 +4848,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
             pvName.add(this.getString(R.string.epm_msg55));
             colorList.add(colorId);
             return;
-        }else if("storeBatteryCurrent".equals(mData)){
+        }else if("storageBatteryCurrent".equals(mData)){
             pvName.add(this.getString(R.string.battery_current_bms));
             colorList.add(colorId);
             return;
@@ -5458,7 +5458,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
         leftAxis.setValueFormatter(custom);
         leftAxis.setAxisMinimum(0f);
         // Grid lines follow monthdata even when year or total data is drawn.
-        if (monthdata.size() > 0) {
+        if (monthdata != null && monthdata.size() > 0) {
             leftAxis.setDrawGridLines(true);
         } else {
             leftAxis.setDrawGridLines(false);
@@ -5480,8 +5480,8 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
         // In year mode the axis runs from 2013 to the current year plus one. Both edge labels are
         // blank, so bars at the ends are not crowded by labels.
         if (state) {// 按年份显示x轴
-            // The current year comes from the cached time field, not from the data.
-            zyear = Float.valueOf(TimeUtils.longToDate(time, "yyyy"));
+            // The current year comes from the clock, not from the data.
+            zyear = Float.valueOf(TimeUtils.longToDate(System.currentTimeMillis(), "yyyy"));
             xAxis.setGranularity(1f);
             xAxis.setAxisMinimum(2013);
             xAxis.setAxisMaximum(zyear + 1);
@@ -5964,9 +5964,11 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
         // branches below go by AxisDependency, not by these names.
         YAxis rightYAxis = chart1.getAxisLeft();
         YAxis leftYAxis = chart1.getAxisRight();
-        // The right-hand chart axis is switched off on every call. It is switched on again only
-        // when the series being added depends on RIGHT.
-        leftYAxis.setEnabled(false);
+        // The right-hand chart axis is switched off before the first series of a request. It is
+        // switched on again only when a series being added depends on RIGHT.
+        if (chart1.getLineData().getDataSetCount() == 0) {
+            leftYAxis.setEnabled(false);
+        }
         if (data1 == YAxis.AxisDependency.LEFT) {
             rightYAxis.setGridColor(Color.parseColor("#4DAEAEAE"));
             rightYAxis.setDrawGridLines(true);
