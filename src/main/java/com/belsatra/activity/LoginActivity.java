@@ -368,7 +368,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
 
                     } else {
                         //判断版本号
-                        if (getVersion().compareTo(res.getData().getName()) >= 0) {
+                        if (StringUtil.compareVersion(getVersion(), res.getData().getName()) >= 0) {
                             Log.i(TAG, "onSuccess: 无新版本");
                         } else {
                             versionName = res.getData().getName();
@@ -1269,19 +1269,22 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
                     URL url = new URL(apkUrl);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     int length = conn.getContentLength();
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     File file = new File(savePath);
                     if (!file.exists()) {
                         file.mkdir();
                     }
                     String apkFile = saveFileName;
                     File ApkFile = new File(apkFile);
-                    FileOutputStream fos = new FileOutputStream(ApkFile);
+                    fos = new FileOutputStream(ApkFile);
                     int count = 0;
                     byte buf[] = new byte[1024];
                     do {
@@ -1302,6 +1305,22 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                 } catch (Exception e) {
                     mHandler2.sendEmptyMessage(DOWNLOAD_FAILED);
                     e.printStackTrace();
+                } finally {
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } catch (IOException ignored) {
+                    }
+                    try {
+                        if (is != null) {
+                            is.close();
+                        }
+                    } catch (IOException ignored) {
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
@@ -1357,9 +1376,14 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
         super.startActivityForResult(intent, requestCode);
-        if (requestCode == 10086) {
+
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10086 && Build.VERSION.SDK_INT >= 26 && getPackageManager().canRequestPackageInstalls()) {
             installApk();
         }
-
     }
 }
