@@ -673,11 +673,16 @@ public class MapActivity1 extends BaseActivity implements AMap.OnMapLoadedListen
                     @Override
                     public void errorDispose(ApiException e) {
                         ToastUtil.showToast(e.getErrorMsg());
+                        pageNo--;
+                        refreshLayout.finishLoadmore();
 
                     }
 
                     @Override
                     public void onSuccess(ApiRequest<StationList> requestApiRequest) {
+                        // The page number is kept only when records arrive.
+                        pageNo--;
+                        refreshLayout.finishLoadmore();
                         if (requestApiRequest != null) {
                             if (("0").equals(requestApiRequest.getCode())) {
                                if(requestApiRequest.getData()!=null && requestApiRequest.getData().getPage()!=null){
@@ -685,6 +690,7 @@ public class MapActivity1 extends BaseActivity implements AMap.OnMapLoadedListen
                                    if (lists == null) {
                                        return;
                                    }
+                                   pageNo++;
                                    // Records are appended to the adapter; an empty page only shows
                                    // a toast.
                                    if (lists.size() > 0) {
@@ -730,7 +736,9 @@ public class MapActivity1 extends BaseActivity implements AMap.OnMapLoadedListen
                             nowLon = Double.valueOf(requestApiRequest.getData().getLongitude());
                             // Opening a station zooms to level 18 on it. Without coordinates a
                             // toast shows and the camera stays where it is.
-                            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(nowLat, nowLon), 18));
+                            if (aMap != null) {
+                                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(nowLat, nowLon), 18));
+                            }
                         } else {
                             ToastUtil.showToast(getResources().getString(R.string.map_msg13));
                         }
@@ -738,7 +746,7 @@ public class MapActivity1 extends BaseActivity implements AMap.OnMapLoadedListen
 
                         int state = requestApiRequest.getData().getState();
 
-                        // States other than 1, 2 and 3 leave the previous icon in place.
+                        // States other than 1, 2 and 3 show no icon.
                         switch (state) {
                             case 1:
                                 img_state.setImageResource(R.drawable.icon_state_normal);
@@ -748,6 +756,9 @@ public class MapActivity1 extends BaseActivity implements AMap.OnMapLoadedListen
                                 break;
                             case 3:
                                 img_state.setImageResource(R.drawable.icon_state_error);
+                                break;
+                            default:
+                                img_state.setImageDrawable(null);
                                 break;
                         }
                         tv_station_address.setText(requestApiRequest.getData().getAddr());
@@ -779,7 +790,9 @@ public class MapActivity1 extends BaseActivity implements AMap.OnMapLoadedListen
                             lononce = Double.valueOf(requestApiRequest.getData().getLongitude());
                             staLocal = requestApiRequest.getData().getAddr();
                         }
-                        btn_dao.setVisibility(View.VISIBLE);
+                        if (MapUtil.isGdMapInstalled() || MapUtil.isBaiduMapInstalled() || MapUtil.isTencentMapInstalled()) {
+                            btn_dao.setVisibility(View.VISIBLE);
+                        }
                         // The back handler is set again on each detail load. It restores the list
                         // and hides the navigation button.
                         btn_item_back.setOnClickListener(new View.OnClickListener() {
@@ -818,7 +831,9 @@ public class MapActivity1 extends BaseActivity implements AMap.OnMapLoadedListen
             if (!marketBeanLists.isEmpty()) {
                 marketBeanLists.clear();
             }
-            if (lists.size() > 0) {
+            if (lists == null) {
+                lists = new ArrayList<>();
+            } else if (lists.size() > 0) {
                 lists.clear();
             }
             for (ClusterItem clusterItem : clusterItems) {
@@ -847,7 +862,7 @@ public class MapActivity1 extends BaseActivity implements AMap.OnMapLoadedListen
                 zoom = zoom + 3;
             } else if (zoom >= 13 && zoom <= 15) {
                 zoom = zoom + 2;
-            } else if (zoom > 16 && zoom < 18) {
+            } else if (zoom >= 16 && zoom < 18) {
                 zoom++;
             }
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(marker.getPosition().latitude,
