@@ -63,6 +63,24 @@ public class MapBigActivity extends BaseActivity{
         big_map.onCreate(savedInstanceState);
         GlPermissionUtils.reqLocationPerm(this,R.string.map_msg8,null);
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        big_map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        big_map.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        big_map.onDestroy();
+        super.onDestroy();
+    }
      @Override
     public void initView() {
         super.initView();
