@@ -159,6 +159,9 @@ public class MessageCenterActivity extends BaseActivity implements PopupWindow.O
                 if (listBeanApiRequest != null && "0".equals(listBeanApiRequest.getCode())) {
                     handleData(listBeanApiRequest.getData());
                 }else{
+                    refreshLayout.finishRefresh();
+                    refreshLayout.setVisibility(View.GONE);
+                    emptyView.setVisibility(View.VISIBLE);
                     ToastUtil.showToast(Objects.requireNonNull(listBeanApiRequest).getMsg());
                 }
             }
@@ -222,6 +225,9 @@ public class MessageCenterActivity extends BaseActivity implements PopupWindow.O
             public void onSuccess(ApiRequest<BaseListBean<MessageInfo>> listBeanApiRequest) {
                 if (listBeanApiRequest != null && "0".equals(listBeanApiRequest.getCode())) {
                     handleMoreData(listBeanApiRequest.getData());
+                } else {
+                    pageNo--;
+                    refreshLayout.finishLoadMore();
                 }
             }
         }, ++pageNo, 20, msgType);
