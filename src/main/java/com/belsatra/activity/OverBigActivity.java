@@ -159,7 +159,7 @@ public class OverBigActivity extends BaseActivity implements MyMarkerView.MarkNu
      */
     float datMaxData = 0;
     /**
-     * Peak money value of the current bar chart; it picks the fixed 0..1 axis range in
+     * Peak money value of the current bar chart; it picks the right axis's fixed 0..1 range in
      * initBarChart when it is 1 or below.
      */
     float monMMaxData = 0;
@@ -663,13 +663,17 @@ public class OverBigActivity extends BaseActivity implements MyMarkerView.MarkNu
         }
         axisLeft.setGridColor(Color.parseColor("#4DAEAEAE"));
         axisLeft.setAxisMinimum(0f);
-        // At 1 or below, both axes are fixed to 0..1 in 0.2 steps, so an all-zero period still
-        // shows ticks.
-        if (monMMaxData <= 1) {
+        // When an axis's peak is 1 or below, it is fixed to 0..1 in 0.2 steps, so an all-zero
+        // period still shows ticks.
+        float barMaxData = 0;
+        for (ChartNum barNum : barList) {
+            barMaxData = Math.max(barMaxData, barNum.getyNum());
+        }
+        if (barMaxData <= 1) {
             axisLeft.setAxisMaximum(1.00f);
             axisLeft.setGranularity(0.2f);
         } else {
-            axisLeft.setAxisMaximum(monMMaxData + 2 * axisLeft.getGranularity());
+            axisLeft.setAxisMaximum(barMaxData + 2 * axisLeft.getGranularity());
             axisLeft.resetAxisMaximum();
         }
         axisLeft.setValueFormatter(new IAxisValueFormatter() {
