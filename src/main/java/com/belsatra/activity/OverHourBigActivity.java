@@ -234,6 +234,7 @@ public class OverHourBigActivity extends BaseActivity {
         // With no order extra, records are requested with "false", and isZheng and the order icon
         // keep their defaults.
         if(StringUtil.isEmpty(zfinfo)){
+            zfinfo = "false";
             String endday = simpleDateFormat2.format(System.currentTimeMillis());
             ObtainData("false", endday);
         }else if ("true".equals(zfinfo)) {
@@ -360,13 +361,12 @@ public class OverHourBigActivity extends BaseActivity {
                 if (layoutManager instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                     // Despite its name, this is the zero-based position of the last visible row.
-                    // Positions 1–50 map to page 1, and higher ones with a remainder map to
-                    // position/50 + 1 (75 gives 2). -1, returned when nothing is visible, maps to
-                    // 0. Other positions keep the previous page.
+                    // Positions 0–49 map to page 1, and higher ones map to position/50 + 1
+                    // (75 gives 2, 100 gives 3). -1, returned when nothing is visible, maps to 0.
                     int totalItemCount = linearLayoutManager.findLastVisibleItemPosition();
-                    if (totalItemCount <= 50 && totalItemCount > 0) {
+                    if (totalItemCount < 50 && totalItemCount >= 0) {
                         NPage = 1;
-                    } else if (totalItemCount > 50 && (totalItemCount % 50) > 0) {
+                    } else if (totalItemCount >= 50) {
                         NPage = totalItemCount / 50 + 1;
                     } else if (totalItemCount == -1) {
                         NPage = 0;
@@ -519,6 +519,7 @@ public class OverHourBigActivity extends BaseActivity {
                 }
                 // The choice reloads with the current order string. The calendar then closes and
                 // the day view returns.
+                pagedataNo = 1;
                 ObtainData(zfinfo, runTime);
                 ln_riqi.setVisibility(View.GONE);
                 re_info.setVisibility(View.VISIBLE);
@@ -614,14 +615,16 @@ public class OverHourBigActivity extends BaseActivity {
     }
 
     private void ObtainLoadMore(String zhengGu, String endTime) {
-        // The page is advanced before sending. On an empty reply it is stepped back, so the next
-        // load-more asks for the same page again.
+        // The page is advanced before sending. On an empty or failed reply it is stepped back, so
+        // the next load-more asks for the same page again.
         pagedataNo++;
         HttpRequests.SingletonHolder.getHttpRequests().requestOverStaList(new BaseSubscriber<ApiRequest<OverHourBean>>(this) {
             @Override
             public void onSuccess(ApiRequest<OverHourBean> subscribe) {
                 if (!"0".equals(subscribe.getCode())) {
                     ToastUtil.showToast(subscribe.getMsg());
+                    pagedataNo--;
+                    refreshLayout.finishLoadmore();
                     return;
                 }
                 list = subscribe.getData().getRecords();
@@ -647,6 +650,8 @@ public class OverHourBigActivity extends BaseActivity {
             @Override
             public void errorDispose(ApiException e) {
                 ToastUtil.showToast(e.getErrorMsg());
+                pagedataNo--;
+                refreshLayout.finishLoadmore();
             }
         }, endTime, zhengGu, pagedataNo + "", pageSize + "");
     }
@@ -806,12 +811,14 @@ public class OverHourBigActivity extends BaseActivity {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(myDate);
             calendar.add(Calendar.DATE, 1); //当前日期加一天
+            year = simpleDateFormat3.format(calendar.getTime());
             SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");
             tv_today.setText(sdf.format(calendar.getTime()));
             SimpleDateFormat month = new SimpleDateFormat("MM");
             months = month.format(calendar.getTime());
             SimpleDateFormat day = new SimpleDateFormat("dd");
             days = day.format(calendar.getTime());
+            pagedataNo = 1;
             ObtainData(zfinfo, year+"-"+months+"-"+days);
         }
     }
@@ -832,12 +839,14 @@ public class OverHourBigActivity extends BaseActivity {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(myDate);
             calendar.add(Calendar.DATE, -1); //当前日期减一天
+            year = simpleDateFormat3.format(calendar.getTime());
             SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");
             tv_today.setText(sdf.format(calendar.getTime()));
             SimpleDateFormat month = new SimpleDateFormat("MM");
             months = month.format(calendar.getTime());
             SimpleDateFormat day = new SimpleDateFormat("dd");
             days = day.format(calendar.getTime());
+            pagedataNo = 1;
             ObtainData(zfinfo, year+"-"+months+"-"+days);
         }
     }
