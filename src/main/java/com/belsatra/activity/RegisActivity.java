@@ -310,7 +310,7 @@ public class RegisActivity extends BaseActivity {
                 edit_an_jxsnum.setFocusableInTouchMode(true);
 
                 String edit_an_jxsnum_msg = edit_an_jxsnum.getText().toString();
-                if (StringUtil.isEmpty(edit_an_jxsnum_msg)) {
+                if (!StringUtil.isEmpty(edit_an_jxsnum_msg)) {
                     edit_an_jxsnum.setSelection(edit_an_jxsnum_msg.length());
                 }
             }
@@ -405,6 +405,11 @@ public class RegisActivity extends BaseActivity {
                         btn_an_yzm.setBackgroundResource(R.drawable.shape_ff8300_hui);
                         btn_an_yzm.setTextColor(getResources().getColor(R.color.colorWhite));
                         btn_an_yzm.setEnabled(true);
+                        checkAnComplete();
+                    } else {
+                        btn_an_yzm.setBackgroundResource(R.drawable.shape_f1_hui);
+                        btn_an_yzm.setTextColor(getResources().getColor(R.color.yzm_line));
+                        btn_an_yzm.setEnabled(false);
                         checkAnComplete();
                     }
                 }
@@ -1333,6 +1338,12 @@ public class RegisActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mGetCodeTimer != null) {
+            mGetCodeTimer.cancel();
+        }
+        if (mGetCodeTimer2 != null) {
+            mGetCodeTimer2.cancel();
+        }
     }
 
     @Override
@@ -1345,8 +1356,9 @@ public class RegisActivity extends BaseActivity {
                 //选择角色页面
                 clearPageData();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void clearPageData() {
