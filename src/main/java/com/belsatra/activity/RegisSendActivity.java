@@ -41,6 +41,7 @@ import com.belsatra.utils.MD5Util;
 import com.belsatra.utils.StringUtil;
 import com.belsatra.utils.ToastUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.io.File;
@@ -420,12 +421,16 @@ public class RegisSendActivity extends BaseActivity {
                                     EventBus.getDefault().post(new RegisEvent("删除Activity"));
                                     finish();
                                 } else {
+                                    if (tipDialog != null) {
+                                        tipDialog.dismiss();
+                                    }
                                     DialogUtils.dialogToast(RegisSendActivity.this, userApiRequest.getMsg());
                                     picname.clear();
                                 }
                             }
                         }, paramMap);
                     } else {
+                        picname.clear();
                         if (cardState == 0) {
                             upImage(photo1, "upload/importFile1/5");
 
@@ -503,8 +508,9 @@ public class RegisSendActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -520,7 +526,7 @@ public class RegisSendActivity extends BaseActivity {
     }
 
     // 上传图片，返回内容交给 FromJsonToObj 处理
-    private void upImage(String path, String webPath) {
+    private void upImage(final String path, String webPath) {
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(60000, TimeUnit.MILLISECONDS)
                 .readTimeout(60000, TimeUnit.MILLISECONDS)
@@ -547,6 +553,9 @@ public class RegisSendActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (tipDialog != null) {
+                            tipDialog.dismiss();
+                        }
                         ToastUtil.showToast("上传失败");
                     }
                 });
@@ -554,13 +563,18 @@ public class RegisSendActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                reposeMsg = response.body().string();
+                final boolean ok = response.isSuccessful();
+                final String reposeMsg = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (!StringUtil.isEmpty(reposeMsg)) {
+                        if (ok && !StringUtil.isEmpty(reposeMsg)) {
+                            RegisSendActivity.this.path = path;
                             FromJsonToObj(reposeMsg);
                         } else {
+                            if (tipDialog != null) {
+                                tipDialog.dismiss();
+                            }
                             ToastUtil.showToast("图片上传失败");
                         }
 
@@ -572,9 +586,25 @@ public class RegisSendActivity extends BaseActivity {
 
     private void FromJsonToObj(String json) {
         Gson gson = new Gson();
-        PicPath jj = gson.fromJson(json, PicPath.class);
+        PicPath jj;
+        try {
+            jj = gson.fromJson(json, PicPath.class);
+        } catch (JsonParseException e) {
+            jj = null;
+        }
+        if (jj == null || jj.getData() == null) {
+            if (tipDialog != null) {
+                tipDialog.dismiss();
+            }
+            ToastUtil.showToast("图片上传失败");
+            return;
+        }
         String filename = jj.getData().getFilename();
-        picname.add(filename);
+        if (cardState == 1 && path != null && path.equals(photo1)) {
+            picname.add(0, filename);
+        } else {
+            picname.add(filename);
+        }
         //身份证正反面两张图片都上传完成后再注册
         if (cardState == 1) {
             if (picname.size() == 2) {
