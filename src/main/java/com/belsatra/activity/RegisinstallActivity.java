@@ -115,8 +115,8 @@ public class RegisinstallActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The submit button is forced off here only when both fields are empty. In the
-                // other branches it turns on only for a valid account plus a 6-character code.
+                // The submit button is forced off here when both fields are empty or the account
+                // is invalid. Otherwise it turns on only for a valid account plus a 6-character code.
                 if (StringUtil.isEmpty(edit_an_user.getText().toString())&&
                         StringUtil.isEmpty(edit_an_code.getText().toString())) {
                     btn_an_send.setBackgroundResource(R.drawable.shape_lable_hui);
@@ -159,12 +159,18 @@ public class RegisinstallActivity extends BaseActivity {
                         btn_an_yzm.setBackgroundResource(R.drawable.shape_f1_hui);
                         btn_an_yzm.setTextColor(getResources().getColor(R.color.yzm_line));
                         btn_an_yzm.setEnabled(false);
+                        btn_an_send.setBackgroundResource(R.drawable.shape_lable_hui);
+                        btn_an_send.setTextColor(getResources().getColor(R.color.forget_pass));
+                        btn_an_send.setEnabled(false);
                     }
                 }else {
                     // Input that is neither an email nor all digits disables the code button.
                     btn_an_yzm.setBackgroundResource(R.drawable.shape_f1_hui);
                     btn_an_yzm.setTextColor(getResources().getColor(R.color.yzm_line));
                     btn_an_yzm.setEnabled(false);
+                    btn_an_send.setBackgroundResource(R.drawable.shape_lable_hui);
+                    btn_an_send.setTextColor(getResources().getColor(R.color.forget_pass));
+                    btn_an_send.setEnabled(false);
                 }
 
             }
@@ -345,6 +351,9 @@ public class RegisinstallActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mGetCodeTimer != null) {
+            mGetCodeTimer.cancel();
+        }
         super.onDestroy();
         // Unregistering here stops events from reaching this activity after it is destroyed.
         EventBus.getDefault().unregister(this);
