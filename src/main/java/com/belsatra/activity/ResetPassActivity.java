@@ -71,6 +71,7 @@ public class ResetPassActivity extends BaseActivity {
     private String pass;
     private String MD5_pass;
     private Boolean showPassword = true;
+    private Boolean showPasswordRe = true;
 
     List<UserDetail> nameList = new ArrayList<>();
 
@@ -200,16 +201,16 @@ public class ResetPassActivity extends BaseActivity {
         iv_see.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (showPassword) {
+                if (showPasswordRe) {
                     iv_see.setImageResource(R.drawable.see_ok);
                     edit_pass.setTransformationMethod(HideReturnsTransformationMethod.getInstance());//显示密码
                     edit_pass.setSelection(edit_pass.getText().toString().length());//将光标移至文字末尾
-                    showPassword = !showPassword;
+                    showPasswordRe = !showPasswordRe;
                 } else {
                     iv_see.setImageResource(R.drawable.see_no);
                     edit_pass.setTransformationMethod(PasswordTransformationMethod.getInstance());//隐藏密码
                     edit_pass.setSelection(edit_pass.getText().toString().length());//将光标移至文字末尾
-                    showPassword = !showPassword;
+                    showPasswordRe = !showPasswordRe;
                 }
             }
         });
