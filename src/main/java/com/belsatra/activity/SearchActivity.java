@@ -458,20 +458,24 @@ public class SearchActivity extends BaseActivity {
                   "search_confirm_click",
                   key,
                   "电站");
+              pagedataNo = 1;
               data(key, true);
             } else if (index == 1) {
               UmengUtils.homeSearchConfirmOnClick(SearchActivity.this,
                   "search_confirm_click",
                   key,
                   "采集器");
+              pagecollNo = 1;
               colldata(key, true);
             } else if (index == 2) {
               UmengUtils.homeSearchConfirmOnClick(SearchActivity.this,
                   "search_confirm_click",
                   key,
                   "逆变器");
+              pageinverNo = 1;
               inverdata(key, true);
             } else if (index == 3) {
+              pageEpmNo = 1;
               epmData(key, true);
             }
           } else {
@@ -540,25 +544,29 @@ public class SearchActivity extends BaseActivity {
           case 0:
             // The search runs before the entry is put into the field. Setting the text does not
             // start a second search, because onTextChanged acts only on empty text.
+            pagedataNo = 1;
             data(staRecordList.get(position)+"", true);
-            searchEt.setSelection(searchEt.length());
             searchEt.setText(staRecordList.get(position)+"");
+            searchEt.setSelection(searchEt.length());
             break;
           case 1:
+            pagecollNo = 1;
             colldata(collRecordList.get(position)+"", true);
-            searchEt.setSelection(searchEt.length());
             searchEt.setText(collRecordList.get(position)+"");
+            searchEt.setSelection(searchEt.length());
             break;
           case 2:
+            pageinverNo = 1;
             inverdata(inverRecordList.get(position)+"", true);
-            searchEt.setSelection(searchEt.length());
             searchEt.setText(inverRecordList.get(position)+"");
+            searchEt.setSelection(searchEt.length());
             break;
 
           case 3: // 能耗表
+            pageEpmNo = 1;
             epmData(epmRecordList.get(position)+"", true);
-            searchEt.setSelection(searchEt.length());
             searchEt.setText(epmRecordList.get(position)+"");
+            searchEt.setSelection(searchEt.length());
             break;
         }
       }
@@ -586,6 +594,7 @@ public class SearchActivity extends BaseActivity {
           public void onSuccess(ApiRequest<DisInverterList> response) {
             if (!"0".equals(response.getCode())) {
               DialogUtils.dialogToast(SearchActivity.this, response.getMsg());
+              refreshLayout.finishRefreshing();
               return;
             }
             List<DisInverterList.PageBean.RecordsBean> collBeens = response.getData().getPage()
@@ -641,6 +650,7 @@ public class SearchActivity extends BaseActivity {
           public void onSuccess(ApiRequest<CollectorList> response) {
             if (!"0".equals(response.getCode())) {
               DialogUtils.dialogToast(SearchActivity.this, response.getMsg());
+              refreshLayout.finishRefreshing();
               return;
             }
             List<CollectorList.PageBean.RecordsBean> collBeens = response.getData().getPage()
@@ -693,6 +703,7 @@ public class SearchActivity extends BaseActivity {
           public void onSuccess(ApiRequest<StationList> response) {
             if (!"0".equals(response.getCode())) {
               DialogUtils.dialogToast(SearchActivity.this, response.getMsg());
+              refreshLayout.finishRefreshing();
               return;
             }
             StationList stationList = response.getData();
@@ -747,6 +758,7 @@ public class SearchActivity extends BaseActivity {
           public void onSuccess(ApiRequest<EPMList> response) {
             if (!"0".equals(response.getCode())) {
               DialogUtils.dialogToast(SearchActivity.this, response.getMsg());
+              refreshLayout.finishRefreshing();
               return;
             }
             List<EPMList.PageBean.RecordsBean> records = response.getData().getPage().getRecords();
@@ -788,7 +800,7 @@ public class SearchActivity extends BaseActivity {
 
   /**
    * Fetches the next energy meter page and appends it. The counter is advanced before the request
-   * and stays advanced if the request fails, so the next attempt asks for the page after it.
+   * and stepped back if the request fails, so the next attempt asks for the same page.
    */
   private void epmDataLoadMore(String key) {
     pageEpmNo++;
@@ -802,6 +814,7 @@ public class SearchActivity extends BaseActivity {
 
           @Override
           public void errorDispose(ApiException e) {
+            pageEpmNo--;
             ToastUtil.showToast(e.getErrorMsg());
             refreshLayout.finishRefreshing();
           }
@@ -833,7 +846,7 @@ public class SearchActivity extends BaseActivity {
 
   /**
    * Fetches the next station page and appends it to the current adapter. The counter is advanced
-   * before the request and stays advanced on failure. An empty page leaves the list and the
+   * before the request and stepped back on failure. An empty page leaves the list and the
    * load-more state unchanged.
    */
   private void staLoadMore(String key) {
@@ -843,6 +856,7 @@ public class SearchActivity extends BaseActivity {
 
           @Override
           public void errorDispose(ApiException e) {
+            pagedataNo--;
             refreshLayout.finishLoadmore();
             ToastUtil.showToast(e.getErrorMsg());
           }
@@ -874,7 +888,7 @@ public class SearchActivity extends BaseActivity {
 
   /**
    * Fetches the next collector page and appends it. The counter is advanced before the request and
-   * stays advanced on failure. An empty page changes nothing.
+   * stepped back on failure. An empty page changes nothing.
    */
   private void collLoadMore(String key) {
     pagecollNo++;
@@ -883,6 +897,7 @@ public class SearchActivity extends BaseActivity {
 
           @Override
           public void errorDispose(ApiException e) {
+            pagecollNo--;
             refreshLayout.finishLoadmore();
             ToastUtil.showToast(e.getErrorMsg());
           }
@@ -912,7 +927,7 @@ public class SearchActivity extends BaseActivity {
 
   /**
    * Fetches the next inverter page and appends it. The counter is advanced before the request and
-   * stays advanced on failure. An empty page changes nothing.
+   * stepped back on failure. An empty page changes nothing.
    */
   private void inverLoadMore(String key) {
     pageinverNo++;
@@ -921,6 +936,7 @@ public class SearchActivity extends BaseActivity {
 
           @Override
           public void errorDispose(ApiException e) {
+            pageinverNo--;
             refreshLayout.finishLoadmore();
             ToastUtil.showToast(e.getErrorMsg());
           }
@@ -1036,6 +1052,7 @@ public class SearchActivity extends BaseActivity {
         // Only a non-empty field triggers a search. The emptiness check uses the raw text, but the
         // request sends it trimmed.
         if (!StringUtil.isEmpty(searchEt.getText().toString())) {
+          pagedataNo = 1;
           data(searchEt.getText().toString().trim(), true);
         }
         break;
@@ -1059,6 +1076,7 @@ public class SearchActivity extends BaseActivity {
         refreshLayout.setBottomView(new LoadingView(this));
 
         if (!StringUtil.isEmpty(searchEt.getText().toString())) {
+          pagecollNo = 1;
           colldata(searchEt.getText().toString().trim(), true);
         }
         break;
@@ -1081,6 +1099,7 @@ public class SearchActivity extends BaseActivity {
         refreshLayout.setBottomView(new LoadingView(this));
 
         if (!StringUtil.isEmpty(searchEt.getText().toString())) {
+          pageinverNo = 1;
           inverdata(searchEt.getText().toString().trim(), true);
         }
         break;
@@ -1105,6 +1124,7 @@ public class SearchActivity extends BaseActivity {
         refreshLayout.setBottomView(new LoadingView(this));
 
         if (!StringUtil.isEmpty(searchEt.getText().toString())) {
+          pageEpmNo = 1;
           epmData(searchEt.getText().toString().trim(), true);
         }
 
@@ -1417,12 +1437,12 @@ public class SearchActivity extends BaseActivity {
    */
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    // Back closes the screen and hides the keyboard. Every key returns true, so no key press
-    // reaches the default handling.
+    // Back closes the screen and hides the keyboard. Other keys go to the default handling.
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       finishAndHideKeyboard();
+      return true;
     }
-    return true;
+    return super.onKeyDown(keyCode, event);
   }
 
   @Override
