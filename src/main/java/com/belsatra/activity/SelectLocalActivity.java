@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -208,6 +209,7 @@ public class SelectLocalActivity extends BaseActivity {
                 String key = edit_search.getText().toString();
                 // Empty text hides the results and sends no query.
                 if (StringUtil.isEmpty(edit_search.getText().toString())){
+                    query = null;
                     listview.setVisibility(View.GONE);
                 }else {
                     // Every text change starts a new asynchronous search. setCityLimit(true) keeps
@@ -217,10 +219,14 @@ public class SelectLocalActivity extends BaseActivity {
                     query.setPageSize(10);// 设置每页最多返回多少条poiitem
                     query.setPageNum(0);//设置查询页码
                     query.setCityLimit(true);
+                    final PoiSearch.Query currentQuery = query;
                     PoiSearch poiSearch = new PoiSearch(SelectLocalActivity.this, query);
                     poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                         @Override
                         public void onPoiSearched(PoiResult poiResult, int i) {
+                            if (currentQuery != query || i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+                                return;
+                            }
                             final ArrayList<PoiItem> pois = poiResult.getPois();
                             // Results are replaced, not appended. The click handler reads
                             // positions from this same list.
