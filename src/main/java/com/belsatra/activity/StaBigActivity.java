@@ -591,6 +591,8 @@ public class StaBigActivity extends BaseActivity implements OnChartValueSelected
                         if (lineData2 != null) {
                             lineData2.clearValues();
                         }
+                        dayMaxData = 0f;
+                        dayMaxData2 = 0f;
                         initLinesChart(data, date);
                     } else {
                         lnNoData.setVisibility(View.VISIBLE);
@@ -1423,9 +1425,8 @@ public class StaBigActivity extends BaseActivity implements OnChartValueSelected
         mChart.setScaleEnabled(false);
 
         if (isZong) {
-            // zyear comes from time, not from the response, so the axis ends at the selected or
-            // current year.
-            zyear = Float.valueOf(TimeUtils.longToDate(time, "yyyy"));
+            // zyear is the current year, not from the response, so the axis ends after it.
+            zyear = Float.valueOf(TimeUtils.longToDate(System.currentTimeMillis(), "yyyy"));
         }
         XAxis xAxis = mChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -1510,7 +1511,7 @@ public class StaBigActivity extends BaseActivity implements OnChartValueSelected
 
 
         if (isZong) {
-            zyear = Float.valueOf(TimeUtils.longToDate(time, "yyyy"));
+            zyear = Float.valueOf(TimeUtils.longToDate(System.currentTimeMillis(), "yyyy"));
         }
         XAxis xAxis2 = mChart2.getXAxis();
         xAxis2.setPosition(XAxis.XAxisPosition.BOTTOM);
