@@ -195,6 +195,15 @@ public class StationChangeInfoActivity extends BaseActivity {
         return StringUtil.isEmpty(value) ? "" : value;
     }
 
+    /** The number a field holds, -1 when its text is not a number. */
+    private static float number(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
     private void show(TextView view, String code, int[] labels) {
         int i = StringUtil.isEmpty(code) ? -1 : Integer.parseInt(code);
         view.setText(i >= 0 && i < labels.length ? getString(labels[i]) : "");
@@ -318,11 +327,11 @@ public class StationChangeInfoActivity extends BaseActivity {
             ToastUtil.showCustomizeToast(getString(R.string.gin_zj_no_data1));
             return;
         }
-        if (!StringUtil.isEmpty(azimuth) && (Float.parseFloat(azimuth) < 0 || Float.parseFloat(azimuth) > 360)) {
+        if (!StringUtil.isEmpty(azimuth) && (number(azimuth) < 0 || number(azimuth) > 360)) {
             ToastUtil.showCustomizeToast(getString(R.string.add_msg2));
             return;
         }
-        if (!StringUtil.isEmpty(dip) && (Float.parseFloat(dip) < 0 || Float.parseFloat(dip) > 90)) {
+        if (!StringUtil.isEmpty(dip) && (number(dip) < 0 || number(dip) > 90)) {
             ToastUtil.showCustomizeToast(getString(R.string.add_msg3));
             return;
         }
