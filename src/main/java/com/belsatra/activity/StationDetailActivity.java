@@ -137,6 +137,8 @@ public class StationDetailActivity extends BaseActivity {
      */
     public boolean isOnce = true;
 
+    private boolean tabListenerAdded = false;
+
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -248,6 +250,10 @@ public class StationDetailActivity extends BaseActivity {
 
         try {
             // Position 0 and any other unexpected index are logged as overview.
+            if (tabListenerAdded) {
+                return;
+            }
+            tabListenerAdded = true;
             tablayout_station.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
@@ -460,9 +466,9 @@ public class StationDetailActivity extends BaseActivity {
         // Switches to the overview tab first so the survey fragment is the current page when it
         // takes its capture.
         tablayout_station.getTabAt(0).select();
-        // Picks the fragment by isEPM alone. Any Throwable, including one from captureView, is
-        // printed and the share is dropped.
-        if ("2".equals(isEPM)) {
+        // Picks the fragment by the same condition initData used. Any Throwable, including one
+        // from captureView, is printed and the share is dropped.
+        if ("2".equals(isEPM) || "1".equals(epmType) || "1".equals(staType) && "1".equals(gridSwitch)) {
             try {
                 surveyFrag2.cutping(captureView(lnStaTitle));
             } catch (Throwable throwable) {
