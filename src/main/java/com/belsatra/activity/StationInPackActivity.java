@@ -185,9 +185,8 @@ public class StationInPackActivity extends BaseActivity implements PackInListAda
                         if (list != null && list.size() > 0) {
                             list.clear();
                         }
-                        if (IdList.size() > 0) {
-                            IdList.clear();
-                        }
+                        // IdList is kept, as it still holds the ids of ziList, so a chosen
+                        // account that is ticked again in the refetched list is not added twice.
                         for (int i = 0; i < list.size(); i++) {
                             for (int j = 0; j < ziList.size(); j++) {
                                 if (!IdList.contains(ziList.get(j).getId())) {
@@ -198,6 +197,7 @@ public class StationInPackActivity extends BaseActivity implements PackInListAda
                                 }
                             }
                         }
+                        data();
                         refreshLayout.finishRefreshing();
                     }
                 }, 500);
@@ -372,6 +372,8 @@ public class StationInPackActivity extends BaseActivity implements PackInListAda
                             for (int i = 0; i < aliList.size(); i++) {
                                 ziList.add(aliList.get(i));
                             }
+                            aliList.clear();
+                            aliList.add(ziList.get(0));
                         }
 
                         recy_del_account.setLayoutManager(new LinearLayoutManager(StationInPackActivity.this));
@@ -621,8 +623,8 @@ public class StationInPackActivity extends BaseActivity implements PackInListAda
     }
 
     /**
-     * Fetches the account list with the session token. Results are appended to list, so this is
-     * called once, from initData.
+     * Fetches the account list with the session token. Results are appended to list, so list is
+     * cleared before any later call.
      */
     private void data() {
         HttpRequests.SingletonHolder.getHttpRequests().requestUserPackList(new BaseSubscriber<ApiRequests<UserNameList>>(this) {
@@ -705,9 +707,20 @@ public class StationInPackActivity extends BaseActivity implements PackInListAda
             liList.add(ziList.get(pos));
             aliList.add(ziList.get(pos));
         } else if (code == 1) {
-            // The check flag is cleared because the same object may also sit in list.
+            // The check flag is cleared here and on the matching entry in list, which may be a
+            // separate object.
             ziList.get(pos).setCheck(false);
             String delId = ziList.get(pos).getId();
+            for (int i = 0; i < list.size(); i++) {
+                if (delId.equals(list.get(i).getId())) {
+                    list.get(i).setCheck(false);
+                }
+            }
+            if (delId.equals(changeId)) {
+                changeId = "";
+                liList.clear();
+                aliList.clear();
+            }
             ziList.remove(ziList.get(pos));
             // Dropping the id from IdList lets the account be chosen again on a later save.
             if (IdList != null && IdList.size() > 0) {
