@@ -193,10 +193,11 @@ public class StationPackActivity extends BaseActivity implements PackStationAdap
         super.onResume();
         // One span vertical gives a plain single-column list.
         recyclerview.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
-        // A new adapter is made on every resume, so results shown before leaving the foreground
-        // are dropped.
-        packStationAdapter = new PackStationAdapter();
-        packStationAdapter.setStationPackLister(this);
+        // The adapter is made once and kept across resumes, so shown results stay in place.
+        if (packStationAdapter == null) {
+            packStationAdapter = new PackStationAdapter();
+            packStationAdapter.setStationPackLister(this);
+        }
         recyclerview.setAdapter(packStationAdapter);
         refreshLayout.setHeaderView(new SinaRefreshViewV2(this));
         refreshLayout.setBottomView(new LoadingView(this));
@@ -311,7 +312,9 @@ public class StationPackActivity extends BaseActivity implements PackStationAdap
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //根据用户名查询安装商
-                data("" + searchRecordsList.get(position));
+                String record = "" + searchRecordsList.get(position);
+                edit_pack.setText(record);
+                data(record);
                 edit_pack.setSelection(edit_pack.length());
             }
         });
