@@ -35,6 +35,10 @@ public class TestDemoActivity extends BaseActivity {
     private float ballRadius = 10;
     private float[] pos = new float[2];
     private float[] tan = new float[2];
+    private ValueAnimator leftTopAnim;
+    private ValueAnimator rightTopAnim;
+    private ValueAnimator leftBottomAnim;
+    private ValueAnimator rightBottomAnim;
 
 
     @Override
@@ -81,7 +85,7 @@ public class TestDemoActivity extends BaseActivity {
 
         // The animated value is a distance along the path, from 0 to its full length, so progress
         // is even along lines and arc alike.
-        ValueAnimator leftTopAnim = ValueAnimator.ofFloat(0, pathMeasure.getLength());
+        leftTopAnim = ValueAnimator.ofFloat(0, pathMeasure.getLength());
         leftTopAnim.setInterpolator(new LinearInterpolator());
         leftTopAnim.setStartDelay(1000);
         leftTopAnim.setDuration(5000);
@@ -108,7 +112,7 @@ public class TestDemoActivity extends BaseActivity {
         rightTopPath.lineTo(-arcMaxX, verticalDistance);
         // ObjectAnimator applies the path's x and y directly to translationX and translationY,
         // with no PathMeasure needed.
-        ObjectAnimator rightTopAnim = ObjectAnimator.ofFloat(rightTopBallView, "translationX", "translationY", rightTopPath);
+        rightTopAnim = ObjectAnimator.ofFloat(rightTopBallView, "translationX", "translationY", rightTopPath);
         rightTopAnim.setInterpolator(new LinearInterpolator());
         rightTopAnim.setStartDelay(1000);
         rightTopAnim.setDuration(5000);
@@ -119,7 +123,7 @@ public class TestDemoActivity extends BaseActivity {
         leftBottomPath.lineTo(horizontalDistance, 0);
         leftBottomPath.addArc(new RectF(arcMinX, -arcMaxY, arcMaxX, -0F), 90, -90);
         leftBottomPath.lineTo(arcMaxX, -verticalDistance);
-        ObjectAnimator leftBottomAnim = ObjectAnimator.ofFloat(leftBottomBallView, "translationX", "translationY", leftBottomPath);
+        leftBottomAnim = ObjectAnimator.ofFloat(leftBottomBallView, "translationX", "translationY", leftBottomPath);
         leftBottomAnim.setInterpolator(new LinearInterpolator());
         leftBottomAnim.setStartDelay(1000);
         leftBottomAnim.setDuration(5000);
@@ -130,7 +134,7 @@ public class TestDemoActivity extends BaseActivity {
         rightBottomPath.lineTo(-horizontalDistance, 0);
         rightBottomPath.addArc(new RectF(-arcMaxX, -arcMaxY, -arcMinX, -0F), 90, 90);
         rightBottomPath.lineTo(-arcMaxX, -verticalDistance);
-        ObjectAnimator rightBottomAnim = ObjectAnimator.ofFloat(rightBottomBallView, "translationX", "translationY", rightBottomPath);
+        rightBottomAnim = ObjectAnimator.ofFloat(rightBottomBallView, "translationX", "translationY", rightBottomPath);
         rightBottomAnim.setInterpolator(new LinearInterpolator());
         rightBottomAnim.setStartDelay(1000);
         rightBottomAnim.setDuration(5000);
@@ -142,5 +146,21 @@ public class TestDemoActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelAnim(leftTopAnim);
+        cancelAnim(rightTopAnim);
+        cancelAnim(leftBottomAnim);
+        cancelAnim(rightBottomAnim);
+        super.onDestroy();
+    }
+
+    private void cancelAnim(ValueAnimator anim) {
+        if (anim != null) {
+            anim.removeAllUpdateListeners();
+            anim.cancel();
+        }
     }
 }
