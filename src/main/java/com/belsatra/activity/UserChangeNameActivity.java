@@ -158,9 +158,9 @@ public class UserChangeNameActivity extends BaseActivity {
         btn_change.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This uses the untrimmed text and rechecks only emptiness and isNum. The length
+                // This uses the trimmed text and rechecks only emptiness and isNum. The length
                 // rule holds only because the watcher has disabled the button.
-                final String user = edit_change_name.getText().toString();
+                final String user = edit_change_name.getText().toString().trim();
                 if (TextUtils.isEmpty(user)) {
                     ToastUtil.showToast(getResources().getString(R.string.regis_msg2));
                     return;
