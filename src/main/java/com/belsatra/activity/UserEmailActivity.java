@@ -197,6 +197,9 @@ public class UserEmailActivity extends BaseActivity {
                             ToastUtil.showToast(getResources().getString(R.string.gin_send_succ));
                             // The countdown runs 60 s with a tick each second. The button shows
                             // whole seconds left, e.g. 59 400 ms shows "59s".
+                            if (mGetCodeTimer != null) {
+                                mGetCodeTimer.cancel();
+                            }
                             mGetCodeTimer = new GetCodeTimer(60000, 1000);
                             mGetCodeTimer.start();
                         } else {
@@ -283,6 +286,14 @@ public class UserEmailActivity extends BaseActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGetCodeTimer != null) {
+            mGetCodeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
