@@ -381,6 +381,7 @@ public class UserInfoActivity extends BaseActivity {
                         // path is declared outside the loop, so if an entry has no "path" key, the
                         // previous entry's value (null for the first) is tested again.
                         String path = null;
+                        boolean bound = false;
                         for (int i = 0; i < jsonArray.size(); i++) {
                             try {
                                 path = jsonArray.get(i).getString("path");
@@ -403,10 +404,9 @@ public class UserInfoActivity extends BaseActivity {
                                 tv_bind_third.setVisibility(View.INVISIBLE);
                                 img_third3.setVisibility(View.VISIBLE);
                                 img_third3.setImageResource(R.drawable.share_xl);
-                            } else {
-                                // An entry whose path is none of the four hides every icon,
-                                // including those set by earlier entries, so the result depends on
-                                // the order of entries.
+                            } else if (!bound) {
+                                // An entry whose path is none of the four hides every icon only
+                                // while no earlier entry has shown one.
                                 tv_bind_third.setVisibility(View.VISIBLE);
                                 tv_bind_third.setText(R.string.nobind);
                                 img_third1.setVisibility(View.GONE);
@@ -414,6 +414,7 @@ public class UserInfoActivity extends BaseActivity {
                                 img_third3.setVisibility(View.GONE);
                                 img_third4.setVisibility(View.GONE);
                             }
+                            bound = tv_bind_third.getVisibility() == View.INVISIBLE;
 
                         }
                     } else {
@@ -495,13 +496,13 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            // 4 is KeyEvent.KEYCODE_BACK, which closes the screen. Returning true for every key
-            // code consumes all key events, not only Back.
+            // 4 is KeyEvent.KEYCODE_BACK, which closes the screen. Other key codes go to the
+            // default handling.
             case 4:
                 finish();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
