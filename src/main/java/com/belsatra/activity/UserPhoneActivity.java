@@ -87,6 +87,14 @@ public class UserPhoneActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mGetCodeTimer != null) {
+            mGetCodeTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         super.initView();
         LayoutUtil.fullScreen(this);
@@ -260,6 +268,9 @@ public class UserPhoneActivity extends BaseActivity {
                                 ToastUtil.showToast(getResources().getString(R.string.gin_send_succ));
                                 // 60000 ms in 1000 ms ticks. The label shows whole seconds left,
                                 // truncated, so 59999 ms shows "59s".
+                                if (mGetCodeTimer != null) {
+                                    mGetCodeTimer.cancel();
+                                }
                                 mGetCodeTimer = new GetCodeTimer(60000, 1000);
                                 mGetCodeTimer.start();
                             } else {
@@ -373,11 +384,12 @@ public class UserPhoneActivity extends BaseActivity {
 
         @Override
         public void onFinish() {
-            // The button is re-enabled whatever the phone field currently holds.
-            btn_yzm.setEnabled(true);
+            // The button is re-enabled only when the phone field holds 11 characters.
+            boolean ready = edit_user.length() == 11;
+            btn_yzm.setEnabled(ready);
             btn_yzm.setText(R.string.gin_resend);
-            btn_yzm.setBackgroundResource(R.drawable.shape_yzm_line);
-            btn_yzm.setTextColor(getResources().getColor(R.color.login_back_on));
+            btn_yzm.setBackgroundResource(ready ? R.drawable.shape_yzm_line : R.drawable.shape_yzm);
+            btn_yzm.setTextColor(getResources().getColor(ready ? R.color.login_back_on : R.color.yzm_line));
         }
 
     }
