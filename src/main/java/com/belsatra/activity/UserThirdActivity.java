@@ -218,6 +218,8 @@ public class UserThirdActivity extends BaseActivity  {
                             @Override
                             public void errorDispose(ApiException t) {
                                 ToastUtil.showToast(t.getErrorMsg());
+                                isTouchWinxin =true;
+                                btn_weixin.setChecked(true);
                             }
 
                             @Override
@@ -334,6 +336,8 @@ public class UserThirdActivity extends BaseActivity  {
                     public void errorDispose(ApiException t) {
                         dismissTipDialog();
                         ToastUtil.showToast(t.getErrorMsg());
+                        isTouchWinxin =true;
+                        btn_weixin.setChecked(false);
                     }
 
                     @Override
@@ -402,6 +406,8 @@ public class UserThirdActivity extends BaseActivity  {
                     public void errorDispose(ApiException t) {
                         dismissTipDialog();
                         ToastUtil.showToast(t.getErrorMsg());
+                        isTouchWinxin =true;
+                        btn_weixin.setChecked(false);
                     }
 
                     @Override
@@ -466,10 +472,12 @@ public class UserThirdActivity extends BaseActivity  {
 
 
                         }else{
-                            // The switch keeps its current state here; only the nickname is
+                            // The switch is turned back off under the guard and the nickname is
                             // cleared.
                             dismissTipDialog();
                             tv_nickname.setText("");
+                            isTouchWinxin =true;
+                            btn_weixin.setChecked(false);
                             DialogUtils.dialogToast(UserThirdActivity.this, apiRequest.getMsg());
                         }
                     }
