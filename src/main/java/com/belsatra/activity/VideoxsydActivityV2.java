@@ -81,6 +81,8 @@ public class VideoxsydActivityV2 extends BaseActivity{
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             initData();
         });
+        // The empty state hides the refresh layout, so a tap on it reruns the load instead.
+        emptyLayout.setOnClickListener(v -> initData());
     }
 
     @OnClick(R.id.btn_back)
