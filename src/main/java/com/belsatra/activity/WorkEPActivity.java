@@ -107,8 +107,9 @@ public class WorkEPActivity extends BaseActivity {
             intent.putExtra("phonemail", phoneNum);
             setResult(RESULT_OK, intent);
             finish();
+            return true;
         }
-        // Every key is reported as handled, so no key reaches the default handling.
-        return true;
+        // Only the back key is reported as handled; other keys reach the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
