@@ -101,8 +101,9 @@ public class WorkEmailActivity extends BaseActivity {
             intent.putExtra("email", emailNum);
             setResult(RESULT_OK, intent);
             finish();
+            return true;
         }
-        // Returns true for every key code, so no key reaches the default handling.
-        return true;
+        // Other key codes go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
