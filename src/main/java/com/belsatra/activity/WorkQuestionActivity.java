@@ -129,8 +129,9 @@ public class WorkQuestionActivity extends BaseActivity {
             intent.putExtra("question",ques);
             setResult(-1,intent);
             finish();
+            return true;
         }
-        // True is returned for every key code, so all key events are consumed here, not only back.
-        return true;
+        // Only the back key is consumed here; other key events go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
