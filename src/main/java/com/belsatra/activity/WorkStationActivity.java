@@ -107,11 +107,13 @@ public class WorkStationActivity extends BaseActivity implements WorkStationAdap
     @Override
     protected void onResume() {
         super.onResume();
-        // Layout manager and adapter are rebuilt on every resume, so earlier results are dropped
+        // Layout manager and adapter are built on the first resume only, so earlier results are kept
         // when the screen returns to the foreground.
-        recyclerview.setLayoutManager(new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL));
-        mAdapter = new WorkStationAdapter();
-        mAdapter.setStationNameLister(this);
+        if (mAdapter == null) {
+            recyclerview.setLayoutManager(new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL));
+            mAdapter = new WorkStationAdapter();
+            mAdapter.setStationNameLister(this);
+        }
         // The count check stops a new divider from being stacked on each resume.
         if(recyclerview.getItemDecorationCount()==0) {
             recyclerview.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
