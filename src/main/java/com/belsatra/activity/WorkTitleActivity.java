@@ -94,8 +94,9 @@ public class WorkTitleActivity extends BaseActivity {
             intent.putExtra("title",title);
             setResult(-1,intent);
             finish();
+            return true;
         }
-        // True is returned for every key code, so all key events are consumed here.
-        return true;
+        // Other key codes get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
