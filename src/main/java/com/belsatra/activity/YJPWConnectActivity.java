@@ -173,7 +173,7 @@ public class YJPWConnectActivity extends BaseActivity {
         } else {
             syswifiName = getWIFISSID(YJPWConnectActivity.this);
         }
-        if (!StringUtil.isEmpty(syswifiName)) {
+        if (!StringUtil.isEmpty(syswifiName) && !"unknown id".equals(syswifiName)) {
             edit_wifi_name.setText(syswifiName);
             edit_wifi_name.setSelection(syswifiName.length());
             if (!StringUtil.isEmpty(edit_wifi_name.getText().toString()) && !StringUtil.isEmpty(edit_wifi_pass.getText().toString())) {
@@ -277,6 +277,9 @@ public class YJPWConnectActivity extends BaseActivity {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return ssid;
             }
+            if (mWifiManager.getConfiguredNetworks() == null) {
+                return ssid;
+            }
             for (WifiConfiguration conf : mWifiManager.getConfiguredNetworks()) {
                 if (conf.networkId == netId) {
                     ssid = conf.SSID;
@@ -317,8 +320,8 @@ public class YJPWConnectActivity extends BaseActivity {
 
     /**
      * Each Android version range uses a different source. API 27 reads the active network's extra
-     * info; API 28 and API 30+ return the fixed text "unknown id", which showWifi will put in the
-     * name field. Other versions read WifiManager.
+     * info; API 28 and API 30+ return the fixed text "unknown id", which showWifi treats as no
+     * name found. Other versions read WifiManager.
      */
     public String getWIFISSID(Activity activity) {
 
@@ -358,7 +361,10 @@ public class YJPWConnectActivity extends BaseActivity {
         }
         //如果以上方法都没有成功获取到，可再尝试
         for (ScanResult scanResult : wm.getScanResults()) {
-            ssid = scanResult.SSID;
+            if (scanResult.BSSID != null && scanResult.BSSID.equals(wi.getBSSID())) {
+                ssid = scanResult.SSID;
+                break;
+            }
         }
 
         return ssid;
