@@ -342,23 +342,26 @@ public class YJPWDeployActivity extends BaseActivity {
             @Override
             public void run() {
                 // Gives this thread a Looper so that code needing one on the calling thread, such
-                // as a Toast, can run here. loop() then keeps the thread serving that Looper.
+                // as a Toast, can run here. loop() then keeps the thread serving that Looper until
+                // the poll's answer quits it.
                 Looper.prepare();
-                CollDataQuery2();
+                CollDataQuery2(Looper.myLooper());
                 Looper.loop();
             }
         }).start();
     }
 
-    private void CollDataQuery2(){
+    private void CollDataQuery2(final Looper looper){
         HttpRequests.SingletonHolder.getHttpRequests().requestCollectorqueryDeviceDetail(new BaseSubscriber<ApiRequest<YJPWDetail>>(this){
             @Override
             public void errorDispose(ApiException exception) {
+                looper.quitSafely();
                 ToastUtil.showToast(exception.getErrorMsg());
             }
 
             @Override
             public void onSuccess(ApiRequest<YJPWDetail> result) {
+                looper.quitSafely();
                 String code = result.getCode();
                 if ("0".equals(code)){
                     YJPWDetail detail = result.getData();
@@ -408,6 +411,7 @@ public class YJPWDeployActivity extends BaseActivity {
             mTimer.cancel();
         }
         if (timer!=null){
+            timer.cancel();
             timer = null;
         }
         EventBus.getDefault().unregister(this);
@@ -424,8 +428,7 @@ public class YJPWDeployActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Same teardown as the back button. The method returns true for every key, so no key event
-        // reaches the default handling.
+        // Same teardown as the back button. Other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             AddDeviceBiz.getInstance().stopAddDevice();
             if (mTimer!=null){
@@ -441,7 +444,7 @@ public class YJPWDeployActivity extends BaseActivity {
             }
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
