@@ -232,7 +232,7 @@ public class ZBarScanNoActivity extends BaseActivity implements QRCodeView.Deleg
     protected void onPause() {
         super.onPause();
         // The flash is turned off whenever the screen is paused.
-        zbarview.closeFlashlight();
+        closeLight();
     }
     @Override
     protected void onStop() {
@@ -250,15 +250,15 @@ public class ZBarScanNoActivity extends BaseActivity implements QRCodeView.Deleg
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back returns an empty scan result. Every key returns true, so no key reaches the default
-        // handling.
+        // Back returns an empty scan result. Other keys go to the default handling.
         if (keyCode== KeyEvent.KEYCODE_BACK){
             Intent intent=new Intent();
             intent.putExtra("scan","");
             setResult(RESULT_OK,intent);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -270,11 +270,12 @@ public class ZBarScanNoActivity extends BaseActivity implements QRCodeView.Deleg
                 case 188://相册
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
-                    // The last compressed item wins. If none is compressed, photoUrl keeps its
-                    // earlier value.
+                    // The last item wins, using its compressed path when it has one.
                     for (LocalMedia media : selectList ) {
                         if (media.isCompressed()) {
                             photoUrl=media.getCompressPath();
+                        } else {
+                            photoUrl=media.getPath();
                         }
                     }
                     zbarview.decodeQRCode(photoUrl);
