@@ -203,10 +203,11 @@ public class ZBarScanQRActivity extends BaseActivity implements QRCodeView.Deleg
                             }
                         }
 
-                        // Only a toast is shown here; this callback does not call startSpot.
+                        // A toast is shown and spotting resumes so another code can be read.
                         @Override
                         public void errorDispose(ApiException apiException) {
                             ToastUtil.showToast(apiException.getErrorMsg());
+                            zbarview.startSpot();
                         }
 
                     }, sn);
@@ -246,6 +247,7 @@ public class ZBarScanQRActivity extends BaseActivity implements QRCodeView.Deleg
                         @Override
                         public void errorDispose(ApiException apiException) {
                             ToastUtil.showToast(apiException.getErrorMsg());
+                            zbarview.startSpot();
                         }
 
                     }, sn);
@@ -310,6 +312,7 @@ public class ZBarScanQRActivity extends BaseActivity implements QRCodeView.Deleg
                         @Override
                         public void errorDispose(ApiException apiException) {
                             ToastUtil.showToast(apiException.getErrorMsg());
+                            zbarview.startSpot();
                         }
                     }, sn);
                 } else if ("coll".equals(state)) {
@@ -369,6 +372,7 @@ public class ZBarScanQRActivity extends BaseActivity implements QRCodeView.Deleg
                         @Override
                         public void errorDispose(ApiException apiException) {
                             ToastUtil.showToast(apiException.getErrorMsg());
+                            zbarview.startSpot();
                         }
 
                     }, sn);
@@ -449,7 +453,7 @@ public class ZBarScanQRActivity extends BaseActivity implements QRCodeView.Deleg
         img_sdt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isOpen tracks the flashlight as switched by img_sdt. It also decides whether the
+                // isOpen tracks the flashlight as switched by either control. It also decides whether the
                 // icon may be hidden in bright light.
                 if (isOpen) {
                     closeLight();
@@ -462,16 +466,12 @@ public class ZBarScanQRActivity extends BaseActivity implements QRCodeView.Deleg
         btn_alnum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isOpenLight tracks the flashlight as switched by btn_alnum, and the button label
+                // isOpenLight tracks the flashlight as switched by either control, and the button label
                 // follows it.
                 if (isOpenLight) {
-                    btn_alnum.setText(R.string.zbar_aublm1);
-                    isOpenLight = false;
-                    zbarview.closeFlashlight();
+                    closeLight();
                 } else {
-                    btn_alnum.setText(R.string.zbar_aublm2);
-                    isOpenLight = true;
-                    zbarview.openFlashlight();
+                    openLight();
                 }
             }
         });
@@ -535,18 +535,22 @@ public class ZBarScanQRActivity extends BaseActivity implements QRCodeView.Deleg
     private void openLight() {
         zbarview.openFlashlight();//打开闪光灯
         isOpen = true;
+        isOpenLight = true;
+        btn_alnum.setText(R.string.zbar_aublm2);
     }
 
     private void closeLight() {
         zbarview.closeFlashlight();//关闭闪光灯
         isOpen = false;
+        isOpenLight = false;
+        btn_alnum.setText(R.string.zbar_aublm1);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         // The flashlight is turned off whenever the screen leaves the foreground.
-        zbarview.closeFlashlight();//关闭闪光灯
+        closeLight();//关闭闪光灯
     }
 
     /**
@@ -573,13 +577,14 @@ public class ZBarScanQRActivity extends BaseActivity implements QRCodeView.Deleg
         if (resultCode == RESULT_OK && requestCode == 188) {
             // 图片选择结果回调
             selectList = PictureSelector.obtainMultipleResult(data);
-            // Only compressed entries set photoUrl. If none is compressed, photoUrl keeps its
-            // earlier value.
+            // The last item wins, using its compressed path when it has one.
             for (LocalMedia localMedia : selectList) {
                 final boolean compressed = localMedia.isCompressed();
                 if (compressed) {
                     //压缩后图片的路径
                     photoUrl = localMedia.getCompressPath();
+                } else {
+                    photoUrl = localMedia.getPath();
                 }
             }
             Log.i("wdg", "图片信息:" + photoUrl);
