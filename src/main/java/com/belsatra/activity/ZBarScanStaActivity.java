@@ -288,6 +288,9 @@ public class ZBarScanStaActivity extends BaseActivity implements QRCodeView.Dele
         super.onPause();
         // The flashlight goes off whenever the screen leaves the foreground.
         zbarview.closeFlashlight(); // 关闭闪光灯
+        isOpen = false;
+        isOpenLight = false;
+        btn_alnum.setText(R.string.zbar_aublm1);
     }
 
 
@@ -321,6 +324,8 @@ public class ZBarScanStaActivity extends BaseActivity implements QRCodeView.Dele
                     for (LocalMedia media : selectList) {
                         if (media.isCompressed()) {
                             photoUrl = media.getCompressPath();
+                        } else {
+                            photoUrl = media.getPath();
                         }
                     }
                     Log.i("wdg", "图片信息:" + photoUrl);
