@@ -145,9 +145,11 @@ public class ZbQueryActivity extends BaseActivity {
         refreshLayout.setOverScrollRefreshShow(false);
         recyclerview.setEnabled(false);
         recyclerview.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
-        mAdapter = new ZbQueryAdapter();
-        recyclerview.setAdapter(mAdapter);
-        refreshLayout.setEnableLoadmore(true);
+        if (mAdapter == null) {
+            mAdapter = new ZbQueryAdapter();
+            recyclerview.setAdapter(mAdapter);
+            refreshLayout.setEnableLoadmore(true);
+        }
         refreshLayout.setHeaderView(new SinaRefreshViewV2(this));
         refreshLayout.setBottomView(new LoadingView(this));
     }
@@ -240,6 +242,7 @@ public class ZbQueryActivity extends BaseActivity {
                     return;
                 }
                 // History keeps the text as typed, while the request below sends it upper-cased.
+                pageNo = 1;
                 changeCode(searchList, SN);
                 if (state == 2) {  //数采查询
                     collData(SN.toUpperCase());
@@ -316,6 +319,7 @@ public class ZbQueryActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String searchContent = searchContentEt.getText().toString();
                     if (!StringUtil.isEmpty(searchContent)) {
+                        pageNo = 1;
                         changeCode(searchList, searchContent);
                         if (state == 2) {
                             collData(searchContent);
@@ -358,6 +362,7 @@ public class ZbQueryActivity extends BaseActivity {
                 String name = searchList.get(i).getName();
                 searchContentEt.setText(name);
                 searchContentEt.setSelection(name.length());
+                pageNo = 1;
                 if (state == 2) {
                     collData(name);
                 } else {
@@ -384,11 +389,13 @@ public class ZbQueryActivity extends BaseActivity {
                 // Any code other than "0" counts as a failed answer: all panels are hidden and the
                 // server message is shown.
                 if (!"0".equals(zbQueryListApiRequest.getCode())) {
+                    resetRefreshLayout();
                     noDataShow();
                     DialogUtils.dialogToast(ZbQueryActivity.this, zbQueryListApiRequest.getMsg());
                 } else {
                     // A success with no data body is shown as the empty-result view.
                     if (zbQueryListApiRequest.getData() == null) {
+                        resetRefreshLayout();
                         lnRecord.setVisibility(View.GONE);
                         reNullShow.setVisibility(View.VISIBLE);
                         lnSearchList.setVisibility(View.GONE);
@@ -416,10 +423,12 @@ public class ZbQueryActivity extends BaseActivity {
             @Override
             public void onSuccess(ApiRequest<ZbQueryList> zbQueryListApiRequest) {
                 if (!"0".equals(zbQueryListApiRequest.getCode())) {
+                    resetRefreshLayout();
                     noDataShow();
                     DialogUtils.dialogToast(ZbQueryActivity.this, zbQueryListApiRequest.getMsg());
                 } else {
                     if (zbQueryListApiRequest.getData() == null) {
+                        resetRefreshLayout();
                         lnRecord.setVisibility(View.GONE);
                         reNullShow.setVisibility(View.VISIBLE);
                         lnSearchList.setVisibility(View.GONE);
@@ -528,6 +537,7 @@ public class ZbQueryActivity extends BaseActivity {
                 }
                 searchContentEt.setText(result);
                 searchContentEt.setSelection(result.length());
+                pageNo = 1;
                 changeCode(searchList, result);
                 if (state == 2) {
                     collData(result);
@@ -610,5 +620,8 @@ public class ZbQueryActivity extends BaseActivity {
         Gson gs = new Gson();
         String json = gs.toJson(finalList);
         LocalConfigManager.getInstance().saveProperty("KEY_ZB_QUERY_DATA", json);
+        if (recordListAdapter != null) {
+            recordListAdapter.notifyDataSetChanged();
+        }
     }
 }
