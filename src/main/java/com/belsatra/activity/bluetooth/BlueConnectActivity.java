@@ -240,9 +240,11 @@ public class BlueConnectActivity extends BaseActivity implements BlueToothAdapte
         public void onServicesDiscovered(BleDevice device, BluetoothGatt gatt) {
             super.onServicesDiscovered(device, gatt);
             // This expects at least four services. It takes the service at index 3, with its
-            // characteristic 1 as notify and characteristic 0 as write. Shorter lists make get()
-            // throw IndexOutOfBoundsException.
+            // characteristic 1 as notify and characteristic 0 as write. Shorter lists are skipped.
             gattServices = gatt.getServices();
+            if (gattServices.size() < 4 || gattServices.get(3).getCharacteristics().size() < 2) {
+                return;
+            }
             UUID uuid = gatt.getServices().get(3).getUuid();
             UUID uuid1 = (gattServices.get(3).getCharacteristics()).get(1).getUuid();
             UUID uuid2 = (gattServices.get(3).getCharacteristics()).get(0).getUuid();
@@ -252,9 +254,9 @@ public class BlueConnectActivity extends BaseActivity implements BlueToothAdapte
             LocalConfigManager.getInstance().saveProperty("uuidService",uuid.toString());
             LocalConfigManager.getInstance().saveProperty("uuidWrite",uuid2.toString());
             LocalConfigManager.getInstance().saveProperty("uuidNotify",uuid1.toString());
-            // Notify is enabled on the first entry of getConnectedDevices(), not on the device
-            // passed to this callback. Every received value is logged as hex.
-            Ble.getInstance().enableNotifyByUuid(Ble.getInstance().getConnectedDevices().get(0),
+            // Notify is enabled on the device passed to this callback. Every received value is
+            // logged as hex.
+            Ble.getInstance().enableNotifyByUuid(device,
                             true,
                             uuid,
                             uuid1,
@@ -320,7 +322,7 @@ public class BlueConnectActivity extends BaseActivity implements BlueToothAdapte
      */
     private void checkGpsStatus() {
         // On API 23 and up with GPS off, a dialog sends the user to location settings with request
-        // code 4. In every other case a new instance of this activity is started.
+        // code 4. In every other case the scan is restarted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //判断gps是否打开了，没有打开，则提示一声，去打开gps
             if (!Utils.isGpsOpen(BlueConnectActivity.this)) {
@@ -334,10 +336,10 @@ public class BlueConnectActivity extends BaseActivity implements BlueToothAdapte
                             }
                         }).show();
             } else {
-                startActivity(new Intent(BlueConnectActivity.this, BlueConnectActivity.class));
+                rescan();
             }
         } else {
-            startActivity(new Intent(BlueConnectActivity.this, BlueConnectActivity.class));
+            rescan();
         }
     }
     @Override
@@ -363,6 +365,10 @@ public class BlueConnectActivity extends BaseActivity implements BlueToothAdapte
                 connectBle.disconnect(bleDevice);
             }
         }
+        if (ble.isScanning()) {
+            ble.stopScan();
+        }
+        ble.setBleStatusCallback(null);
     }
 
     @Override
