@@ -129,7 +129,13 @@ public class BluetoothInputSettingActivity extends BaseActivity {
             return;
         }
 
-        BigDecimal inputValue=new BigDecimal(str);
+        BigDecimal inputValue;
+        try {
+            inputValue=new BigDecimal(str);
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast(R.string.input_correct_value_range);
+            return;
+        }
         BigDecimal minValue=obtParamInfo.getMinvalue();
         BigDecimal maxValue=obtParamInfo.getMaxvalue();
         // Both bounds are inclusive, so with range 0-100, 0 and 100 pass and 100.5 fails.
