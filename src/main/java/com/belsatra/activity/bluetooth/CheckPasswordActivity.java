@@ -101,13 +101,16 @@ public class CheckPasswordActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Asks for an MTU of 500 on the first connected device. The granted value, which may
             // be lower, arrives in onMtuChanged.
-            Ble.getInstance().setMTU(Ble.getInstance().getConnectedDevices().get(0).getBleAddress(), 500, new BleMtuCallback<BleDevice>() {
-                @Override
-                public void onMtuChanged(BleDevice device, int mtu, int status) {
-                    super.onMtuChanged(device, mtu, status);
-                    Log.i("www", "最大支持MTU：" + mtu);
-                }
-            });
+            List<BleDevice> connectedDevices = Ble.getInstance().getConnectedDevices();
+            if (!connectedDevices.isEmpty()) {
+                Ble.getInstance().setMTU(connectedDevices.get(0).getBleAddress(), 500, new BleMtuCallback<BleDevice>() {
+                    @Override
+                    public void onMtuChanged(BleDevice device, int mtu, int status) {
+                        super.onMtuChanged(device, mtu, status);
+                        Log.i("www", "最大支持MTU：" + mtu);
+                    }
+                });
+            }
         } else {
             ToastUtil.showToast("设备不支持MTU");
         }
