@@ -126,7 +126,13 @@ public class PowerGenerationSettingActivity extends BaseActivity {
             ToastUtil.showToast(R.string.input_correct_value_range);
             return;
         }
-        BigDecimal bigDecimal = new BigDecimal(value);
+        BigDecimal bigDecimal;
+        try {
+            bigDecimal = new BigDecimal(value);
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast(R.string.input_correct_value_range);
+            return;
+        }
         BigDecimal minValue = info.getMinvalue();
         BigDecimal maxValue = info.getMaxvalue();
 
