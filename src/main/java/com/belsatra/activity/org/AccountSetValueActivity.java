@@ -245,14 +245,14 @@ public class AccountSetValueActivity extends BaseActivity {
                 } else {
                     // Rules are picked by matching the title text against localized strings. A
                     // title that matches none of them goes to the update with no length check.
-                    if (title.equals(getString(R.string.username))) {
+                    if (getString(R.string.username).equals(title)) {
                         if (name.length() < 2 || name.length() > 60) {
                             ToastUtil.showCustomizeToast(getString(R.string.mine_member_inputUserNameTip));
                             return;
                         }
                     }
 
-                    if (title.equals(getString(R.string.org_addOrg_lastName))) {
+                    if (getString(R.string.org_addOrg_lastName).equals(title)) {
                         // Last and first names must be 1 to 30 characters.
                         if (name.length() < 1 || name.length() > 30) {
                             ToastUtil.showCustomizeToast(getString(R.string.mine_org_inputPrincipalLastNameTip));
@@ -261,7 +261,7 @@ public class AccountSetValueActivity extends BaseActivity {
 
                     }
 
-                    if (title.equals(getString(R.string.org_addOrg_firstName))) {
+                    if (getString(R.string.org_addOrg_firstName).equals(title)) {
                         if (name.length() < 1 || name.length() > 30) {
                             ToastUtil.showCustomizeToast(getString(R.string.mine_org_inputPrincipalFirstNameTip));
                             return;
