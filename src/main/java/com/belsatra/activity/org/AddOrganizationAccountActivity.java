@@ -135,19 +135,19 @@ public class AddOrganizationAccountActivity extends BaseActivity {
         //密码是否隐藏
         imgSee.setOnClickListener((View v) -> {
             //隐藏的-》明文
-            if (showPassword){
+            if (!showPassword){
                 imgSee.setImageResource(R.drawable.see_ok);
                 editPass.setTransformationMethod(HideReturnsTransformationMethod
                         .getInstance());
                 editPass.setSelection(editPass.getText().toString().length());
-                showPassword=false;
+                showPassword=true;
             }else {//明文的-》隐藏
                 imgSee.setImageResource(R.drawable.see_no);
                 editPass.setTransformationMethod(PasswordTransformationMethod
                         .getInstance());
                 editPass.setSelection(editPass.getText().toString().length());
-                //变为true
-                showPassword=true;
+                //变为false
+                showPassword=false;
             }
         });
 
