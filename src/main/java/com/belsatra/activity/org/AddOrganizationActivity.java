@@ -131,9 +131,8 @@ public class AddOrganizationActivity extends BaseActivity {
     }
 
     /**
-     * One map serves every submit and the logo upload callback. Keys are put but never removed, so
-     * values from an earlier submit stay for later ones. For example, "orgLogo" or "chargeName"
-     * remain after switching isPrincipal to false.
+     * One map serves every submit and the logo upload callback. It is cleared at the start of each
+     * submit, so values from an earlier submit do not carry over to later ones.
      */
     Map<String, String> paramMap = new HashMap<>();
 
@@ -231,6 +230,7 @@ public class AddOrganizationActivity extends BaseActivity {
         });
         //创建机构
         btnSubmit.setOnClickListener(v -> {
+            paramMap.clear();
             String orgName = editOrgName.getText().toString().trim();
             String orgType = tvSelectType.getText().toString();
             String orgCode = editOrgCode.getText().toString().trim();
