@@ -151,6 +151,7 @@ public class MyOrganizationActivity extends BaseActivity implements OrgMemberRec
             @Override
             public void errorDispose(ApiException e) {
                 // Ends the load without marking the list complete, so the user can pull again.
+                pageNo--;
                 refreshLayout.finishLoadMore(false);
             }
 
@@ -430,6 +431,8 @@ public class MyOrganizationActivity extends BaseActivity implements OrgMemberRec
         // Fewer than 20 rows on the first page means there is nothing more to load.
         if (list.size() < 20) {
             refreshLayout.finishLoadMoreWithNoMoreData();
+        } else {
+            refreshLayout.setNoMoreData(false);
         }
         if (orgMemberRecAdapter == null) {
             orgMemberRecAdapter = new OrgMemberRecAdapter(list, this);
@@ -596,7 +599,7 @@ public class MyOrganizationActivity extends BaseActivity implements OrgMemberRec
                 popWindow.dissmiss();
             });
 
-            if (currentOrg.getStop() == 0) {
+            if (currentOrg.getStop() == null || currentOrg.getStop() == 0) {
                 //当前未限制
                 item1.setText(getString(R.string.org_limit));
                 item1.setOnClickListener(view -> {
