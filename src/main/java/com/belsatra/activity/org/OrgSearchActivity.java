@@ -192,7 +192,7 @@ public class OrgSearchActivity extends BaseActivity implements OrgSearchRecAdapt
                 // no-results view are hidden.
                 if (StringUtil.isEmpty( searchOrgEt.getText().toString() )){
                     checkRecord();
-                    recordLayout.setVisibility( View.VISIBLE );
+                    recordLayout.setVisibility( CollectionUtils.isEmpty( recordList ) ? View.GONE : View.VISIBLE );
                     contentLayout.setVisibility( View.GONE );
                     lnDefault.setVisibility(View.GONE);
                 }
@@ -248,6 +248,7 @@ public class OrgSearchActivity extends BaseActivity implements OrgSearchRecAdapt
             return;
         }
         recordLayout.setVisibility( View.GONE );
+        lnDefault.setVisibility(View.GONE);
         contentLayout.setVisibility( View.VISIBLE );
         if (orgSearchRecAdapter==null){
             orgSearchRecAdapter = new OrgSearchRecAdapter( orgList );
