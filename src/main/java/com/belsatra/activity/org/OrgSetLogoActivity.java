@@ -38,6 +38,7 @@ import com.luck.picture.lib.tools.PictureFileUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -320,7 +321,7 @@ public class OrgSetLogoActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // 200 is the download-finished message; obj is the saved file path.
-            if (msg.what == 200) {
+            if (msg.what == 200 && loadDataThread != null) {
                 String savePath = (String) msg.obj;
                 saveImgToGallery(savePath);
                 ToastUtil.showCustomizeToast(getString(R.string.system_save));
@@ -355,18 +356,20 @@ public class OrgSetLogoActivity extends BaseActivity {
      * milliseconds plus ".png", in 8 KB chunks (1024 * 8 = 8192 bytes).
      */
     public void showLoadingImage(String imageUrl) {
+        BufferedInputStream bis = null;
+        BufferedOutputStream bos = null;
         try {
-            URL url = new URL(imageUrl);
+            URL url = imageUrl.contains("://") ? new URL(imageUrl) : new File(imageUrl).toURI().toURL();
             String path = PictureFileUtils.createDir(this, System.currentTimeMillis() + ".png", "");
             //这里也可以直接使用imageView.getDrawingCache()直接获得Bitmap
             byte[] data = new byte[1024 * 8];
             int len;
             long start = System.currentTimeMillis();
             int total = 0;
-            BufferedInputStream bis = new BufferedInputStream(url.openStream());
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(path));
+            bis = new BufferedInputStream(url.openStream());
+            bos = new BufferedOutputStream(new FileOutputStream(path));
             // read returns -1 only at end of stream, so a 0-byte read keeps looping.
-            while ((len = bis.read(data)) > -1) {
+            while ((len = bis.read(data)) > -1 && !Thread.currentThread().isInterrupted()) {
                 bos.write(data, 0, len);
                 total += len;
                 long elapsed = System.currentTimeMillis() - start;
@@ -384,8 +387,21 @@ public class OrgSetLogoActivity extends BaseActivity {
         } catch (IOException e) {
             ToastUtil.showToast(getString(R.string.picture_save_error) + "\n" + e.getMessage());
             e.printStackTrace();
+        } finally {
+            closeQuietly(bis);
+            closeQuietly(bos);
         }
 
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /***
@@ -404,8 +420,9 @@ public class OrgSetLogoActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (loadDataThread != null) {
-            handler.removeCallbacks(loadDataThread);
+            loadDataThread.interrupt();
         }
+        handler.removeMessages(200);
         loadDataThread = null;
     }
 
