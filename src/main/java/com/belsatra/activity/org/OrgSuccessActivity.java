@@ -96,15 +96,16 @@ public class OrgSuccessActivity extends BaseActivity {
     }
 
     /**
-     * Routes the back key through jumpMerge. It returns true for every key, so no key reaches the
+     * Routes the back key through jumpMerge. Other keys reach the
      * default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             jumpMerge();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
