@@ -184,12 +184,11 @@ public class OrganizationMaterialActivity extends BaseActivity {
                     // tapping the logo earlier passes no picUrl.
                     picUrl = apiRequest.getData().getOrgLogoUrl();
                     GlImageUtils.displayLogo(OrganizationMaterialActivity.this, imgLogo, picUrl);
-                    // An empty parentId or "0" shows the related-organization row and replaces the
-                    // type text set above with the no-data string. This must stay after the type
-                    // branch, or the type text would win.
+                    // An empty parentId or "0" shows the related-organization row and fills its
+                    // label with the no-data string.
                     if (StringUtil.isEmpty(apiRequest.getData().getParentId()) || apiRequest.getData().getParentId().equals("0")) {
                         reRelatedOrgName.setVisibility(View.VISIBLE);
-                        tvOrgType.setText(R.string.tv_no_data);
+                        tvRelatedOrgName.setText(R.string.tv_no_data);
 
                     } else {
                         reRelatedOrgName.setVisibility(View.GONE);
