@@ -64,7 +64,7 @@ public class SelectPaymentMethodActivity extends BaseActivity {
      * Milliseconds left before the order is cancelled. It is null until the first detail response
      * arrives.
      */
-    private Long leftTime;
+    private volatile Long leftTime;
     private ScheduledExecutorService executorService;
     private ScheduledFuture<?> scheduledFuture;
 
@@ -128,24 +128,25 @@ public class SelectPaymentMethodActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequest<PayOrderDetailInfo> t) {
+                if (!isShowLoading) {
+                    refreshLayout.finishRefresh();
+                }
                 if (t == null || !"0".equals(t.getCode())) return;
                 PayOrderDetailInfo payOrderDetailInfo = t.getData();
                 if (payOrderDetailInfo == null) return;
                 //拿出倒计时时间，显示
-                leftTime = payOrderDetailInfo.getDueTime();
-                // The countdown restarts from the server's value on every successful load,
-                // including pull-to-refresh.
-                handleLeftTime();
+                synchronized (SelectPaymentMethodActivity.this) {
+                    leftTime = payOrderDetailInfo.getDueTime();
+                    // The countdown restarts from the server's value on every successful load,
+                    // including pull-to-refresh.
+                    handleLeftTime();
+                }
 
                 if (payOrderDetailInfo.getRealMoney() != null) {
                     // The non-null check is on the numeric amount, but the string form is what is
                     // shown and later passed to payment.
                     moneyStr = payOrderDetailInfo.getRealMoneyStr();
                     moneyView.setText(moneyStr);
-                }
-
-                if (!isShowLoading) {
-                    refreshLayout.finishRefresh();
                 }
             }
         }, orderId);
@@ -188,16 +189,18 @@ public class SelectPaymentMethodActivity extends BaseActivity {
     /**
      * Runs on the executor thread, so every view change goes through runOnUiThread.
      */
-    private void timeRun() {
+    private synchronized void timeRun() {
+        if (Thread.currentThread().isInterrupted()) return;
         leftTime -= 60000;
-        if (leftTime < 0) {
+        final long left = leftTime;
+        if (left < 0) {
             // Stops further ticks so the cancelled dialog is posted only once.
             scheduledFuture.cancel(true);
             // 弹框需在主线程显示
             runOnUiThread(this::showOrderCanceledDialog);
             return;
         }
-        runOnUiThread(() -> timeView.setText(TimeUtils.getOrderLeftTime(leftTime)));
+        runOnUiThread(() -> timeView.setText(TimeUtils.getOrderLeftTime(left)));
     }
 
     /**
