@@ -412,6 +412,7 @@ public class DataRechargeActivity extends BaseActivity {
             @Override
             public void errorDispose(ApiException exception) {
                 ToastUtil.showToast(exception.getErrorMsg());
+                pageNo--;
                 refreshLayout.finishLoadMore();
             }
 
@@ -425,6 +426,7 @@ public class DataRechargeActivity extends BaseActivity {
                     }
                     handleDataLoadMore(data.getRecords());
                 } else {
+                    pageNo--;
                     refreshLayout.finishLoadMore();
                 }
             }
