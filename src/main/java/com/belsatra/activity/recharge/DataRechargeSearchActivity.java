@@ -226,11 +226,12 @@ public class DataRechargeSearchActivity extends BaseActivity {
     private void reqDataRechargeCollListLoadMore() {
         // pageNo is advanced before the request is built. reqDataRechargeCollList sets it back to
         // 1 for every new search.
-        pageNo++;
         Editable editable = searchEtView.getText();
         if (editable == null || TextUtils.isEmpty(editable.toString())) {
+            refreshLayout.finishLoadMore();
             return;
         }
+        pageNo++;
 
         Map<String, String> params = new HashMap<>();
         params.put("pageNo", String.valueOf(pageNo));
@@ -256,11 +257,13 @@ public class DataRechargeSearchActivity extends BaseActivity {
                 // Every exit path finishes the load-more footer, which otherwise stays in its
                 // loading state.
                 if (t == null || !"0".equals(t.getCode())) {
+                    pageNo--;
                     refreshLayout.finishLoadMore();
                     return;
                 }
                 BaseListBean<DataRechargeStationInfo> data = t.getData();
                 if (data == null) {
+                    pageNo--;
                     refreshLayout.finishLoadMore();
                     return;
                 }
@@ -271,6 +274,7 @@ public class DataRechargeSearchActivity extends BaseActivity {
             @Override
             public void errorDispose(ApiException e) {
                 ToastUtil.showToast(e.getErrorMsg());
+                pageNo--;
                 refreshLayout.finishLoadMore();
             }
         }, params);
