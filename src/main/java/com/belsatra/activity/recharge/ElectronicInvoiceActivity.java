@@ -514,18 +514,6 @@ public class ElectronicInvoiceActivity extends BaseActivity {
             View view = LayoutInflater.from(ElectronicInvoiceActivity.this)
                     .inflate(R.layout.alert_dialog_paper_invoice, null);
             bottomSheetDialog.setContentView(view);
-            TextView tvHeadName = view.findViewById(R.id.tvHeadName);//发票抬头
-            TextView tvTaxNum = view.findViewById(R.id.tvTaxNum);//纳税号
-            TextView tvRecipient = view.findViewById(R.id.tvRecipient);//接收人
-            TextView tvPhone = view.findViewById(R.id.tvPhone);//接收人手机
-            TextView tvAddress = view.findViewById(R.id.tvAddress);//接收地址
-            TextView tvArea = view.findViewById(R.id.tvArea);//详细地址
-            tvHeadName.setText(companyName);
-            tvTaxNum.setText(companyTaxNum);
-            tvRecipient.setText(recipient);
-            tvPhone.setText(recipientPhone);
-            tvAddress.setText(province);
-            tvArea.setText(area);
 
             view.findViewById(R.id.imgClose).setOnClickListener(view1 -> {
                 bottomSheetDialog.dismiss();
@@ -537,6 +525,18 @@ public class ElectronicInvoiceActivity extends BaseActivity {
                  submitPage();
             });
         }
+        TextView tvHeadName = bottomSheetDialog.findViewById(R.id.tvHeadName);//发票抬头
+        TextView tvTaxNum = bottomSheetDialog.findViewById(R.id.tvTaxNum);//纳税号
+        TextView tvRecipient = bottomSheetDialog.findViewById(R.id.tvRecipient);//接收人
+        TextView tvPhone = bottomSheetDialog.findViewById(R.id.tvPhone);//接收人手机
+        TextView tvAddress = bottomSheetDialog.findViewById(R.id.tvAddress);//接收地址
+        TextView tvArea = bottomSheetDialog.findViewById(R.id.tvArea);//详细地址
+        tvHeadName.setText(companyName);
+        tvTaxNum.setText(companyTaxNum);
+        tvRecipient.setText(recipient);
+        tvPhone.setText(recipientPhone);
+        tvAddress.setText(province);
+        tvArea.setText(area);
 
         bottomSheetDialog.show();
     }
