@@ -87,7 +87,7 @@ public class InvoiceActivity extends BaseActivity implements OnItemClickListener
     private InvoiceAdapter invoiceAdapter;
     /**
      * This holds only the records of the latest response, not every page shown. Checks, the
-     * select-all test and the Next payload all read this list.
+     * select-all test and the Next payload read the adapter data instead.
      */
     List<PayOrderInfo> recordsBeanList;
 
@@ -236,6 +236,10 @@ public class InvoiceActivity extends BaseActivity implements OnItemClickListener
      * so the user can retry.
      */
     private void resetRefreshLayout() {
+        if (isAllCheck && pageNo == 1) {
+            isAllCheck = false;
+            imgAllCheck.setImageResource(R.drawable.icon_control_uncheck);
+        }
         if (pageNo > 1) {
             pageNo--;
         }
@@ -254,8 +258,8 @@ public class InvoiceActivity extends BaseActivity implements OnItemClickListener
                 break;
             case R.id.btnNext:
                 // 下一步 填写发票信息
-                orderNum = orderNumToString(recordsBeanList, ',');
-                orderMoney = orderMoneyToString(recordsBeanList);
+                orderNum = orderNumToString(invoiceAdapter.getData(), ',');
+                orderMoney = orderMoneyToString(invoiceAdapter.getData());
                 Intent intent = new Intent(InvoiceActivity.this, ElectronicInvoiceActivity.class);
                 intent.putExtra("order_num", orderNum);
                 intent.putExtra("order_money", orderMoney);
@@ -267,8 +271,8 @@ public class InvoiceActivity extends BaseActivity implements OnItemClickListener
                     imgAllCheck.setImageResource(R.drawable.icon_control_uncheck);
                     isAllCheck = false;
 
-                    for (int i = 0; i < recordsBeanList.size(); i++) {
-                        recordsBeanList.get(i).setCheck(false);
+                    for (PayOrderInfo bean : invoiceAdapter.getData()) {
+                        bean.setCheck(false);
                     }
                     invoiceAdapter.notifyDataSetChanged();
 
@@ -288,7 +292,7 @@ public class InvoiceActivity extends BaseActivity implements OnItemClickListener
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Next is disabled first. The loop below enables it again only if some record in
-        // recordsBeanList is still checked.
+        // the loaded list is still checked.
         btnNext.setEnabled(false);
         btnNext.setBackground(getResources().getDrawable(R.drawable.shape_lable_hui));
         btnNext.setTextColor(getResources().getColor(R.color.forget_pass));
@@ -300,9 +304,9 @@ public class InvoiceActivity extends BaseActivity implements OnItemClickListener
         if (recordsBeanList == null) {
             return;
         }
-        // The select-all icon and flag follow whether every record in recordsBeanList is checked.
+        // The select-all icon and flag follow whether every loaded record is checked.
         boolean allCheck = true;
-        for (PayOrderInfo bean : recordsBeanList) {
+        for (PayOrderInfo bean : invoiceAdapter.getData()) {
             if (!bean.isCheck()) {
                 allCheck = false;
                 break;
@@ -315,7 +319,7 @@ public class InvoiceActivity extends BaseActivity implements OnItemClickListener
             imgAllCheck.setImageResource(R.drawable.icon_control_uncheck);
             isAllCheck = false;
         }
-        for (PayOrderInfo recordsBean : recordsBeanList) {
+        for (PayOrderInfo recordsBean : invoiceAdapter.getData()) {
             if (recordsBean.isCheck()) {
                 btnNext.setEnabled(true);
                 btnNext.setBackground(getResources().getDrawable(R.drawable.shape_lable_ju));
@@ -337,7 +341,7 @@ public class InvoiceActivity extends BaseActivity implements OnItemClickListener
                 builder.append(key);
             }
         }
-        return builder.toString().substring(0, builder.toString().length() - 1);
+        return builder.length() == 0 ? "" : builder.toString().substring(0, builder.toString().length() - 1);
     }
 
     /**
