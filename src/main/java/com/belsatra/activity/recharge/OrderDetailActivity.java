@@ -204,6 +204,11 @@ public class OrderDetailActivity extends BaseActivity {
             return;
         }
 
+        // Only a pending order keeps the countdown running.
+        if (state != 0 && scheduledFuture != null) {
+            scheduledFuture.cancel(true);
+        }
+
         // 0: pending payment, 1: paid, 2: canceled, 3: refunded
         if (state == 0) {
             showPendingPaymentUi(payOrderDetailInfo);
@@ -311,7 +316,7 @@ public class OrderDetailActivity extends BaseActivity {
      * Only pending orders show the amount, a cancel button, a pay button and a live countdown.
      * dueTime is used as the remaining milliseconds, e.g. 150000 shows 2.5 minutes.
      */
-    private void showPendingPaymentUi(final PayOrderDetailInfo payOrderDetailInfo) {
+    private synchronized void showPendingPaymentUi(final PayOrderDetailInfo payOrderDetailInfo) {
 
         stateIconView.setImageResource(R.mipmap.icon_order_pending_payment);
         stateStrView.setText(R.string.data_myOrder_pendPayment);
@@ -381,16 +386,18 @@ public class OrderDetailActivity extends BaseActivity {
      * 150000 becomes 90000, then 30000, then -30000, and that third tick stops the countdown and
      * refetches.
      */
-    private void timeRun() {
+    private synchronized void timeRun() {
+        if (Thread.currentThread().isInterrupted()) return;
         leftTime -= 60 * 1000;
-        if (leftTime < 0) {
+        final long left = leftTime;
+        if (left < 0) {
             // Stops further ticks before the refetch redraws the header from the server's state.
             scheduledFuture.cancel(true);
             reqOrderDetail();
             return;
         }
         runOnUiThread(() -> {
-            String leftTimeString = TimeUtils.getOrderLeftTime(leftTime);
+            String leftTimeString = TimeUtils.getOrderLeftTime(left);
             stateDescriptionView.setText(String.format(getString(R.string.order_state_description_leftTime), leftTimeString));
         });
     }
