@@ -222,7 +222,7 @@ public class WorkOrderDetailActivity extends BaseActivity {
                     intent.putExtra("key_remark_type", 4);
                     // Uses the same pattern as the create time row, so the record screen shows the
                     // same text as this one.
-                    intent.putExtra("key_work_order_create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(data.getCreateDate()));
+                    intent.putExtra("key_work_order_create_time", data.getCreateDate() == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm").format(data.getCreateDate()));
                     startActivity(intent);
                 } else if (data.getState() == 4) {
                     Intent intent = new Intent(this, WorkOrderRemarkActivity.class);
