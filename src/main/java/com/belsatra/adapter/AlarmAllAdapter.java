@@ -128,7 +128,8 @@ public class AlarmAllAdapter extends BaseRecyclerAdapter<AlermList.RecordsBean> 
 
             // This runs after the level styling, so states 1 and 2 replace the level background
             // with grey. State must be numeric text or parseInt throws. Values other than 0 to 2
-            // set nothing here.
+            // leave the state text empty.
+            tv_state.setText("");
             if (!StringUtil.isEmpty(recordsBean.getState())) {
                 switch (Integer.parseInt(recordsBean.getState())) {
                     case 0:
