@@ -98,6 +98,8 @@ public class AlarmAllAdapters extends BaseRecyclerAdapter<AlermList.RecordsBean>
                 }
                 frameLayout.setVisibility(View.GONE);
             } else {
+                rlBottom.setVisibility(View.GONE);
+                ln_alarm.setVisibility(View.VISIBLE);
                 frameLayout.setVisibility(View.VISIBLE);
                 // The overlay frame ends up visible only when the snap value is exactly "1". A
                 // null or any other value hides it.
