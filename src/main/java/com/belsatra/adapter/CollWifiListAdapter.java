@@ -74,7 +74,7 @@ public class CollWifiListAdapter extends BaseRecyclerAdapter<WifiInfo> {
             }
 
             // The null check must come first, because comparing the Integer with 0 unboxes it and
-            // would throw on null. Zero means not configured; any other value means configured.
+            // would throw on null. Zero means not configured; any other value means configured; null shows no state.
             if (data.getConfiguration() != null) {
                 if (data.getConfiguration() == 0) {//Not assigned
                     configureStateView.setText(R.string.un_configured);
@@ -83,6 +83,8 @@ public class CollWifiListAdapter extends BaseRecyclerAdapter<WifiInfo> {
                     configureStateView.setText(R.string.configured);
                     configureStateView.setTextColor(AppUtils.getColor(getContext(), R.color.gray_33_color));
                 }
+            } else {
+                configureStateView.setText("");
             }
 
             // The listener is set again on every bind, so a recycled row reports its current item.
