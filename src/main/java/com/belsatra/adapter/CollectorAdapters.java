@@ -117,6 +117,7 @@ public class CollectorAdapters extends BaseRecyclerAdapter<CollectorList.PageBea
 
                 rlBottom.setVisibility(View.GONE);
                 re_coll.setVisibility(View.VISIBLE);
+                frameLayouts.setVisibility(View.VISIBLE);
 
                 if (StringUtil.isEmpty(bean.getName())) {
                     tv_coll_name.setText(getContext().getResources().getString(R.string.coll_name));
