@@ -135,8 +135,7 @@ public class EpmAdapter extends BaseRecyclerAdapter<EPMList.PageBean.RecordsBean
                     gl_left1.setText(zongyi);
                 }
 
-                // Only the first unit text falls back to "--". The second and third are set only
-                // when a string is present.
+                // Each unit text falls back to "--" when its string is empty.
                 if (StringUtil.isEmpty(recordsBean.getpEpmTotalStr())) {
                     gl_right1.setText("--");
                 } else {
@@ -152,6 +151,8 @@ public class EpmAdapter extends BaseRecyclerAdapter<EPMList.PageBean.RecordsBean
 
                 if (!StringUtil.isEmpty(recordsBean.geteTotalBuyStr())) {
                     gl_right2.setText(recordsBean.geteTotalBuyStr());
+                } else {
+                    gl_right2.setText("--");
                 }
 
                 if (shouyi.contains(".")) {
@@ -163,6 +164,8 @@ public class EpmAdapter extends BaseRecyclerAdapter<EPMList.PageBean.RecordsBean
 
                 if (!StringUtil.isEmpty(recordsBean.geteTotalSellStr())) {
                     gl_right3.setText(recordsBean.geteTotalSellStr());
+                } else {
+                    gl_right3.setText("--");
                 }
 
                 // A null or 0 timestamp means no data time, shown as "--".
