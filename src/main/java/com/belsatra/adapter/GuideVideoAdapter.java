@@ -54,19 +54,25 @@ public class GuideVideoAdapter extends BaseRecyclerAdapter<GuideVideoInfo> {
             if(guideVideoInfo == null) {
                 return;
             }
-            // Each field is applied only when non-empty; an empty name, URL or cover leaves that
-            // view as it was.
+            // Each field is applied when non-empty; an empty name, URL or cover clears that
+            // view.
             if(!TextUtils.isEmpty(guideVideoInfo.getName())) {
                 titleView.setText(guideVideoInfo.getName());
+            } else {
+                titleView.setText("");
             }
             if(!TextUtils.isEmpty(guideVideoInfo.getVideoUrl())) {
                 // The player's own title is empty because the name is shown in titleView.
                 videoView.setUp(guideVideoInfo.getVideoUrl(), 1, "");
+            } else {
+                videoView.setUp("", 1, "");
             }
 
             if(!TextUtils.isEmpty(guideVideoInfo.getCoverUrl())) {
                 // The cover image is loaded into the player's thumbnail view.
                 GlImageUtils.displayImage(mContext, videoView.thumbImageView,guideVideoInfo.getCoverUrl());
+            } else {
+                videoView.thumbImageView.setImageDrawable(null);
             }
         }
     }
