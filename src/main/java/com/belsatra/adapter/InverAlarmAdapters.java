@@ -93,6 +93,8 @@ public class InverAlarmAdapters extends BaseRecyclerAdapter<AlermList.RecordsBea
                 // This is restored here because a recycled holder may have hidden it while showing
                 // the footer.
                 frameLayout.setVisibility(View.VISIBLE);
+                ln_alarm.setVisibility(View.VISIBLE);
+                rlBottom.setVisibility(View.GONE);
                 String AlarmDeviceTypeStr = "";
                 // An empty device type falls back to the inverter_name string. The title reads
                 // "<type>: <serial>".
