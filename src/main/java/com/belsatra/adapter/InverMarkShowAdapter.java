@@ -76,7 +76,7 @@ public class InverMarkShowAdapter extends BaseAdapter {
 
         // The background of R.id.view must be a GradientDrawable, or this cast throws. Its fill is
         // set to the item's colour.
-        GradientDrawable myGrad = (GradientDrawable) holder.view.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) holder.view.getBackground().mutate();
         myGrad.setColor(mList.get(position).getColor());
 
         String str = mList.get(position).getName();
