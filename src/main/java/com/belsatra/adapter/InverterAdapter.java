@@ -189,6 +189,7 @@ public class InverterAdapter extends BaseRecyclerAdapter<DisInverterList.PageBea
                     gl_left2_xiao.setText(strEtoday.substring(strEtoday.indexOf(".")));
                 } else {
                     gl_left2.setText(strEtoday);
+                    gl_left2_xiao.setText("");
                 }
                 gl_right2.setText(bean.getEtodayStr());
                 //总共发电量
@@ -197,6 +198,7 @@ public class InverterAdapter extends BaseRecyclerAdapter<DisInverterList.PageBea
                     gl_left3_xiao.setText(strEtotal.substring(strEtotal.indexOf(".")) );
                 } else {
                     gl_left3.setText(strEtotal);
+                    gl_left3_xiao.setText("");
                 }
                 gl_right3.setText(bean.getEtotalStr());
                 // Both null and 0 mean there is no data time, so "--" is shown.
