@@ -215,6 +215,7 @@ public class InverterCollAdapter extends BaseRecyclerAdapter<DisInverterList.Pag
                     gl_left2_xiao.setText(etoday.substring(etoday.indexOf(".")));
                 } else {
                     gl_left2.setText(etoday);
+                    gl_left2_xiao.setText("");
                 }
                 gl_right2.setText(recordsBean.getEtodayStr());
 
@@ -224,6 +225,7 @@ public class InverterCollAdapter extends BaseRecyclerAdapter<DisInverterList.Pag
                     gl_left3_xiao.setText(etotal.substring(etotal.indexOf(".")));
                 } else {
                     gl_left3.setText(etotal);
+                    gl_left3_xiao.setText("");
                 }
 
                 gl_right3.setText(recordsBean.getEtotalStr());
