@@ -193,6 +193,7 @@ public class InverterStaAdapter extends BaseRecyclerAdapter<DisInverterList.Page
                     gl_left2_xiao.setText(energyDay.substring(energyDay.indexOf(".")));
                 } else {
                     gl_left2.setText(energyDay);
+                    gl_left2_xiao.setText("");
                 }
                 gl_right2.setText(item.getEtodayStr());
 
@@ -202,6 +203,7 @@ public class InverterStaAdapter extends BaseRecyclerAdapter<DisInverterList.Page
                     gl_left3_xiao.setText(energyAll.substring(energyAll.indexOf(".")));
                 } else {
                     gl_left3.setText(energyAll);
+                    gl_left3_xiao.setText("");
                 }
                 gl_right3.setText(item.getEtotalStr());
 
