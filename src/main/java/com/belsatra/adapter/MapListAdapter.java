@@ -62,7 +62,7 @@ public class MapListAdapter extends BaseRecyclerAdapter<StationList.PageBean.Rec
             // Loads the station picture from pic1Url into the round avatar view.
             GlImageUtils.displayAvatar(getContext(), icon_map_user, s.getPic1Url());
             tv_station_name.setText(s.getStationName());
-            // State 1 shows normal, 2 offline and 3 error. Other states set no icon here.
+            // State 1 shows normal, 2 offline and 3 error. Other states show no icon here.
             switch (s.getState()) {
                 case 1:
                     img_state.setImageResource(R.drawable.icon_state_normal);
@@ -75,6 +75,7 @@ public class MapListAdapter extends BaseRecyclerAdapter<StationList.PageBean.Rec
 
                     break;
                 default:
+                    img_state.setImageDrawable(null);
                 break;
             }
 
