@@ -203,12 +203,9 @@ public class OverViewAdapter extends RecyclerView.Adapter<OverViewAdapter.ViewHo
                                 }
                             } else {
                                 Intent intent = new Intent(context, StationDetailActivity.class);
-                                intent.putExtra("id", recordsBean.getId());
-                                intent.putExtra("title", recordsBean.getStationName());
+                                intent.putExtra("id", list.get(position).getStationId());
+                                intent.putExtra("title", list.get(position).getStationName());
                                 intent.putExtra("ischeck", "1");
-                                intent.putExtra("stastate", recordsBean.getSynchronizationType());
-                                intent.putExtra("grid", recordsBean.getGridSwitch());//并网信息
-                                intent.putExtra("epm", recordsBean.getEpmType());//表计信息
 
                                 context.startActivity(intent);
                             }
