@@ -187,12 +187,9 @@ public class OverViewBigAdapter extends RecyclerView.Adapter<OverViewBigAdapter.
                                 }
                             } else {
                                 Intent intent = new Intent(context, StationDetailActivity.class);
-                                intent.putExtra("id", recordsBean.getId());
-                                intent.putExtra("title", recordsBean.getStationName());
+                                intent.putExtra("id", stationId);
+                                intent.putExtra("title", list.get(position).getStationName());
                                 intent.putExtra("ischeck", "1");
-                                intent.putExtra("grid", recordsBean.getGridSwitch());//并网信息
-                                intent.putExtra("stastate", recordsBean.getSynchronizationType());
-                                intent.putExtra("epm", recordsBean.getEpmType());//表计信息
 
                                 context.startActivity(intent);
                             }
