@@ -98,9 +98,11 @@ public class PowerShareListAdapter extends BaseRecyclerAdapter<StationSharedList
             String packValue = String.valueOf(recordsBean.getCapacity());
             GlImageUtils.displayImage(getContext(), img_sharestation_pic, recordsBean.getDiagram());
             power_sharestation_name.setText(recordsBean.getDeviceNewName());
-            // State "1" and "4" only set the label text. Unlisted states leave the row's views
+            // State "1" and "4" only set the label. Unlisted states leave the label
             // untouched.
+            button_cancel.setVisibility(View.VISIBLE);
             if("1".equals(recordsBean.getState())){
+                tv_share_type.setVisibility(View.VISIBLE);
                 tv_share_type.setText("待接受");
             }else if ("2".equals(recordsBean.getState())){
                 // INVISIBLE rather than GONE keeps the label's space in the layout.
@@ -109,8 +111,10 @@ public class PowerShareListAdapter extends BaseRecyclerAdapter<StationSharedList
                 // A share in state "3" can no longer be cancelled, so its cancel button is
                 // removed.
                 button_cancel.setVisibility(View.GONE);
+                tv_share_type.setVisibility(View.VISIBLE);
                 tv_share_type.setText("已拒绝");
             }else if ("4".equals(recordsBean.getState())){
+                tv_share_type.setVisibility(View.VISIBLE);
                 tv_share_type.setText("已取消");
             }
             // getSharingHasRead() may be null. Checking first avoids unboxing null in the == 0
