@@ -117,6 +117,8 @@ public class SearchAlarmAdapters extends BaseRecyclerAdapter<AlermList.RecordsBe
                 frameLayout.setVisibility(View.GONE);
             } else {
                 frameLayout.setVisibility(View.VISIBLE);
+                ln_alarm.setVisibility(View.VISIBLE);
+                rlBottom.setVisibility(View.GONE);
 
                 String deviceName = recordsBean.getAlarmDeviceTypeStr();
                 if (TextUtils.isEmpty(deviceName)) {
@@ -125,7 +127,7 @@ public class SearchAlarmAdapters extends BaseRecyclerAdapter<AlermList.RecordsBe
                     deviceName = mContext.getString(R.string.inverter_name);
                 }
                 String deviceNametitle = deviceName + ": " + recordsBean.getAlarmDeviceSn();
-                if (!StringUtil.isEmpty(deviceNametitle)) {
+                if (!StringUtil.isEmpty(recordsBean.getAlarmDeviceSn())) {
                     if (StringUtil.isEmpty(seaName)) {
                         tv_title.setText(deviceName + ": " + recordsBean.getAlarmDeviceSn());
                     } else if (deviceNametitle.contains(seaName)) {
