@@ -79,12 +79,16 @@ public class WorkDetailsAdapter  extends BaseRecyclerAdapter<WorkDetail> {
                   re_right_chart.setVisibility(View.GONE);
                   GlImageUtils.displayAvatar(getContext(),circleImageView,workDetail.getProcessphoto());
                   tv_left_content.setText(workDetail.getQuestion());
+                  tv_left_content.setVisibility(View.VISIBLE);
+                  img_left_pic.setVisibility(View.GONE);
                   tv_left_time.setText(StringUtil.stampToDate(workDetail.getTime()));
               }else{
                   re_left_chart.setVisibility(View.VISIBLE);
                   re_right_chart.setVisibility(View.GONE);
                   GlImageUtils.displayAvatar(getContext(),circleImageView,workDetail.getProcessphoto());
                   GlImageUtils.displayAvatar(getContext(),img_left_pic,workDetail.getPhoto());
+                  img_left_pic.setVisibility(View.VISIBLE);
+                  tv_left_content.setVisibility(View.GONE);
                   tv_left_time.setText(StringUtil.stampToDate(workDetail.getTime()));
               }
             }
