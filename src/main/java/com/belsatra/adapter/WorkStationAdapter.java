@@ -74,8 +74,8 @@ public class WorkStationAdapter  extends BaseRecyclerAdapter<StationList.PageBea
             String   string2=String.valueOf(recordsBean.getCapacity());
             GlImageUtils.displayImage(getContext(), img_station_pic,recordsBean.getPic1Url());
             tv_station_name.setText(recordsBean.getStationName());
-        // States 1, 2 and 3 map to the normal, offline and error icons. Any other state sets no
-        // icon, so the image shown last stays in place.
+        // States 1, 2 and 3 map to the normal, offline and error icons. Any other state clears
+        // the icon.
         switch (recordsBean.getState()){
             case 1:
                 img_state.setImageResource(R.drawable.icon_state_normal);
@@ -85,6 +85,9 @@ public class WorkStationAdapter  extends BaseRecyclerAdapter<StationList.PageBea
                     break;
                 case 3:
                     img_state.setImageResource(R.drawable.icon_state_error);
+                    break;
+                default:
+                    img_state.setImageDrawable(null);
                     break;
         }
             // These splits require the string to contain '.'. If indexOf returns -1, substring
