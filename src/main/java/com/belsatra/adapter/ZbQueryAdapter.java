@@ -68,12 +68,14 @@ public class ZbQueryAdapter extends BaseRecyclerAdapter<ZbQueryList.RecordsBean>
                 tvZbQueryEndTime.setText(sdf.format(data.getShelfEndTime()));
             }
 
-            // On null the period text is not touched and keeps whatever the view showed before.
+            // On null the period shows the no-data text.
             if(data.getShelfTime()!= null){
                 // The number is joined directly to the station_year string, so 5 becomes "5"
                 // followed by that string.
                 int  month=data.getShelfTime();
                 tvWarrantyPeriod.setText(month +getContext().getResources().getString(R.string.station_year));
+            }else {
+                tvWarrantyPeriod.setText(R.string.tv_no_data);
             }
 
 
