@@ -15,6 +15,7 @@ public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
     private final Context mContext;
     private List<? extends BaseFragment> mFragments;
     private List<String> mPageTitles;
+    private boolean mFragmentsReplaced;
 
     public BaseFragmentPagerAdapter(Context context, FragmentManager fm, List<? extends BaseFragment> fragments) {
         super(fm);
@@ -24,6 +25,7 @@ public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
 
     public void setFragments(List<? extends BaseFragment> fragments) {
         mFragments = fragments;
+        mFragmentsReplaced = true;
         notifyDataSetChanged();
     }
 
@@ -35,6 +37,17 @@ public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return mFragments.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return mFragmentsReplaced ? System.identityHashCode(mFragments.get(position)) : position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = mFragments == null ? -1 : mFragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @Override
