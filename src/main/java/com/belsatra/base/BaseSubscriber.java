@@ -132,9 +132,9 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
                             LocalConfigManager.getInstance().saveProperty("timecha", "0");
                         }
                     } else {
-                        // Both flags are static, so at most one re-login dialog is shown per
-                        // process. isShowOnce is cleared as soon as the dialog opens and is not
-                        // reset here; isTokenFirst is cleared when the button is pressed.
+                        // Both flags are static, so at most one re-login dialog is shown at a
+                        // time. isShowOnce is cleared as soon as the dialog opens and is set
+                        // again when the button is pressed; isTokenFirst is cleared then too.
                         if (isTokenFirst && isShowOnce) {
                             new GlDialog(context).builder()
                                     .setMsg(message)
@@ -142,6 +142,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
                                         @Override
                                         public void onClick(View v) {
                                             isTokenFirst = false;
+                                            isShowOnce = true;
                                             LocalConfigManager.getInstance().saveProperty("token", null);
                                             LocalConfigManager.getInstance().saveProperty("userid", null);
                                             LocalConfigManager.getInstance().saveProperty("usertype", null);
@@ -171,7 +172,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
                     }
                     // errorDispose receives the server's message. If parsing fails in the catch
                     // below, the exception from handleCommonError is passed on unchanged.
-                    apiException = new ApiException(e.toString(), message);
+                    apiException = new ApiException(apiException.getErrorCode(), message);
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
