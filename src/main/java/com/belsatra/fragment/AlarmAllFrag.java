@@ -111,6 +111,7 @@ public class AlarmAllFrag extends BaseFragment implements AlarmAllAdapter.AlarmA
             @Override
             public void errorDispose(ApiException e) {
                 ToastUtil.showToast(e.getErrorMsg());
+                refreshLayout.finishRefreshing();
             }
         }, MyApp.getToken(), pageNo, pageSize);
     }
@@ -160,6 +161,8 @@ public class AlarmAllFrag extends BaseFragment implements AlarmAllAdapter.AlarmA
             @Override
             public void errorDispose(ApiException e) {
                 ToastUtil.showToast(e.getErrorMsg());
+                pageNo = pageNo - 1;
+                refreshLayout.finishLoadmore();
             }
         }, MyApp.getToken(), pageNo, pageSize);
     }
