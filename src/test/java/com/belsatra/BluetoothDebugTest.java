@@ -33,6 +33,7 @@ import com.belsatra.activity.bluetooth.BluetoothSystemTimeSettingActivity;
 import com.belsatra.activity.bluetooth.CheckPasswordActivity;
 import com.belsatra.activity.bluetooth.ModbusDebugToolActivity;
 import com.belsatra.activity.bluetooth.NearDeviceDebugActivity;
+import com.belsatra.mvp.model.bluetooth.OBTParamInfo;
 import com.belsatra.utils.LocalConfigManager;
 import com.belsatra.utils.StringUtil;
 import com.google.android.material.tabs.TabLayout;
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileReader;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 
 import cn.com.heaton.blelibrary.ble.Ble;
 import cn.com.heaton.blelibrary.ble.model.BleDevice;
@@ -311,5 +313,24 @@ public class BluetoothDebugTest {
         assertEquals(today, rows.getAdapter().getItemCount());
         String last = ((TextView) row(rows, today - 1).findViewById(R.id.log)).getText().toString();
         assertTrue(last, last.endsWith("]0004020123C4B9"));
+    }
+
+    @Test
+    public void screensHoldWithoutALinkAndRefuseALonePoint() throws Exception {
+        // the link dropped before the password check: the check still opens
+        CheckPasswordActivity password = Robolectric.buildActivity(CheckPasswordActivity.class).setup().get();
+        assertEquals(password.getString(R.string.blue_control_check), ((TextView) password.findViewById(R.id.tv_title)).getText().toString());
+
+        // a lone point is no number: the range warning, and the screen stays
+        OBTParamInfo info = new OBTParamInfo();
+        info.setParamKey("battery_charge_voltage_set");
+        info.setParamType(2);
+        info.setMinvalue(new BigDecimal(16));
+        info.setMaxvalue(new BigDecimal(68));
+        BluetoothInputSettingActivity input = open(BluetoothInputSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BluetoothInputSettingActivity.class).putExtra("key_select_model", info));
+        ((EditText) input.findViewById(R.id.inputValue)).setText(".");
+        assertEquals(input.getString(R.string.input_correct_value_range), toastOnClick(input.findViewById(R.id.tv_title_right)));
+        assertTrue(!input.isFinishing());
     }
 }
