@@ -223,4 +223,21 @@ public class AddStationTest extends ServerTestBase {
         waitUntil(web::isFinishing);
         assertNotNull(store().find("qrLogin", "code", "S42"));
     }
+
+    @Test
+    public void confirmStationWithVisitorsWithoutPhones() {
+        java.util.ArrayList<com.belsatra.utils.FangKePerson> visitors = new java.util.ArrayList<>(); // visitors may be added without a phone
+        for (String id : new String[] {"3", "7"}) {
+            com.belsatra.utils.FangKePerson visitor = new com.belsatra.utils.FangKePerson();
+            visitor.setId(id);
+            visitors.add(visitor);
+        }
+        Intent confirm = new Intent().putExtra("build_name", "Two Guests").putExtra("build_capa", "5").putExtra("build_statype", "")
+                .putExtra("build_sendmoney", "").putExtra("build_latitude", "30.27").putExtra("build_longitude", "120.155")
+                .putStringArrayListExtra("build_pic", new java.util.ArrayList<>()).putExtra("fanglist", visitors);
+        BuildActivity build = open(BuildActivity.class, confirm);
+        tap(build, R.id.btn_build_sure);
+        waitUntil(() -> store().find("visitor", "userId", "7") != null);
+        assertEquals(Store.str(store().find("station", "stationName", "Two Guests"), "id"), Store.str(store().find("visitor", "userId", "7"), "stationId"));
+    }
 }
