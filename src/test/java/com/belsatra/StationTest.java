@@ -529,4 +529,17 @@ public class StationTest extends ServerTestBase {
         assertEquals(0, history.getAdapter().getCount());
         assertTrue(new RecordsPackDao(again).getRecordsList().isEmpty());
     }
+
+    @Test
+    public void profileEditTellsOfAnAzimuthThatIsOnlyADot() {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StationChangeInfoActivity.class).putExtra("sta_id", "1");
+        StationChangeInfoActivity edit = Robolectric.buildActivity(StationChangeInfoActivity.class, intent).setup().get();
+        waitUntil(() -> text(edit, R.id.edit_station_name).equals("Sunny Roof"));
+        ((EditText) edit.findViewById(R.id.edit_fangweijiao)).setText(".");
+        pause();
+        edit.findViewById(R.id.btn_change_sta).performClick();
+        assertEquals(edit.getString(R.string.add_msg2), toast());
+        assertFalse(edit.isFinishing());
+    }
 }
