@@ -30,6 +30,7 @@ import com.belsatra.activity.invertercontrol.InverterInputSettingActivity;
 import com.belsatra.activity.invertercontrol.InverterTimeSettingActivity;
 import com.belsatra.activity.invertercontrol.NationalStandardSelectActivity;
 import com.belsatra.activity.invertercontrol.PowerGenerationSettingActivity;
+import com.belsatra.utils.InverterControlDataUtils;
 import com.google.gson.JsonObject;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -321,5 +322,20 @@ public class InverterControlTest extends ServerTestBase {
         tap(send, R.id.tv_title_right);
         waitUntil(() -> "EN50549".equals(Store.str(lastCommand(), "nationalStandard")));
         assertEquals("1", Store.str(lastCommand(), "inverterId"));
+    }
+
+    @Test
+    public void aLonePointIsRefusedAsOutOfRange() {
+        InverControlSetValueActivity set = open(InverControlSetValueActivity.class, "type", "3", "id", "1", "staid", "1");
+        type(set, R.id.editValue, ".");
+        assertEquals(set.getString(R.string.inver_con6), refused(set, R.id.tv_title_right));
+        assertEquals(View.VISIBLE, set.findViewById(R.id.lnSetValue).getVisibility());
+
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PowerGenerationSettingActivity.class).putExtra(PowerGenerationSettingActivity.KEY_SELECT_INFO,
+                InverterControlDataUtils.getInputInfo("1", "etotal", set.getString(R.string.calibration_total_power_generation), "", "", "0", "9999999", "kWh"));
+        PowerGenerationSettingActivity total = Robolectric.buildActivity(PowerGenerationSettingActivity.class, i).setup().get();
+        type(total, R.id.inputValue, ".");
+        assertEquals(total.getString(R.string.input_correct_value_range), refused(total, R.id.tv_title_right));
+        assertTrue(commands().isEmpty());
     }
 }
