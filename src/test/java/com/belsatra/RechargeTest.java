@@ -32,6 +32,7 @@ import com.belsatra.activity.recharge.InvoiceSuccessActivity;
 import com.belsatra.activity.recharge.OrderDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -180,5 +181,27 @@ public class RechargeTest extends ServerTestBase {
         waitStarted(confirm, SelectPaymentMethodActivity.class);
         JsonObject placed = store().all("order").get(store().all("order").size() - 1);
         assertEquals(55.0, placed.get("realMoney").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void invoicesAnOrderCheckedBeforeTheNextPageLoaded() {
+        loginAs("installer");
+        store().find("order", "id", "1").addProperty("state", 1);
+        for (int i = 0; i < 20; i++) { // 21 paid orders: a page of 20 and one more
+            JsonObject o = store().find("order", "id", "1").deepCopy();
+            o.remove("id");
+            store().add("order", o);
+        }
+        InvoiceActivity a = open(InvoiceActivity.class, new Intent());
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // order 1
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(() -> list.getAdapter().getItemCount() == 21);
+        click(a, R.id.btnNext);
+        assertEquals("1", next(a).getStringExtra("order_num"));
     }
 }
