@@ -57,6 +57,7 @@ import com.belsatra.utils.LocalConfigManager;
 import com.amap.api.maps.MapView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.CombinedChart;
@@ -541,5 +542,30 @@ public class StationTest extends ServerTestBase {
         edit.findViewById(R.id.btn_change_sta).performClick();
         assertEquals(edit.getString(R.string.add_msg2), toast());
         assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void aNewSearchAfterLoadingMoreStartsAtTheFirstPage() {
+        signIn();
+        for (int i = 0; i < 20; i++) { // 21 stations named Sunny: a page of 20 and one more
+            JsonObject s = store().get("station", "1").deepCopy();
+            s.remove("id");
+            s.addProperty("stationName", "Sunny Field " + i);
+            store().add("station", s);
+        }
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        View root = search.getWindow().getDecorView();
+        EditText key = search.findViewById(R.id.searchEt);
+        key.setText("Sunny");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> rows(root, R.id.recyclerview).size() == 20);
+        ((TwinklingRefreshLayout) root.findViewById(R.id.refreshLayout)).startLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitUntil(() -> rows(root, R.id.recyclerview).size() == 21);
+
+        key.setText("Roof");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> rows(root, R.id.recyclerview).size() == 1);
+        assertEquals("Sunny Roof", ((StationList.PageBean.RecordsBean) rows(root, R.id.recyclerview).get(0)).getStationName());
     }
 }
