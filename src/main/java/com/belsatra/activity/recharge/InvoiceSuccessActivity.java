@@ -182,15 +182,15 @@ public class InvoiceSuccessActivity extends BaseActivity {
     }
 
     /**
-     * 拦截所有按键，返回键时关闭页面
+     * 拦截返回键，关闭页面
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 finishPager();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
