@@ -113,9 +113,9 @@ public class RegisComActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             LocalConfigManager.getInstance().saveProperty("token",null);
             finish();
+            return true;
         }
-        // This returns true for every key, so every key is consumed here, not only back.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
