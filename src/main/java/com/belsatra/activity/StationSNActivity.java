@@ -94,6 +94,7 @@ public class StationSNActivity extends BaseActivity {
                     ToastUtil.showToast(getResources().getString(R.string.stasn_msg2));
                     return;
                 }
+                final String checkedSn = SNNum.toUpperCase();
                 HttpRequests.SingletonHolder.getHttpRequests().requestCollectorCheckExist(
                         new BaseSubscriber<ApiRequest<SNLatBean>>(StationSNActivity.this) {
                             @Override
@@ -102,7 +103,7 @@ public class StationSNActivity extends BaseActivity {
                                 // ActivityAddStaEvent arrives.
                                 if ("0".equals(request.getCode())) {
                                     Intent strintent = new Intent(StationSNActivity.this, SnSuccActivity.class);
-                                    strintent.putExtra("sncode", SNNum.toUpperCase());
+                                    strintent.putExtra("sncode", checkedSn);
                                     strintent.putExtra("state", "1");
                                     // getData() is assumed non-null when the code is "0".
                                     strintent.putExtra("caiLat", request.getData().getLatitude());
@@ -110,7 +111,7 @@ public class StationSNActivity extends BaseActivity {
                                     startActivity(strintent);
                                 }else if("B0029".equals(request.getCode())){
                                     new GlDialog(StationSNActivity.this).builder()
-                                            .setMsg(getResources().getString(R.string.scan_info)+"\n"+SNNum.toUpperCase())
+                                            .setMsg(getResources().getString(R.string.scan_info)+"\n"+checkedSn)
                                             .setPositiveButton("确定", new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
@@ -134,7 +135,7 @@ public class StationSNActivity extends BaseActivity {
                             public void errorDispose(ApiException e) {
                                 ToastUtil.showToast(e.getErrorMsg());
                             }
-                        }, SNNum.toUpperCase());
+                        }, checkedSn);
             }
         });
     }
