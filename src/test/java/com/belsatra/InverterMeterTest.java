@@ -30,6 +30,7 @@ import com.belsatra.activity.InverMoreActivity;
 import com.belsatra.activity.InverterDetailActivity;
 import com.belsatra.activity.InverterEPMDetailActivity;
 import com.github.mikephil.charting.charts.Chart;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -204,6 +205,32 @@ public class InverterMeterTest extends ServerTestBase {
         confirm();
         waitUntil(() -> store().get("meter", "1") == null);
         assertNull(store().get("meter", "1"));
+    }
+
+    @Test
+    public void hybridInverterWithoutTotalPowerStillFillsItsScreens() {
+        store().get("inverter", "2").remove("psumCal");
+        InverterEPMDetailActivity a = open(InverterEPMDetailActivity.class, "inverid", "2");
+        waitUntil(() -> text(a, R.id.totalPowerState).equals(a.getString(R.string.epm_msg70)));
+
+        a.findViewById(R.id.ln_see_power).performClick();
+        EPMPowerActivity power = follow(a, EPMPowerActivity.class);
+        waitUntil(() -> text(power, R.id.tv_power_type).equals(a.getString(R.string.inver_epm53)));
+    }
+
+    @Test
+    public void inverterDetailRefreshKeepsTheMonthSummary() {
+        InverterDetailActivity a = open(InverterDetailActivity.class, "inverid", "1");
+        waitUntil(() -> !text(a, R.id.tvShow).isEmpty());
+        a.findViewById(R.id.rb_month).performClick();
+        String month = String.format(a.getString(R.string.common_power_generation), a.getString(R.string.common_month));
+        waitUntil(() -> text(a, R.id.tvShow).startsWith(month));
+
+        ((TextView) a.findViewById(R.id.tvShow)).setText("");
+        ((TwinklingRefreshLayout) a.findViewById(R.id.refresh)).startRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitUntil(() -> !text(a, R.id.tvShow).isEmpty());
+        assertTrue(text(a, R.id.tvShow), text(a, R.id.tvShow).startsWith(month));
     }
 
     private static String listText(RecyclerView list) {
