@@ -795,7 +795,7 @@ public  class StationSurveyFrag extends BaseFragment implements MyMarkerView.Mar
                 Intent intent = new Intent(getActivity(), ChartHoriActivity.class);
                 intent.putExtra("staid",stationId);
                 intent.putExtra("staname",staName);
-                intent.putExtra("timez",""+timezone);
+                intent.putExtra("timez",timezone == null ? null : ""+timezone);
                 intent.putExtra("daylight",""+daylight);
                 intent.putExtra("money",money);
                 intent.putExtra("sno",sno);
@@ -1339,7 +1339,7 @@ public  class StationSurveyFrag extends BaseFragment implements MyMarkerView.Mar
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(false);
         if (isZong) {
-            zyear = Float.valueOf(TimeUtils.longToDate(time,"yyyy"));
+            zyear = Float.valueOf(TimeUtils.longToDate(System.currentTimeMillis(),"yyyy"));
             xAxis.setGranularity(1f);
             // In total mode x is the calendar year. The axis runs from 2013 to the current year +
             // 1, and both ends are left unlabelled as padding.
