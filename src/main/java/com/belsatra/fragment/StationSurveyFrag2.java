@@ -1231,9 +1231,8 @@ public class StationSurveyFrag2 extends BaseFragment implements OnChartValueSele
                     Intent intent = new Intent(getActivity(), StaBigActivity.class);
                     intent.putExtra("staid", stationId);
                     intent.putExtra("staname", staName);
-                    // timezone stays null until the detail has loaded, and then "null" is sent as
-                    // the text.
-                    intent.putExtra("timez", timezone + "");
+                    // timezone stays null until the detail has loaded, and then none is sent.
+                    intent.putExtra("timez", timezone == null ? null : timezone + "");
                     intent.putExtra("daylight", daylight + "");
                     intent.putExtra("money", money);
                     intent.putExtra("state", staState);
@@ -2512,7 +2511,7 @@ public class StationSurveyFrag2 extends BaseFragment implements OnChartValueSele
         // In the total view the x value is the year itself. The axis runs from 2013 to the current
         // year + 1, and both end labels are blank, so only real years are labelled.
         if (isZong) {
-            zyear = Float.valueOf(TimeUtils.longToDate(time, "yyyy"));
+            zyear = Float.valueOf(TimeUtils.longToDate(System.currentTimeMillis(), "yyyy"));
             xAxis.setGranularity(1);//设置x轴的最小间隔
             xAxis.setAxisMinimum(2013);
             xAxis.setAxisMaximum(zyear + 1);
@@ -2589,7 +2588,7 @@ public class StationSurveyFrag2 extends BaseFragment implements OnChartValueSele
         xAxis2.setDrawGridLines(false);
 
         if (isZong) {
-            zyear = Float.valueOf(TimeUtils.longToDate(time, "yyyy"));
+            zyear = Float.valueOf(TimeUtils.longToDate(System.currentTimeMillis(), "yyyy"));
             xAxis2.setGranularity(1);//设置x轴的最小间隔
             xAxis2.setAxisMinimum(2013);
             xAxis2.setAxisMaximum(zyear + 1);
