@@ -1285,7 +1285,7 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
         xAxis.setDrawGridLines(false);
 
         if (isZong) {
-            zyear = Float.valueOf(TimeUtils.longToDate(time, "yyyy"));
+            zyear = Float.valueOf(TimeUtils.longToDate(System.currentTimeMillis(), "yyyy"));
             xAxis.setGranularity(1f); // 间隔为1年
             // The lifetime axis runs in calendar years, from 2013 up to one past the year of time.
             // Example: if time is in 2024, the axis spans 2013..2025. The formatter labels 2013 as
