@@ -344,4 +344,14 @@ public class ProfileSettingsTest extends ServerTestBase {
         AboutActivity about = open(AboutActivity.class);
         assertEquals("V2.4.0", text(about, R.id.tv_now_version));
     }
+
+    @Test
+    public void newNameIsSentAndKeptWithoutSurroundingSpaces() {
+        UserChangeNameActivity name = open(UserChangeNameActivity.class, "username", "installer");
+        type(name, R.id.edit_change_name, " ivan2 ");
+        name.findViewById(R.id.btn_change).performClick();
+        waitUntil(() -> !"installer".equals(config("username"))); // saved when the answer arrives, after the server's change
+        assertEquals("ivan2", mine("userName"));
+        assertEquals("ivan2", config("username"));
+    }
 }
