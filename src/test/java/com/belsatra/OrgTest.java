@@ -235,4 +235,30 @@ public class OrgTest extends ServerTestBase {
         waitUntil(() -> store().find("user", "userName", "helper1") != null);
         assertEquals("helper@example.com", Store.str(store().find("user", "userName", "helper1"), "email"));
     }
+
+    @Test
+    public void topLevelOrganisationKeepsItsTypeAndShowsNoParent() {
+        loginAs("installer");
+        OrganizationMaterialActivity p = open(OrganizationMaterialActivity.class, new Intent().putExtra("key_org_id", "1"));
+        waitUntil(() -> "Sunrise Solar Co.".equals(((TextView) p.findViewById(R.id.tvOrgName)).getText().toString()));
+        assertEquals(p.getString(R.string.add_org_msg35), ((TextView) p.findViewById(R.id.tvOrgType)).getText().toString());
+        assertEquals(p.getString(R.string.tv_no_data), ((TextView) p.findViewById(R.id.tvRelatedOrgName)).getText().toString());
+    }
+
+    @Test
+    public void clearedSearchHistoryStaysHiddenWhenTheFieldIsEmptied() {
+        loginAs("installer");
+        OrgSearchActivity a = open(OrgSearchActivity.class, new Intent());
+        EditText search = a.findViewById(R.id.searchEt);
+        search.setText("East");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView rec = a.findViewById(R.id.orgRec);
+        waitUntil(() -> rec.getAdapter() != null && rec.getAdapter().getItemCount() == 1);
+        search.setText("");
+        click(a, R.id.clearAll);
+        confirmDialog();
+        search.setText("W");
+        search.setText("");
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.recordLayout).getVisibility()); // its old rows are gone
+    }
 }
