@@ -354,4 +354,22 @@ public class ProfileSettingsTest extends ServerTestBase {
         assertEquals("ivan2", mine("userName"));
         assertEquals("ivan2", config("username"));
     }
+
+    @Test
+    public void alarmNotificationsTurnOffAfterTheScreenComesBack() {
+        JsonObject push = new JsonObject(); // notifications are on
+        push.addProperty("userId", "1");
+        push.addProperty("allTotalSwitch", 1);
+        push.addProperty("totalSwitch", 1);
+        store().add("push", push);
+        org.robolectric.android.controller.ActivityController<AlarmNotificationActivity> screen = Robolectric.buildActivity(AlarmNotificationActivity.class).setup();
+        AlarmNotificationActivity alarm = screen.get();
+        SwitchButton all = alarm.findViewById(R.id.btnAllowNotice);
+        waitUntil(all::isChecked);
+        push.addProperty("totalSwitch", 0); // changed on a screen opened from here
+        screen.pause().resume(); // back on this screen: the stored values are read again
+        waitUntil(() -> text(alarm, R.id.tvTotalSwitch).equals(alarm.getString(R.string.alarm_noti_msg8)));
+        all.performClick();
+        waitUntil(() -> "0".equals(Store.str(push, "allTotalSwitch")));
+    }
 }
