@@ -202,4 +202,17 @@ public class WorkOrderTest extends ServerTestBase {
         firstRow(found).findViewById(R.id.ln_station).performClick();
         assertEquals("Sunny Roof", shadowOf(pick).getResultIntent().getStringExtra("station"));
     }
+
+    @Test
+    public void aReturnedWorkOrderWithoutACreateDateOpensItsRecord() {
+        loginAs("installer");
+        store().find("workOrder", "id", "1").addProperty("state", 3);
+        store().find("workOrder", "id", "1").addProperty("processingRemark", "Wrong station assigned");
+        store().find("workOrder", "id", "1").remove("createDate");
+        WorkOrderDetailActivity d = open(WorkOrderDetailActivity.class, new Intent().putExtra("key_work_order_id", "1"));
+        waitUntil(() -> d.findViewById(R.id.remarkLayout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, d.findViewById(R.id.createTimeLayout).getVisibility());
+        click(d, R.id.remarkLayout);
+        assertEquals(4, next(d).getIntExtra("key_remark_type", 0));
+    }
 }
