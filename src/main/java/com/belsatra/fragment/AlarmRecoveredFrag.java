@@ -92,6 +92,7 @@ public class AlarmRecoveredFrag extends BaseFragment implements AlarmAllAdapter.
             @Override
             public void errorDispose(ApiException e) {
                 ToastUtil.showToast(e.getErrorMsg());
+                refreshLayout.finishRefreshing();
             }
 
             @Override
@@ -141,6 +142,8 @@ public class AlarmRecoveredFrag extends BaseFragment implements AlarmAllAdapter.
             @Override
             public void errorDispose(ApiException e) {
                 ToastUtil.showToast(e.getErrorMsg());
+                pageNo = pageNo - 1;
+                refreshLayout.finishLoadmore();
             }
 
             @Override
