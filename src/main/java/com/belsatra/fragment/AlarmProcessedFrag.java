@@ -111,6 +111,7 @@ public class AlarmProcessedFrag extends BaseFragment implements AlarmAllAdapter.
             @Override
             public void errorDispose(ApiException e) {
                 ToastUtil.showToast(e.getErrorMsg());
+                refreshLayout.finishRefreshing();
             }
 
             @Override
@@ -144,6 +145,8 @@ public class AlarmProcessedFrag extends BaseFragment implements AlarmAllAdapter.
             @Override
             public void errorDispose(ApiException e) {
                 ToastUtil.showToast(e.getErrorMsg());
+                pageNo = pageNo - 1;
+                refreshLayout.finishLoadmore();
             }
 
             @Override
