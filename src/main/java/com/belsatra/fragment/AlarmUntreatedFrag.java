@@ -125,6 +125,7 @@ public class AlarmUntreatedFrag extends BaseFragment implements AlarmAllAdapter.
             @Override
             public void errorDispose(ApiException e) {
                 ToastUtil.showToast(e.getErrorMsg());
+                refreshLayout.finishRefreshing();
             }
 
             @Override
@@ -169,6 +170,8 @@ public class AlarmUntreatedFrag extends BaseFragment implements AlarmAllAdapter.
             @Override
             public void errorDispose(ApiException e) {
                 ToastUtil.showToast(e.getErrorMsg());
+                pageNo = pageNo - 1;
+                refreshLayout.finishLoadmore();
             }
 
             @Override
