@@ -481,6 +481,7 @@ public class StationDeviceFrag extends BaseFragment {
         HttpRequests.SingletonHolder.getHttpRequests().requestCollectorDeList(new BaseSubscriber<ApiRequest<CollectorList>>(getContext(), false) {
             @Override
             public void errorDispose(ApiException ex) {
+                pageNo--;
                 refreshLayout.finishLoadmore();
                 ToastUtil.showToast(ex.getErrorMsg());
             }
@@ -647,6 +648,7 @@ public class StationDeviceFrag extends BaseFragment {
         HttpRequests.SingletonHolder.getHttpRequests().requestInverterDeLists(new BaseSubscriber<ApiRequest<DisInverterList>>(getContext()) {
             @Override
             public void errorDispose(ApiException ex) {
+                pageinNo--;
                 refreshLayout.finishLoadmore();
                 ToastUtil.showToast(ex.getErrorMsg());
             }
@@ -675,6 +677,8 @@ public class StationDeviceFrag extends BaseFragment {
         HttpRequests.SingletonHolder.getHttpRequests().requestEPMList(new BaseSubscriber<ApiRequest<EPMList>>(getActivity()) {
             @Override
             public void errorDispose(ApiException ex) {
+                pageEpmNo--;
+                refreshLayout.finishLoadmore();
                 ToastUtil.showToast(ex.getErrorMsg());
             }
 
