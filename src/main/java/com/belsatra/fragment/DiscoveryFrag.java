@@ -79,6 +79,7 @@ public class DiscoveryFrag extends BaseFragment {
         HttpRequests.SingletonHolder.getHttpRequests().requestNoticeList(new BaseSubscriber<ApiRequest<NoticeList>>(getContext(), false) {
             @Override
             public void errorDispose(ApiException e) {
+                if (pageNo > 1) pageNo--;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 ToastUtil.showToast(e.getErrorMsg());
