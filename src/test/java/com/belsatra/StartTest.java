@@ -148,4 +148,12 @@ public class StartTest extends ServerTestBase {
         assertEquals(user.get("userName").getAsString(), name.getText().toString());
         assertEquals(home.getString(R.string.new_user_type1), ((TextView) page.findViewById(R.id.tvAuthority)).getText().toString());
     }
+
+    @Test
+    public void aNewerServerVersionIsOfferedAtLogin() {
+        store().get("version", "1").addProperty("name", "2.10.0");
+        openLogin();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_name) != null);
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_name).contains("2.10.0"));
+    }
 }
