@@ -42,8 +42,10 @@ import com.belsatra.activity.RegisSendActivity;
 import com.belsatra.activity.RegisSuccessActivity;
 import com.belsatra.activity.RegisinstallActivity;
 import com.belsatra.activity.ResetPassActivity;
+import com.belsatra.activity.UserInfoActivity;
 import com.belsatra.activity.UserThirdActivity;
 import com.belsatra.activity.icbccard.ICBCCardOpenActivity;
+import com.belsatra.base.BaseSubscriber;
 import com.belsatra.network.HttpConstant;
 import com.belsatra.utils.GetMacUtil;
 import com.belsatra.utils.LocalConfigManager;
@@ -64,6 +66,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.Key;
@@ -553,5 +556,44 @@ public class AccountTest extends ServerTestBase {
         assertEquals("13900000003", Store.str(company, "mobile"));
         assertEquals("Bright Solar", Store.str(company, "orgName"));
         assertEquals(1, store().files.size());
+    }
+
+    @Test
+    public void idCardRegistrationKeepsBothPhotosWhenTheFirstSlotIsFilledLast() throws Exception {
+        InstallRegisActivity form = open(InstallRegisActivity.class, null);
+        type(form, R.id.edit_gs_name, "Bright Solar");
+        type(form, R.id.edit_gs_addr, "1 Sun Road");
+        pick(form, R.id.re_list, 1);
+        pick(form, R.id.re_list_check, 1);
+        type(form, R.id.edit_id_card, "110105490101002");
+        for (int slot : new int[]{R.id.img_upload_photo2, R.id.img_upload_photo}) {
+            click(form, slot);
+            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), form.getString(R.string.my_photo1));
+            File photo = new File(form.getCacheDir(), slot + ".png");
+            Files.copy(Paths.get("src/main/res/drawable/install_upload.png"), photo.toPath());
+            shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        }
+        click(form, R.id.btn_complete);
+        Intent verify = started(form);
+        assertOpens(RegisinstallActivity.class, verify);
+        assertEquals(1, verify.getIntExtra("state", -1));
+        assertNotNull(verify.getStringExtra("pictwo"));
+    }
+
+    @Test
+    public void aSessionThatExpiresAgainAfterLoggingInAgainAsksToLogInAgain() throws Exception {
+        Field once = BaseSubscriber.class.getDeclaredField("isShowOnce"); // the app's statics outlive a test
+        once.setAccessible(true);
+        once.set(null, true);
+        for (int round = 0; round < 2; round++) {
+            LoginActivity login = open(LoginActivity.class, null);
+            logIn(login, "owner", "123456");
+            waitUntil(() -> MyApp.getToken() != null);
+            store().tokens.clear(); // the session expires on the server
+            open(UserInfoActivity.class, null);
+            assertEquals("Your session has expired, please log in again", message(dialog()));
+            clickInDialog(login.getString(R.string.wancheng));
+            assertNull(MyApp.getToken());
+        }
     }
 }
