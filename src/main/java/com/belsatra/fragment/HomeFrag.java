@@ -89,6 +89,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -3380,12 +3381,15 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
+				HttpURLConnection conn = null;
+				InputStream ins = null;
+				FileOutputStream fos = null;
 				try {
 					URL url = new URL(donwurl);
-					HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+					conn = (HttpURLConnection) url.openConnection();
 					conn.connect();
 					int length = conn.getContentLength();
-					InputStream ins = conn.getInputStream();
+					ins = conn.getInputStream();
 					File file = new File(savePath);
 					// mkdir creates only the last directory level, so the parent of savePath must
 					// already exist.
@@ -3394,7 +3398,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 						file.mkdir();
 					}
 					File apkFile = new File(saveFileName);
-					FileOutputStream fos = new FileOutputStream(apkFile);
+					fos = new FileOutputStream(apkFile);
 					int count = 0;
 					// 缓存
 					byte[] buf = new byte[1024];
@@ -3424,11 +3428,25 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 							break;
 						}
 					} // 点击取消就停止下载.
-					fos.close();
-					ins.close();
 				} catch (Exception e) {
 					mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
 					e.printStackTrace();
+				} finally {
+					try {
+						if (fos != null) {
+							fos.close();
+						}
+					} catch (IOException ignored) {
+					}
+					try {
+						if (ins != null) {
+							ins.close();
+						}
+					} catch (IOException ignored) {
+					}
+					if (conn != null) {
+						conn.disconnect();
+					}
 				}
 			}
 		}).start();
@@ -3518,16 +3536,23 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 		Uri packageURI = Uri.parse("package:" + getActivity().getPackageName());
 		//注意这个是8.0新API
 		Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-		// This request code must match the case handled in startActivityForResult.
+		// This request code must match the case handled in onActivityResult.
 		startActivityForResult(intent, 10086);
 	}
 
 	@Override
 	public void startActivityForResult(Intent intent, int requestCode) {
 		super.startActivityForResult(intent, requestCode);
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 			case 10086:
-				installApk();
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getActivity().getPackageManager().canRequestPackageInstalls()) {
+					installApk();
+				}
 				break;
 			default:
 				break;
