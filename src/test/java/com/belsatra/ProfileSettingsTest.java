@@ -344,4 +344,32 @@ public class ProfileSettingsTest extends ServerTestBase {
         AboutActivity about = open(AboutActivity.class);
         assertEquals("V2.4.0", text(about, R.id.tv_now_version));
     }
+
+    @Test
+    public void newNameIsSentAndKeptWithoutSurroundingSpaces() {
+        UserChangeNameActivity name = open(UserChangeNameActivity.class, "username", "installer");
+        type(name, R.id.edit_change_name, " ivan2 ");
+        name.findViewById(R.id.btn_change).performClick();
+        waitUntil(() -> !"installer".equals(config("username"))); // saved when the answer arrives, after the server's change
+        assertEquals("ivan2", mine("userName"));
+        assertEquals("ivan2", config("username"));
+    }
+
+    @Test
+    public void alarmNotificationsTurnOffAfterTheScreenComesBack() {
+        JsonObject push = new JsonObject(); // notifications are on
+        push.addProperty("userId", "1");
+        push.addProperty("allTotalSwitch", 1);
+        push.addProperty("totalSwitch", 1);
+        store().add("push", push);
+        org.robolectric.android.controller.ActivityController<AlarmNotificationActivity> screen = Robolectric.buildActivity(AlarmNotificationActivity.class).setup();
+        AlarmNotificationActivity alarm = screen.get();
+        SwitchButton all = alarm.findViewById(R.id.btnAllowNotice);
+        waitUntil(all::isChecked);
+        push.addProperty("totalSwitch", 0); // changed on a screen opened from here
+        screen.pause().resume(); // back on this screen: the stored values are read again
+        waitUntil(() -> text(alarm, R.id.tvTotalSwitch).equals(alarm.getString(R.string.alarm_noti_msg8)));
+        all.performClick();
+        waitUntil(() -> "0".equals(Store.str(push, "allTotalSwitch")));
+    }
 }
