@@ -3541,11 +3541,6 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 	}
 
 	@Override
-	public void startActivityForResult(Intent intent, int requestCode) {
-		super.startActivityForResult(intent, requestCode);
-	}
-
-	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
