@@ -327,6 +327,24 @@ public class BaseFullBottomSheetFragment extends BottomSheetDialogFragment {
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        sta_pop_map.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        sta_pop_map.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        sta_pop_map.onDestroy();
+        super.onDestroyView();
+    }
+
     /**
      * Returns display height minus topOffset, or 1920 when there is no context or WindowManager.
      */
