@@ -175,6 +175,8 @@ public class EpmStaticsFragment extends BaseFragment implements MyMarkerView.Mar
      * loadData), or points from the previous period mix in.
      */
     private List<ChartNum> lineLists = new ArrayList<>();
+    //最近一次月/年请求的序号
+    private int barRequestId = 0;
 
     @Override
     public void handleIntent() {
@@ -754,6 +756,7 @@ public class EpmStaticsFragment extends BaseFragment implements MyMarkerView.Mar
 
     //获取某一月统计的数据
     private void requestMonthData(final String time) {
+        final int requestId = ++barRequestId;
         ln_no_data.setVisibility(View.GONE);
         chart2.setVisibility(View.GONE);
         HttpRequests.SingletonHolder.getHttpRequests().requestChartCollMonth(new BaseSubscriber<ApiRequests<StationMonthChart>>(getContext()) {
@@ -766,6 +769,9 @@ public class EpmStaticsFragment extends BaseFragment implements MyMarkerView.Mar
 
             @Override
             public void onSuccess(ApiRequests<StationMonthChart> model) {
+                if (requestId != barRequestId) {
+                    return;
+                }
                 //成功
                 if ("0".equals(model.getCode())) {
                     List<StationMonthChart> dt = model.getData();
@@ -823,6 +829,9 @@ public class EpmStaticsFragment extends BaseFragment implements MyMarkerView.Mar
                         tv_left_dw.setVisibility(View.GONE);
                         tv_right_dw.setVisibility(View.GONE);
                     }
+                } else {
+                    ln_no_data.setVisibility(View.VISIBLE);
+                    ToastUtil.showCustomizeToast(model.getMsg());
                 }
             }
         }, time);
@@ -1038,6 +1047,7 @@ public class EpmStaticsFragment extends BaseFragment implements MyMarkerView.Mar
 
     //获取某一年统计的数据
     private void requestYearData(final String time) {
+        final int requestId = ++barRequestId;
         ln_no_data.setVisibility(View.GONE);
         chart2.setVisibility(View.GONE);
         HttpRequests.SingletonHolder.getHttpRequests().requestChartCollYear(new BaseSubscriber<ApiRequests<StationYearChart>>(getContext()) {
@@ -1050,6 +1060,9 @@ public class EpmStaticsFragment extends BaseFragment implements MyMarkerView.Mar
 
             @Override
             public void onSuccess(ApiRequests<StationYearChart> model) {
+                if (requestId != barRequestId) {
+                    return;
+                }
                 //成功
                 if ("0".equals(model.getCode())) {
                     List<StationYearChart> dt = model.getData();
@@ -1102,7 +1115,7 @@ public class EpmStaticsFragment extends BaseFragment implements MyMarkerView.Mar
                     }
 
                 } else {
-                    // Unlike the month request, a code other than "0" here shows the server
+                    // As in the month request, a code other than "0" here shows the server
                     // message.
                     ToastUtil.showCustomizeToast( model.getMsg());
                 }
