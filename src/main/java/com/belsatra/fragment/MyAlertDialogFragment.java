@@ -27,13 +27,20 @@ public class MyAlertDialogFragment extends DialogFragment {
             // attachToRoot is false because the fragment, not the inflater, attaches the returned
             // view.
             view = inflater.inflate(R.layout.frag_dialog_myalert, container, false);
+        } else if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
         return view;
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.Fragment_dialog_style);
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
-        setStyle(STYLE_NORMAL, R.style.Fragment_dialog_style);
     }
 }
