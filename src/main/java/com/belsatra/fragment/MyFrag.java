@@ -359,13 +359,13 @@ public class MyFrag extends BaseFragment {
 							}else{
 								EventBus.getDefault().post(new BottomUpdataEvent("4","0"));
 							}
-						}else if (msg.getData().getAllRead()==null&&workPoint==1){
+						}else if (msg.getData().getAllRead()==null&&Integer.valueOf(1).equals(workPoint)){
 							EventBus.getDefault().post(new BottomUpdataEvent("4","1"));
-						}else if (msg.getData().getAllRead()==null&&workPoint==0){
+						}else if (msg.getData().getAllRead()==null&&Integer.valueOf(0).equals(workPoint)){
 							EventBus.getDefault().post(new BottomUpdataEvent("4","0"));
-						}else if (msg.getData().getAllRead()==1&&workPoint==null){
+						}else if (Integer.valueOf(1).equals(msg.getData().getAllRead())&&workPoint==null){
 							EventBus.getDefault().post(new BottomUpdataEvent("4","1"));
-						}else if (msg.getData().getAllRead()==0&&workPoint==null){
+						}else if (Integer.valueOf(0).equals(msg.getData().getAllRead())&&workPoint==null){
 							EventBus.getDefault().post(new BottomUpdataEvent("4","0"));
 						}
 					}
@@ -398,13 +398,13 @@ public class MyFrag extends BaseFragment {
 							}else{
 								EventBus.getDefault().post(new BottomUpdataEvent("5","0"));
 							}
-						}else if (msg.getData().getAllRead()==null&&workPoint==1){
+						}else if (msg.getData().getAllRead()==null&&Integer.valueOf(1).equals(workPoint)){
 							EventBus.getDefault().post(new BottomUpdataEvent("5","1"));
-						}else if (msg.getData().getAllRead()==null&&workPoint==0){
+						}else if (msg.getData().getAllRead()==null&&Integer.valueOf(0).equals(workPoint)){
 							EventBus.getDefault().post(new BottomUpdataEvent("5","0"));
-						}else if (msg.getData().getAllRead()==1&&workPoint==null){
+						}else if (Integer.valueOf(1).equals(msg.getData().getAllRead())&&workPoint==null){
 							EventBus.getDefault().post(new BottomUpdataEvent("5","1"));
-						}else if (msg.getData().getAllRead()==0&&workPoint==null){
+						}else if (Integer.valueOf(0).equals(msg.getData().getAllRead())&&workPoint==null){
 							EventBus.getDefault().post(new BottomUpdataEvent("5","0"));
 						}
 					}
@@ -674,13 +674,13 @@ public class MyFrag extends BaseFragment {
 								}else{
 									EventBus.getDefault().post(new BottomUpdataEvent("4","0"));
 								}
-							}else if (msg.getData().getAllRead()==null&&workPoint==1){
+							}else if (msg.getData().getAllRead()==null&&Integer.valueOf(1).equals(workPoint)){
 								EventBus.getDefault().post(new BottomUpdataEvent("4","1"));
-							}else if (msg.getData().getAllRead()==null&&workPoint==0){
+							}else if (msg.getData().getAllRead()==null&&Integer.valueOf(0).equals(workPoint)){
 								EventBus.getDefault().post(new BottomUpdataEvent("4","0"));
-							}else if (msg.getData().getAllRead()==1&&workPoint==null){
+							}else if (Integer.valueOf(1).equals(msg.getData().getAllRead())&&workPoint==null){
 								EventBus.getDefault().post(new BottomUpdataEvent("4","1"));
-							}else if (msg.getData().getAllRead()==0&&workPoint==null){
+							}else if (Integer.valueOf(0).equals(msg.getData().getAllRead())&&workPoint==null){
 								EventBus.getDefault().post(new BottomUpdataEvent("4","0"));
 							}
 						}
@@ -713,13 +713,13 @@ public class MyFrag extends BaseFragment {
 								}else{
 									EventBus.getDefault().post(new BottomUpdataEvent("4","0"));
 								}
-							}else if (msg.getData().getAllRead()==null&&workPoint==1){
+							}else if (msg.getData().getAllRead()==null&&Integer.valueOf(1).equals(workPoint)){
 								EventBus.getDefault().post(new BottomUpdataEvent("4","1"));
-							}else if (msg.getData().getAllRead()==null&&workPoint==0){
+							}else if (msg.getData().getAllRead()==null&&Integer.valueOf(0).equals(workPoint)){
 								EventBus.getDefault().post(new BottomUpdataEvent("4","0"));
-							}else if (msg.getData().getAllRead()==1&&workPoint==null){
+							}else if (Integer.valueOf(1).equals(msg.getData().getAllRead())&&workPoint==null){
 								EventBus.getDefault().post(new BottomUpdataEvent("4","1"));
-							}else if (msg.getData().getAllRead()==0&&workPoint==null){
+							}else if (Integer.valueOf(0).equals(msg.getData().getAllRead())&&workPoint==null){
 								EventBus.getDefault().post(new BottomUpdataEvent("4","0"));
 							}
 						}
@@ -945,6 +945,10 @@ public class MyFrag extends BaseFragment {
 			}
 			@Override
 			public void onSuccess(ApiRequest<User> successMsg) {
+				if (!"0".equals(successMsg.getCode())) {
+					DialogUtils.dialogToast(getActivity(), successMsg.getMsg());
+					return;
+				}
 				GlImageUtils.displayAvatar(getActivity(), circleImageView,photourl);
 			}
 		}, fileName);
