@@ -933,17 +933,16 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
      */
     private void requestData(String checkId) {
         // The keys are the radio button labels in Chinese and English plus "初始化". An unknown key
-        // does nothing. Day, month and year requests use the current value of time formatted for
-        // that tab.
+        // does nothing. Day, month and year requests use the period shown in tv_date.
         switch (checkId) {
             case "日":
-                chartdayData(TimeUtils.longToDate(time, "yyyy-MM-dd"));
+                chartdayData(tv_date.getText().toString().trim());
                 break;
             case "月":
-                chartMonthData(TimeUtils.longToDate(time, "yyyy-MM"));
+                chartMonthData(tv_date.getText().toString().trim());
                 break;
             case "年":
-                chartYearData(TimeUtils.longToDate(time, "yyyy"));
+                chartYearData(tv_date.getText().toString().trim());
                 break;
             case "总":
                 // The lifetime tab has no tvTempInit reset of the list and maxima, so it clears
@@ -959,13 +958,13 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
                 FirstData();
                 break;
             case "Day":
-                chartdayData(TimeUtils.longToDate(time, "yyyy-MM-dd"));
+                chartdayData(tv_date.getText().toString().trim());
                 break;
             case "Month":
-                chartMonthData(TimeUtils.longToDate(time, "yyyy-MM"));
+                chartMonthData(tv_date.getText().toString().trim());
                 break;
             case "Year":
-                chartYearData(TimeUtils.longToDate(time, "yyyy"));
+                chartYearData(tv_date.getText().toString().trim());
                 break;
             case "Lifetime":
                 if (!lineLists.isEmpty()) {
@@ -1698,11 +1697,16 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
 
     private int dayNUm;
     List<StationChartDay> data;
+    /**
+     * Counts chart requests. A bar chart response is drawn only if it belongs to the latest one.
+     */
+    private int chartSeq;
 
 
     /**
      * 获取发电曲线*/
     private void chartdayData(final String date) {
+        ++chartSeq;
         HttpRequests.SingletonHolder.getHttpRequests().requestChartCollDay(
                 new BaseSubscriber<ApiRequests<StationChartDay>>(getContext(), false) {
                     @Override
@@ -1744,6 +1748,7 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
     /**
      * 获取月发电量*/
     private void chartMonthData(final String date) {
+        final int seq = ++chartSeq;
         HttpRequests.SingletonHolder.getHttpRequests().requestChartCollMonth(
                 new BaseSubscriber<ApiRequests<StationMonthChart>>(getContext(),false) {
                     @Override
@@ -1752,6 +1757,9 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
                     }
                     @Override
                     public void onSuccess(ApiRequests<StationMonthChart> t) {
+                        if (seq != chartSeq) {
+                            return;
+                        }
                         if ("0".equals(t.getCode())) {
                             List<StationMonthChart> data = t.getData();
                             if (data != null) {
@@ -1815,6 +1823,7 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
      * 按照年进行请求数据
      */
     private void chartYearData(final String date) {
+        final int seq = ++chartSeq;
         HttpRequests.SingletonHolder.getHttpRequests().requestChartCollYear(
                 new BaseSubscriber<ApiRequests<StationYearChart>>(getContext(),false) {
                     @Override
@@ -1824,6 +1833,9 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
 
                     @Override
                     public void onSuccess(ApiRequests<StationYearChart> t) {
+                        if (seq != chartSeq) {
+                            return;
+                        }
                         List<StationYearChart> data = t.getData();
                         if (data != null) {
                             if (data.size() > 0) {
@@ -1878,6 +1890,7 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
      * 总的请求网络
      */
     private void chartZongData() {
+        final int seq = ++chartSeq;
         HttpRequests.SingletonHolder.getHttpRequests().requestChartCollAll(
                 new BaseSubscriber<ApiRequests<StationAllChart>>(getContext(),false) {
                     @Override
@@ -1887,6 +1900,9 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
 
                     @Override
                     public void onSuccess(ApiRequests<StationAllChart> t) {
+                        if (seq != chartSeq) {
+                            return;
+                        }
                         List<StationAllChart> data = t.getData();
                         if (data != null) {
                             if (data.size() > 0) {
