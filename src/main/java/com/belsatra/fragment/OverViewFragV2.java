@@ -262,6 +262,7 @@ public class OverViewFragV2 extends BaseFragment implements SwipeRefreshLayout.O
             headViewPager.setAdapter(headVPAdapter);
         } else {
             headVPAdapter.setFragments(headFragList);
+            headViewPager.setAdapter(headVPAdapter);
         }
         headViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -620,17 +621,19 @@ public class OverViewFragV2 extends BaseFragment implements SwipeRefreshLayout.O
                     String instalUnit = overInfoApiRequest.getData().getCapacityStr();
 
                     // The value is split at its decimal point, and the unit follows the fraction.
-                    // For example, "12.34" with "kW" shows "12" and ".34kW". The value must
-                    // contain a "."; otherwise substring throws.
+                    // For example, "12.34" with "kW" shows "12" and ".34kW". A value without a
+                    // "." shows whole, followed by the unit alone.
                     if (!StringUtil.isEmpty(nowPower)) {
-                        tvNowPower.setText(nowPower.substring(0, nowPower.indexOf(".")));
-                        String double_str2 = nowPower.substring(nowPower.indexOf("."));
+                        int powerDot = nowPower.indexOf(".") < 0 ? nowPower.length() : nowPower.indexOf(".");
+                        tvNowPower.setText(nowPower.substring(0, powerDot));
+                        String double_str2 = nowPower.substring(powerDot);
                         String nowUnitAll = double_str2 + nowUnit;
                         tvNowPower2.setText(nowUnitAll);
                     }
                     if (!StringUtil.isEmpty(installCapa)) {
-                        tvInstallCapa.setText(installCapa.substring(0, installCapa.indexOf(".")));
-                        String double_str3 = installCapa.substring(installCapa.indexOf("."));
+                        int capaDot = installCapa.indexOf(".") < 0 ? installCapa.length() : installCapa.indexOf(".");
+                        tvInstallCapa.setText(installCapa.substring(0, capaDot));
+                        String double_str3 = installCapa.substring(capaDot);
                         String nowUnitAll1 = double_str3 + instalUnit;
                         tvInstallCapa2.setText(nowUnitAll1);
                     }
