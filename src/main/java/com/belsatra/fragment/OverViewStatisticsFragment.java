@@ -432,8 +432,8 @@ public class OverViewStatisticsFragment extends BaseFragment implements MyMarker
 
                 break;
             case R.id.ln_time_check:
-                // A picked date updates tv_date and reloads the chart. showEnergy is not called
-                // here, so the summary line keeps its earlier period.
+                // A picked date updates tv_date, reloads the chart and refreshes the summary
+                // line for the new period.
                 final OnDateSetListener mDateSetListener = (timePickerView, millSeconds) -> {
                     checkTime = millSeconds;
                     if (type == TYPE_POWER) {
@@ -441,6 +441,7 @@ public class OverViewStatisticsFragment extends BaseFragment implements MyMarker
                         tv_date.setText(sf.format(new Date(checkTime)));
                         openNestDay();
                         datMaxData = 0;
+                        showEnergy(type, tv_date.getText().toString().trim());
                         requestDayData(tv_date.getText().toString().trim());
 
                     } else if (type == TYPE_DAY) {
@@ -449,12 +450,15 @@ public class OverViewStatisticsFragment extends BaseFragment implements MyMarker
                         int xNum = TimeUtils.getDaysByYearMonth(tv_date.getText().toString());
                         monthDatas(xNum);
                         openNestMonth();
+                        showEnergy(type, tv_date.getText().toString().trim());
                         requestMonthData(tv_date.getText().toString().trim());
 
                     } else {
                         final SimpleDateFormat sf = new SimpleDateFormat("yyyy", Locale.getDefault());
                         tv_date.setText(sf.format(new Date(checkTime)));
+                        yearDatas();
                         openNestYear();
+                        showEnergy(type, tv_date.getText().toString().trim());
                         requestYearData(tv_date.getText().toString().trim());
                     }
                 };
