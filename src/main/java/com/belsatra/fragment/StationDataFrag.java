@@ -142,6 +142,7 @@ public class StationDataFrag extends BaseFragment implements AlarmAllAdapter.Ala
                         // initView.
                         recycler.setLayoutManager(new LinearLayoutManager(getContext()));//创建布局管理
                         alarmAllAdapter = new AlarmAllAdapter();
+                        alarmAllAdapter.setAlarmAllupdataLister(StationDataFrag.this);
                         recycler.setAdapter(alarmAllAdapter);
                         refreshLayout.setHeaderView(new SinaRefreshViewV2(getActivity()));
                         refreshLayout.setBottomView(new LoadingView(getContext()));
@@ -157,6 +158,7 @@ public class StationDataFrag extends BaseFragment implements AlarmAllAdapter.Ala
                         state = 2;
                         recycler.setLayoutManager(new LinearLayoutManager(getContext()));//创建布局管理
                         alarmAllAdapter = new AlarmAllAdapter();
+                        alarmAllAdapter.setAlarmAllupdataLister(StationDataFrag.this);
                         recycler.setAdapter(alarmAllAdapter);
                         refreshLayout.setHeaderView(new SinaRefreshViewV2(getActivity()));
                         refreshLayout.setBottomView(new LoadingView(getContext()));
@@ -172,6 +174,7 @@ public class StationDataFrag extends BaseFragment implements AlarmAllAdapter.Ala
                         state = 3;
                         recycler.setLayoutManager(new LinearLayoutManager(getContext()));//创建布局管理
                         alarmAllAdapter = new AlarmAllAdapter();
+                        alarmAllAdapter.setAlarmAllupdataLister(StationDataFrag.this);
                         recycler.setAdapter(alarmAllAdapter);
                         refreshLayout.setHeaderView(new SinaRefreshViewV2(getActivity()));
                         refreshLayout.setBottomView(new LoadingView(getContext()));
@@ -187,6 +190,7 @@ public class StationDataFrag extends BaseFragment implements AlarmAllAdapter.Ala
                         state = 4;
                         recycler.setLayoutManager(new LinearLayoutManager(getContext()));//创建布局管理
                         alarmAllAdapter = new AlarmAllAdapter();
+                        alarmAllAdapter.setAlarmAllupdataLister(StationDataFrag.this);
                         recycler.setAdapter(alarmAllAdapter);
                         refreshLayout.setHeaderView(new SinaRefreshViewV2(getActivity()));
                         refreshLayout.setBottomView(new LoadingView(getContext()));
@@ -302,6 +306,7 @@ public class StationDataFrag extends BaseFragment implements AlarmAllAdapter.Ala
             @Override
             public void errorDispose(ApiException e) {
                 ToastUtil.showToast(e.getErrorMsg());
+                refreshLayout.finishLoadmore();
             }
 
             @Override
@@ -364,6 +369,7 @@ public class StationDataFrag extends BaseFragment implements AlarmAllAdapter.Ala
             @Override
             public void errorDispose(ApiException e) {
                 ToastUtil.showToast(e.getErrorMsg());
+                refreshLayout.finishLoadmore();
             }
 
             @Override
@@ -455,6 +461,7 @@ public class StationDataFrag extends BaseFragment implements AlarmAllAdapter.Ala
             @Override
             public void errorDispose(ApiException e) {
                 ToastUtil.showToast(e.getErrorMsg());
+                refreshLayout.finishLoadmore();
             }
 
             @Override
@@ -482,6 +489,7 @@ public class StationDataFrag extends BaseFragment implements AlarmAllAdapter.Ala
             @Override
             public void errorDispose(ApiException e) {
                 ToastUtil.showToast(e.getErrorMsg());
+                refreshLayout.finishLoadmore();
             }
 
             @Override
