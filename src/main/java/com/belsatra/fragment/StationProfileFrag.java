@@ -738,6 +738,9 @@ public class StationProfileFrag extends BaseFragment {
                                 }
                             }else {
                                 LocalConfigManager.getInstance().saveProperty("snapValue","0");
+                                re_fangke.setVisibility(View.GONE);
+                                re_an_coding.setVisibility(View.GONE);
+                                ln_bottom.setVisibility(View.GONE);
                             }
                         }else {
                             // On a non-zero code nothing is stored, so the next screen load asks
