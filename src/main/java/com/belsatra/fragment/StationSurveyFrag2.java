@@ -473,9 +473,9 @@ public class StationSurveyFrag2 extends BaseFragment implements OnChartValueSele
                     @Override
                     public void run() {
                         requestData("初始化");
-                        // The energy split is reloaded for the current tab state, using a
-                        // day-format date string.
-                        initEnergy(TimeUtils.longToDate(time, "yyyy-MM-dd"), String.valueOf(state));//电能
+                        // The energy split is reloaded for the current tab state, using a date
+                        // string formatted for that tab.
+                        initEnergy(TimeUtils.longToDate(time, state == 0 ? "yyyy-MM-dd" : state == 1 ? "yyyy-MM" : "yyyy"), String.valueOf(state));//电能
                         //结束下拉刷新
                         refresh.finishRefreshing();
                     }
@@ -1084,7 +1084,7 @@ public class StationSurveyFrag2 extends BaseFragment implements OnChartValueSele
                     progress3.setRoundProgressColor(getResources().getColor(R.color.orange_f9ad57_color));
                     batteryDisplayBgView.setBackgroundResource(R.color.orange_f9ad57_color);
                     batteryImageView.setImageResource(R.mipmap.icon_battery_non_work);
-                    if (!isAnimationStart || batteryPower * lastBatteryPower > 0) {
+                    if (!isAnimationStart || batteryPower * lastBatteryPower < 0) {
                         ElectricUtilsV2.startSingleElectricAnimations(getActivity(), 2, leftBottomBallView, pathView.getyOffset());
                     }
                 } else {
@@ -1115,7 +1115,7 @@ public class StationSurveyFrag2 extends BaseFragment implements OnChartValueSele
         if (psum != 0) {
             ElectricUtilsV2.changeBallSize(rightTopBallView, psumBallSize);
             if (psum < 0) {
-                if (!isAnimationStart || psum * lastPsum > 0) {
+                if (!isAnimationStart || psum * lastPsum < 0) {
                     ElectricUtilsV2.startSingleElectricAnimations(getActivity(), 1, rightTopBallView, pathView.getyOffset());
                 }
             } else {
@@ -1797,6 +1797,8 @@ public class StationSurveyFrag2 extends BaseFragment implements OnChartValueSele
                                             if (lineData2 != null) {
                                                 lineData2.clearValues();
                                             }
+                                            dayMaxData = 0;
+                                            dayMaxData2 = 0;
 
                                             // A non-empty time list is what counts as data. The
                                             // series lists themselves are not checked here.
@@ -2233,6 +2235,14 @@ public class StationSurveyFrag2 extends BaseFragment implements OnChartValueSele
     }
 
     /**
+     * The station offset in whole hours. Without one, the device offset is used, so no shift is
+     * applied.
+     */
+    private int getStationTz() {
+        return timezone == null ? TimeUtils.getTzSec() : Integer.parseInt(timezone);
+    }
+
+    /**
      * Builds one series for the upper day chart. The loop variable i is both the time index and
      * the index into the series list.
      */
@@ -2249,7 +2259,7 @@ public class StationSurveyFrag2 extends BaseFragment implements OnChartValueSele
                     // offset 8, daylight 0, and a point at device-local 08:00 give 28,800,000,
                     // which sits under the "8:00" label. One full day is 86,400,000, which fits in
                     // an int. timezone must parse as a whole number of hours.
-                    ins = (int) ((Long) stationChartDay.getTime().get(i) - TimeUtils.stringToLong(dateStr, "yyyy-MM-dd")) + Integer.parseInt(timezone) * 3600 * 1000 - TimeUtils.getTzSec() * 3600 * 1000 - daylight * 3600 * 1000;
+                    ins = (int) ((Long) stationChartDay.getTime().get(i) - TimeUtils.stringToLong(dateStr, "yyyy-MM-dd")) + getStationTz() * 3600 * 1000 - TimeUtils.getTzSec() * 3600 * 1000 - daylight * 3600 * 1000;
                 } catch (ParseException e) {
                     e.printStackTrace();
                     ins = 0;
@@ -2345,7 +2355,7 @@ public class StationSurveyFrag2 extends BaseFragment implements OnChartValueSele
         // The marker receives the same hour offset used for the x positions (station timezone
         // minus device offset minus daylight), so the time it shows matches the label under the
         // point. The final argument selects the top chart.
-        MyStaMarkerView2 mv = new MyStaMarkerView2(getContext(), stationChartDay, dateStr, Integer.parseInt(timezone) - TimeUtils.getTzSec() - daylight, 1);
+        MyStaMarkerView2 mv = new MyStaMarkerView2(getContext(), stationChartDay, dateStr, getStationTz() - TimeUtils.getTzSec() - daylight, 1);
         mv.setChartView(linechart1); // For bounds control
         linechart1.setMarker(mv); // Set the marker to the chart
         linechart1.getDescription().setEnabled(false);
@@ -2374,7 +2384,7 @@ public class StationSurveyFrag2 extends BaseFragment implements OnChartValueSele
                 try {
                     // This uses the same x-position rule as addLines, so points on both day charts
                     // line up vertically and a shared highlight lands on the same moment.
-                    ins = (int) ((Long) stationChartDay.getTime().get(i) - TimeUtils.stringToLong(dateStr, "yyyy-MM-dd")) + Integer.parseInt(timezone) * 3600 * 1000 - TimeUtils.getTzSec() * 3600 * 1000 - daylight * 3600 * 1000;
+                    ins = (int) ((Long) stationChartDay.getTime().get(i) - TimeUtils.stringToLong(dateStr, "yyyy-MM-dd")) + getStationTz() * 3600 * 1000 - TimeUtils.getTzSec() * 3600 * 1000 - daylight * 3600 * 1000;
                 } catch (ParseException e) {
                     e.printStackTrace();
                     ins = 0;
@@ -2462,7 +2472,7 @@ public class StationSurveyFrag2 extends BaseFragment implements OnChartValueSele
         description.setEnabled(false);
         // The final argument 2 tells the marker it belongs to the lower chart. It shares the hour
         // offset with the upper marker.
-        MyStaMarkerView2 mv = new MyStaMarkerView2(getContext(), stationChartDay, dateStr, Integer.parseInt(timezone) - TimeUtils.getTzSec() - daylight, 2);
+        MyStaMarkerView2 mv = new MyStaMarkerView2(getContext(), stationChartDay, dateStr, getStationTz() - TimeUtils.getTzSec() - daylight, 2);
         mv.setChartView(linechart2); // For bounds control
         linechart2.setMarker(mv); // Set the marker to the chart
         linechart2.getDescription().setEnabled(false);
