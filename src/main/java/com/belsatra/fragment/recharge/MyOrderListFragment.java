@@ -117,7 +117,7 @@ public class MyOrderListFragment extends BaseFragment {
     recyclerView.setLayoutManager(manager);
     adapter = new MyPayOrderRecAdapter();
     recyclerView.setAdapter(adapter);
-    // The empty view also appears after a failure, because resetRefreshLayout empties the list.
+    // The empty view also appears after a page 1 failure, as resetRefreshLayout empties the list.
     adapter.setEmptyView(R.layout.layout_data_recharge_empty);
     initAdapterListener();
   }
@@ -172,12 +172,12 @@ public class MyOrderListFragment extends BaseFragment {
   }
 
   /**
-   * Failure path. The adapter is emptied whichever page failed. On load-more, pageNo steps back so
+   * Failure path. The adapter is emptied only if page 1 failed. On load-more, pageNo steps back so
    * a retry asks for the same page again. Example: page 3 fails, pageNo returns to 2, and the next
    * load-more requests 3.
    */
   private void resetRefreshLayout() {
-    if (null != adapter) {
+    if (null != adapter && pageNo == 1) {
       List<PayOrderInfo> list = new ArrayList<>();
       adapter.setList(list);
     }
