@@ -78,6 +78,7 @@ public class WorkOrderListFragment extends BaseFragment {
         if (!"work_order_list_refresh".equals(message)) {
             return;
         }
+        refreshLayout.setEnableLoadmore(true);
         pageNo = 1;
         requestWorkOrderList(false);
     }
@@ -220,6 +221,10 @@ public class WorkOrderListFragment extends BaseFragment {
             adapter.setDataList(records);
             refreshLayout.finishRefreshing();
         } else {
+            if (adapter == null) {
+                adapter = new WorkOrderListAdapter();
+                recyclerView.setAdapter(adapter);
+            }
             adapter.addItems(records);
             refreshLayout.finishLoadmore();
         }
