@@ -1,9 +1,9 @@
 package com.belsatra.mvp.model;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.view.WindowManager;
 import android.widget.ScrollView;
 
 /**
@@ -26,11 +26,11 @@ public class MyScrollView extends ScrollView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // If the context is not an Activity the cast throws, so the cap is skipped and the
+        // If the display metrics cannot be read, the cap is skipped and the
         // caller's height spec is used unchanged.
         try {
             DisplayMetrics dm = new DisplayMetrics();
-            ((Activity) mContext).getWindowManager().getDefaultDisplay().getMetrics(dm);
+            ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(dm);
 
             // The cap is 300 raw pixels, not dp, so it covers less physical height on denser
             // screens.
