@@ -204,7 +204,7 @@ public class HttpConstant {
     // 添加电站接口-通过采集器SN绑定
     public static final String COLLECTOR_BIND               = "collector/bind";
     //查询collector_nominee表
-    public static final String COLLECTOR_NOMINEE            = "collector/nominee ";
+    public static final String COLLECTOR_NOMINEE            = "collector/nominee";
     //绑定设备的分销商管理
     public static final String DISTRIBUTOR_COLLECTOR        = "distributor/collector";
     //查询分销商信息
@@ -587,7 +587,7 @@ public class HttpConstant {
     /**
      * 分销商
      **/
-    public static final String STATION_REFUSE              = "station/refuse ";
+    public static final String STATION_REFUSE              = "station/refuse";
     public static final String STATION_ACCEPT              = "station/accept";
     // 电站
     public static final String STATION_BINDUSER            = "station/bindUser";
