@@ -64,10 +64,11 @@ public class BluetoothLogHelper {
             return false;
         }
         SQLiteDatabase db = null;
+        SQLiteStatement stat = null;
         try {
             db = DBOpenHelper.getInstance().getWritableDatabase();
 
-            SQLiteStatement stat = db.compileStatement(INSERT_SQL);
+            stat = db.compileStatement(INSERT_SQL);
             db.beginTransaction();//开启事务
             if (bean.getDateStr()!=null) {
                 stat.bindString(1, String.valueOf(bean.getDateStr()));
@@ -99,6 +100,9 @@ public class BluetoothLogHelper {
             Log.e(TAG,"insert: SQL" +e,e);
             return false;
         } finally {
+            if (stat != null) {
+                stat.close();
+            }
             // Runs on every exit, including the early returns, and commits only when
             // setTransactionSuccessful was reached.
             try {
@@ -107,6 +111,7 @@ public class BluetoothLogHelper {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
         }
         return true;
@@ -122,10 +127,11 @@ public class BluetoothLogHelper {
             return false;
         }
         SQLiteDatabase db = null;
+        SQLiteStatement stat = null;
         try {
             db = DBOpenHelper.getInstance().getWritableDatabase();
 
-            SQLiteStatement stat = db.compileStatement(INSERT_SQL);
+            stat = db.compileStatement(INSERT_SQL);
             db.beginTransaction();//开启事务
             if (bean.getDateStr()!=null) {
                 stat.bindString(1, String.valueOf(bean.getDateStr()));
@@ -153,12 +159,16 @@ public class BluetoothLogHelper {
             Log.e(TAG,"insert: SQL" +e,e);
             return false;
         } finally {
+            if (stat != null) {
+                stat.close();
+            }
             try {
                 if (db != null) {
                     db.endTransaction();//如果事务的标志为True提交事务，否则回滚事务
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
         }
         return true;
