@@ -83,6 +83,10 @@ public class Countdown {
                   levaeTime--;
                   iniTime.sendEmptyMessage(0);
               }
+              if (levaeTime<=0){
+                  timer.cancel();
+                  isTimerRun=false;
+              }
             }
         },1000,1000);
     }
