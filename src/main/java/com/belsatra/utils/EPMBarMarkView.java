@@ -136,7 +136,7 @@ public class EPMBarMarkView extends MarkerView {
                     // "03" gives 3, which matches bar x = 2.
                     int month = Integer.valueOf(TimeUtils.longToDate(datas.get(i).getDate(),"MM"));
                     if ((xValue + 1) == month) {
-                        if (datas.get(i).getConsumeEnergy()==null){
+                        if (datas.get(i).getProduceEnergy()==null){
                             tvFuzai.setText(R.string.tv_no_data);
                         }else {
                             tvFuzai.setText(datas.get(i).getProduceEnergy()+util);
@@ -149,7 +149,7 @@ public class EPMBarMarkView extends MarkerView {
                     // not numeric.
                     int day=Integer.valueOf(StringUtil.CheckString(datas.get(i).getDateStr(),"-"));
                     if (xValue + 1 == day ) {
-                        if (datas.get(i).getConsumeEnergy()==null){
+                        if (datas.get(i).getProduceEnergy()==null){
                             tvFuzai.setText(R.string.tv_no_data);
                         }else {
                             tvFuzai.setText(datas.get(i).getProduceEnergy()+util);
