@@ -11,6 +11,10 @@ import android.view.animation.LinearInterpolator;
 
 import com.belsatra.mvp.view.BlueToothHomeBallView;
 
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Moves a ball view along an L-shaped route with a rounded corner by setting its translation. The
  * route is relative to the view's laid-out position. Each pair of X_TO_CENTER / CENTER_TO_X flags
@@ -39,6 +43,8 @@ public class ElectricUtilsV2 {
     private static final float BALL_OUTER_RADIUS = 10;
     private static final float BALL_INNER_RADIUS = 4f;
     private static final float ARC_RADIUS = 20;
+
+    private static final Map<View, WeakReference<View.OnAttachStateChangeListener>> ANIMATION_LISTENERS = new WeakHashMap<>();
 
 
     /**
@@ -224,11 +230,40 @@ public class ElectricUtilsV2 {
             ballView.setTranslationX(pos[0]);
             ballView.setTranslationY(pos[1]);
         });
+        WeakReference<View.OnAttachStateChangeListener> previousRef = ANIMATION_LISTENERS.remove(ballView);
+        View.OnAttachStateChangeListener previous = previousRef == null ? null : previousRef.get();
+        if (previous != null) {
+            ballView.removeOnAttachStateChangeListener(previous);
+            previous.onViewDetachedFromWindow(ballView);
+        }
+        View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!valueAnimator.isStarted()) {
+                    playAnimation(valueAnimator, reverse);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                valueAnimator.cancel();
+            }
+        };
+        ballView.addOnAttachStateChangeListener(listener);
+        ANIMATION_LISTENERS.put(ballView, new WeakReference<>(listener));
         if (reverse) {
             // reverse() on an unstarted animator plays it from the path's end to its start.
             valueAnimator.reverse();
         } else {
             valueAnimator.start();
+        }
+    }
+
+    private static void playAnimation(ValueAnimator animator, boolean reverse) {
+        if (reverse) {
+            animator.reverse();
+        } else {
+            animator.start();
         }
     }
 }
