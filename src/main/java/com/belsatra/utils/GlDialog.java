@@ -137,8 +137,8 @@ public class GlDialog {
         return this;
     }
     public GlDialog setCancelBackColor(){
-        // This recolors the positive button's text.
-        posBtnView.setTextColor(context.getResources().getColor(R.color.yzm_text));
+        // This recolors the negative (cancel) button's text.
+        negBtnView.setTextColor(context.getResources().getColor(R.color.yzm_text));
         return this;
     }
     public GlDialog setSingleButton(String text, View.OnClickListener listener) {
