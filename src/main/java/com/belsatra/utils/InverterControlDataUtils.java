@@ -29,8 +29,8 @@ public class InverterControlDataUtils {
             }
             String dStr = dest.toString();
             String[] splitArray = dStr.split("\\.");
-            // 小数位数已满且光标靠近末尾时不再接受输入
-            if (splitArray.length > 1 && splitArray[1].length() == scale && dest.length() - dstart < 3) {
+            // 小数位数已满且光标位于小数点之后时不再接受输入
+            if (splitArray.length > 1 && splitArray[1].length() == scale && dstart > dStr.indexOf('.')) {
                 return "";
             }
             return null;
