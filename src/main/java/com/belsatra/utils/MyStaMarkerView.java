@@ -116,9 +116,9 @@ public class MyStaMarkerView extends MarkerView {
                         }
                         if(datas.getBatteryPowerFu() !=null && datas.getBatteryPowerFu().get(j) !=null ) {
                             tv3.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getBatteryPowerFu().get(j).floatValue(), 3) + util);
+                            batteryLayout.setVisibility(View.VISIBLE);
                         }else {
-                            // Nothing in this class makes the battery row visible again, so once
-                            // hidden it stays hidden for later points.
+                            // The battery row is hidden until a later point has a battery value.
                             batteryLayout.setVisibility(View.GONE);
                         }
                         if(datas.getConsumeEnergy() !=null && datas.getConsumeEnergy().get(j) !=null) {
@@ -133,6 +133,7 @@ public class MyStaMarkerView extends MarkerView {
                         }
                         if(datas.getBatteryPowerZheng() !=null && datas.getBatteryPowerZheng().get(j) !=null) {
                             tv3.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getBatteryPowerZheng().get(j).floatValue(), 3) + util);
+                            batteryLayout.setVisibility(View.VISIBLE);
                         }else{
                             batteryLayout.setVisibility(View.GONE);
                         }
