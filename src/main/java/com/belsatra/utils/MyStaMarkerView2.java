@@ -118,8 +118,9 @@ public class MyStaMarkerView2 extends MarkerView {
                         }
                         if(datas.getBatteryPowerFu() !=null && datas.getBatteryPowerFu().get(j) !=null ) {
                             tv3.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getBatteryPowerFu().get(j).floatValue(), 3) + util);
+                            batteryLayout.setVisibility(View.VISIBLE);
                         }else {
-                            // The battery row is never shown again once hidden.
+                            // The battery row is hidden while this point has no battery value.
                             batteryLayout.setVisibility(View.GONE);
                         }
                         if(datas.getConsumeEnergy() !=null && datas.getConsumeEnergy().get(j) !=null) {
@@ -134,6 +135,7 @@ public class MyStaMarkerView2 extends MarkerView {
                         }
                         if(datas.getBatteryPowerZheng() !=null && datas.getBatteryPowerZheng().get(j) !=null) {
                             tv3.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getBatteryPowerZheng().get(j).floatValue(), 3) + util);
+                            batteryLayout.setVisibility(View.VISIBLE);
                         }else{
                             batteryLayout.setVisibility(View.GONE);
                         }
