@@ -119,18 +119,18 @@ public class TimeUtils {
     public static boolean IsMonth(String time) throws ParseException {
         //指定一个日期
         Calendar currentDate = Calendar.getInstance();
-        // The reference is now plus 24 hours, so on the last day of a month the reference month is
-        // already the following one.
-        Date date2 = new Date(System.currentTimeMillis() + 24 * 60 * 60 * 1000);
+        // The reference is now, so the reference month is always the current one.
+        Date date2 = new Date(System.currentTimeMillis());
         currentDate.setTime(date2);
         //需要判断的日期
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
         Calendar dateToCompare = Calendar.getInstance();
         dateToCompare.setTime(sdf.parse(time));
-        if (dateToCompare.get(Calendar.YEAR) == currentDate.get(Calendar.YEAR)) {
-            // Example: reference month index 4 and parsed index 5 give 5 - 4 - 1 = 0, so true. The
-            // years must also match.
-            int betweenDays = dateToCompare.get(Calendar.MONTH) - currentDate.get(Calendar.MONTH) - 1;
+        int yearDiff = dateToCompare.get(Calendar.YEAR) - currentDate.get(Calendar.YEAR);
+        if (yearDiff == 0 || yearDiff == 1) {
+            // Example: reference month index 4 and parsed index 5 give 5 - 4 - 1 = 0, so true. A
+            // following year adds 12 months, so December then January also gives 0.
+            int betweenDays = yearDiff * 12 + dateToCompare.get(Calendar.MONTH) - currentDate.get(Calendar.MONTH) - 1;
             return betweenDays == 0;
         }
         return false;
@@ -332,7 +332,7 @@ public class TimeUtils {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.MILLISECOND, -cal.get(Calendar.ZONE_OFFSET));
 
-        return Long.valueOf(System.currentTimeMillis()).intValue();
+        return getCurrentTimeZone();
     }
 
     /**
@@ -342,10 +342,11 @@ public class TimeUtils {
     public static Integer getCurrentTimeZone() {
         // Subtracting ZONE_OFFSET and then taking now minus the result leaves the raw zone offset,
         // which is cut to whole hours. Example: 28,800,000 ms gives 8. DST_OFFSET is not included.
+        Long currentTime = Long.valueOf(System.currentTimeMillis());  // 获取当前时间的时间戳
         Calendar cal = Calendar.getInstance();//获取当前日期
+        cal.setTimeInMillis(currentTime);
         cal.add(Calendar.MILLISECOND, -cal.get(Calendar.ZONE_OFFSET));//{ZONE_OFFSET=28800000(28800000)}  得到是格林责治时间  差时区时间
         Long length = cal.getTimeInMillis(); //获取转换时区后的时间戳
-        Long currentTime = Long.valueOf(System.currentTimeMillis());  // 获取当前时间的时间戳
         Long millis = currentTime - length;  // 通过相减获取时区时间
         return Long.valueOf(millis / 3600000).intValue();
     }
