@@ -29,9 +29,9 @@ public class UmengUtils {
      * 初始化友盟
      */
     public static void initUm(Context context) {
-        // Every method here returns at once when AppBaseConfig.useUmeng() is true and does its
-        // work only when it is false.
-        if (AppBaseConfig.useUmeng()) {
+        // Every method here returns at once when AppBaseConfig.useUmeng() is false and does its
+        // work only when it is true.
+        if (!AppBaseConfig.useUmeng()) {
             return;
         }
         // The channel is fixed to "umeng" and the last argument is left empty.
@@ -49,7 +49,7 @@ public class UmengUtils {
      * @param context
      */
     public static void onActivityPageStart(Context context) {
-        if (AppBaseConfig.useUmeng()) {
+        if (!AppBaseConfig.useUmeng()) {
             return;
         }
         // Each resume should be matched by onActivityPageStop on the same context to close the
@@ -63,7 +63,7 @@ public class UmengUtils {
      * @param context
      */
     public static void onActivityPageStop(Context context) {
-        if (AppBaseConfig.useUmeng()) {
+        if (!AppBaseConfig.useUmeng()) {
             return;
         }
         MobclickAgent.onPause(context);
@@ -75,7 +75,7 @@ public class UmengUtils {
      * @param fragmentName
      */
     public static void onFragmentPageStart(String fragmentName) {
-        if (AppBaseConfig.useUmeng()) {
+        if (!AppBaseConfig.useUmeng()) {
             return;
         }
         // onPageStart and onPageEnd must get the same fragmentName to count as one page visit.
@@ -88,7 +88,7 @@ public class UmengUtils {
      * @param fragmentName
      */
     public static void onFragmentPageStop(String fragmentName) {
-        if (AppBaseConfig.useUmeng()) {
+        if (!AppBaseConfig.useUmeng()) {
             return;
         }
         MobclickAgent.onPageEnd(fragmentName);
@@ -96,7 +96,7 @@ public class UmengUtils {
 
     public static void registerBtnOnClick(Context context, String eventId, String logInType,
                                           String logInWay) {
-        if (AppBaseConfig.useUmeng()) {
+        if (!AppBaseConfig.useUmeng()) {
             return;
         }
         // Empty values are left out rather than sent as blank properties.
@@ -111,7 +111,7 @@ public class UmengUtils {
     }
 
     public static void homeSearchConfirmOnClick(Context context, String eventId, String keyword, String type) {
-        if (AppBaseConfig.useUmeng()) {
+        if (!AppBaseConfig.useUmeng()) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
@@ -134,7 +134,7 @@ public class UmengUtils {
      */
     public static void addPlantCompleteOnClick(Context context, String eventId, List<String> imgList,
                                                List<FangKePerson> fangKePersonList, String damaihao) {
-        if (AppBaseConfig.useUmeng()) {
+        if (!AppBaseConfig.useUmeng()) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
@@ -165,7 +165,7 @@ public class UmengUtils {
      * @param listType
      */
     public static void filterConfirmOnClick(Context context, String eventId, String listType) {
-        if (AppBaseConfig.useUmeng()) {
+        if (!AppBaseConfig.useUmeng()) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
@@ -177,7 +177,7 @@ public class UmengUtils {
 
 
     public static void plantHandleOnClick(Context context, String eventId, String plantId) {
-        if (AppBaseConfig.useUmeng()) {
+        if (!AppBaseConfig.useUmeng()) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
@@ -188,7 +188,7 @@ public class UmengUtils {
     }
 
     public static void editAvatarOnClick(Context context, String eventId, String way) {
-        if (AppBaseConfig.useUmeng()) {
+        if (!AppBaseConfig.useUmeng()) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
@@ -204,7 +204,7 @@ public class UmengUtils {
      * @param eventId
      */
     public static void withRoleOnClick(Context context, String eventId) {
-        if (AppBaseConfig.useUmeng()) {
+        if (!AppBaseConfig.useUmeng()) {
             return;
         }
         withRoleOnClick(context, eventId, null);
@@ -217,7 +217,7 @@ public class UmengUtils {
      * @param params
      */
     public static void withRoleOnClick(Context context, String eventId, Map<String, Object> params) {
-        if (AppBaseConfig.useUmeng()) {
+        if (!AppBaseConfig.useUmeng()) {
             return;
         }
         // Callers may pass null; otherwise the map passed in is changed in place, gaining "role"
@@ -237,7 +237,7 @@ public class UmengUtils {
      * @param eventId
      */
     public static void btnOnClick(Context context, String eventId) {
-        if (AppBaseConfig.useUmeng()) {
+        if (!AppBaseConfig.useUmeng()) {
             return;
         }
         btnOnClick(context, eventId, null);
@@ -250,7 +250,7 @@ public class UmengUtils {
      * @param params
      */
     private static void btnOnClick(Context context, String eventId, Map<String, Object> params) {
-        if (AppBaseConfig.useUmeng()) {
+        if (!AppBaseConfig.useUmeng()) {
             return;
         }
         // Without a context the event is dropped with no error.
