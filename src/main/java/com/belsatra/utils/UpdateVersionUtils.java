@@ -27,8 +27,10 @@ import com.belsatra.MyApp;
 import com.belsatra.R;
 import com.belsatra.utils.permission.GlPermissionUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -61,6 +63,7 @@ public class UpdateVersionUtils {
 
         TextView textView = (TextView)window.findViewById(R.id.tv_cancel);
         if(forceUpdate){
+            dialog.setCancelable(false);
             textView.setVisibility(View.GONE);
         }else {
             textView.setVisibility(View.VISIBLE);
@@ -169,15 +172,18 @@ public class UpdateVersionUtils {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
                     URL url = new URL(downloadPath);
                     // 创建连接
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     // 获取文件大小
                     int length = conn.getContentLength();
                     // 创建输入流
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
 
                     File file = new File(savePath);
                     // 判断文件目录是否存在
@@ -185,7 +191,7 @@ public class UpdateVersionUtils {
                         file.mkdir();
                     }
                     File apkFile = new File(saveFileName);
-                    FileOutputStream fos = new FileOutputStream(apkFile);
+                    fos = new FileOutputStream(apkFile);
                     int count = 0;
                     // 缓存
                     byte buf[] = new byte[1024];
@@ -218,6 +224,12 @@ public class UpdateVersionUtils {
                     mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
                     e.printStackTrace();
 
+                } finally {
+                    closeQuietly(fos);
+                    closeQuietly(is);
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
 
             }
@@ -245,6 +257,9 @@ public class UpdateVersionUtils {
                     installProcess();
                     break;
                 case DOWNLOAD_FAILED: // 下载失败
+                    if (alertDialog2 != null) {
+                        alertDialog2.dismiss();
+                    }
                     ToastUtil.showToast(mContext.getString(R.string.gin_load_error));
                     break;
             }
@@ -304,6 +319,15 @@ public class UpdateVersionUtils {
         }
     }
 
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
 
     private boolean isSignedLikeThisApp(File apkFile) {
         PackageManager pm = mContext.getPackageManager();
