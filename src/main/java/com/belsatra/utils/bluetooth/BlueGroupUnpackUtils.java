@@ -417,6 +417,8 @@ public class BlueGroupUnpackUtils {
                     if (allSendOrder.size() > 1) {
                         allSendOrder.remove(0);
                         writeChar(allSendOrder.get(0).getCommand());
+                    } else {
+                        postSetResult(true, null);
                     }
                 } else {
                     // Chars 4-6 hold the error code. Upper-casing lets hex such as "0a" match
@@ -471,6 +473,9 @@ public class BlueGroupUnpackUtils {
                             break;
                         default:
                             break;
+                    }
+                    if (!ERROR_0C.equals(substring1)) {
+                        postSetResult(false, allSendOrder.get(0).getKeyList());
                     }
                 }
             }
@@ -704,6 +709,21 @@ public class BlueGroupUnpackUtils {
             valueList.add(blueInfo);
         }
         Log.i("ddd", "传回页面" + valueList.get(0).isSetType());
+        MessageEvent messageEvent = new MessageEvent(eventBusKey);
+        messageEvent.setBlueInfoList(valueList);
+        EventBus.getDefault().post(messageEvent);
+    }
+
+    // Adds a result per field (all of originalList when keyList is null) and notifies the page.
+    private static void postSetResult(boolean setType, List<String> keyList) {
+        for (BlueInfo info : originalList) {
+            if (keyList == null || keyList.contains(info.getName())) {
+                BlueInfo blueInfo = new BlueInfo();
+                blueInfo.setSetType(setType);
+                blueInfo.setName(info.getName());
+                valueList.add(blueInfo);
+            }
+        }
         MessageEvent messageEvent = new MessageEvent(eventBusKey);
         messageEvent.setBlueInfoList(valueList);
         EventBus.getDefault().post(messageEvent);
