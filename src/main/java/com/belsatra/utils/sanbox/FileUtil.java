@@ -109,14 +109,17 @@ public class FileUtil {
         // Decodes the source image and re-encodes it as JPEG at quality 100 into the newly created
         // entry.
         Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            return;
+        }
         try {
             OutputStream outputStream = context.getContentResolver().openOutputStream(newCreateFile.getUri());
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.close();
+
+            Toast.makeText(context, "添加图片成功", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
         }
-
-        Toast.makeText(context, "添加图片成功", Toast.LENGTH_SHORT).show();
     }
 }
