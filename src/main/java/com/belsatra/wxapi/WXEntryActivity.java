@@ -73,8 +73,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
     public void onResp(BaseResp resp) {
         // response type 2: message sent to WeChat
         if(resp.getType() == 2) {
-            // finish() does not return, so the switch below still runs for this response.
+            // finish() alone does not leave this method, so return to skip the switch below.
             finish();
+            return;
         }
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
@@ -143,7 +144,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
                             try {
                                 JSONObject root = new JSONObject(respStr);
                                 String code = root.getString("code");
-                                JSONObject obj = root.getJSONObject("data");
+                                JSONObject obj = root.optJSONObject("data");
+                                if (obj == null) {
+                                    obj = new JSONObject();
+                                }
                                 String lowerCase = obj.toString();
                                 JsonParser jsonParser = new JsonParser();
                                 // A second, Gson copy of data is used only for has() checks. Keys
@@ -273,6 +277,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ToastUtil.showToast(e.getMessage());
+                                finish();
                             }
                         }
                     });
