@@ -86,10 +86,10 @@ public class WorkOrderManagerActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequest<AllRedPoint> data) {
-                int hasAllRead2 = data.getData().getHasAllRead2();//0有红点，其他无红点
+                Integer hasAllRead2 = data.getData().getHasAllRead2();//0有红点，其他无红点
                 View customView = Objects.requireNonNull(tabLayout.getTabAt(1)).getCustomView();
                 View tabRedPoint = Objects.requireNonNull(customView).findViewById(R.id.tabRedPoint);
-                if (hasAllRead2 == 0) {
+                if (Integer.valueOf(0).equals(hasAllRead2)) {
                     tabRedPoint.setVisibility(View.VISIBLE);
                 } else {
                     tabRedPoint.setVisibility(View.GONE);
