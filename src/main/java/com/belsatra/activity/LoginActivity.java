@@ -286,6 +286,9 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                     installProcess();
                     break;
                 case DOWNLOAD_FAILED:
+                    if (alertDialog2 != null) {
+                        alertDialog2.dismiss();
+                    }
                     ToastUtil.showToast(getResources().getString(R.string.gin_load_error));
                     break;
                 default:
