@@ -3365,6 +3365,9 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 					installProcess();
 					break;
 				case DOWNLOAD_FAILED:
+					if (alertDialog2 != null) {
+						alertDialog2.dismiss();
+					}
 					ToastUtil.showToast("下载失败");
 					break;
 				default:
