@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -155,5 +156,18 @@ public class StartTest extends ServerTestBase {
         openLogin();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_name) != null);
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_name).contains("2.10.0"));
+    }
+
+    @Test
+    public void aForcedUpdateWhoseDownloadFailsLeavesNoDialogOpen() {
+        JsonObject version = store().get("version", "1");
+        version.addProperty("name", "2.10.0");
+        version.addProperty("forceUp", 1); // its url is empty, so the download fails
+        openLogin();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.update_progress) != null);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !progress.isShowing());
     }
 }
