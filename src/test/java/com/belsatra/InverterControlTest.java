@@ -225,6 +225,20 @@ public class InverterControlTest extends ServerTestBase {
     }
 
     @Test
+    public void aDigitTypedBeforeThePointOfAFullDecimalIsTaken() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), InverterInputSettingActivity.class).putExtra(InverterInputSettingActivity.KEY_SELECT_INFO,
+                InverterControlDataUtils.getInputInfo("1", "facMax", "Grid frequency high", "", "", "40", "70", "Hz"));
+        InverterInputSettingActivity input = Robolectric.buildActivity(InverterInputSettingActivity.class, i).setup().get();
+        EditText value = input.findViewById(R.id.inputValue);
+        value.setText("5.5");
+        value.getText().insert(1, "5"); // the missing tens digit, typed before the point
+        value.getText().append("1"); // a second decimal stays refused
+        assertEquals("55.5", value.getText().toString());
+        click(input, R.id.tv_title_right);
+        assertEquals("55.5", Store.str(sent(0), "facMax"));
+    }
+
+    @Test
     public void advancedCommandsAreSent() {
         loginAs("support");
         InverterControlActivityV2 control = controlScreen();
