@@ -54,6 +54,7 @@ import com.belsatra.utils.SwitchButton;
 import com.belsatra.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -410,6 +411,13 @@ public class AccountTest extends ServerTestBase {
         JsonObject wendy = store().find("user", "userName", "wendy");
         assertEquals("13900000004", Store.str(wendy, "mobile"));
         assertEquals(Store.str(wendy, "id"), Store.str(store().find("party", "account", "wx-wendy"), "userId"));
+    }
+
+    @Test
+    public void weChatAnswerToASharedMessageClosesItsCallbackScreen() {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        entry.onResp(new SendMessageToWX.Resp()); // sent: errCode OK
+        assertTrue(entry.isFinishing());
     }
 
     @Test
