@@ -12,6 +12,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -65,12 +67,16 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.google.gson.JsonNull;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -141,6 +147,33 @@ public class StationTest extends ServerTestBase {
         StaBigActivity big = Robolectric.buildActivity(StaBigActivity.class, started(detail, StaBigActivity.class)).setup().get();
         LineChart power = big.findViewById(R.id.linechart1);
         waitUntil(() -> points(power, LineDataSet.class) > 0);
+    }
+
+    @Test
+    public void historyPopupShowsTheBatteryRowAgainAfterAReadingWithoutIt() throws Exception {
+        JsonObject later = null;
+        for (JsonObject rec : store().all("reading")) if ("2".equals(Store.str(rec, "stationId")) && "day".equals(Store.str(rec, "span"))) later = rec.deepCopy();
+        later.remove("id");
+        later.addProperty("time", Long.parseLong(Store.str(later, "time")) + 7200000); // two hours on, no battery reading
+        later.add("batteryPowerFu", JsonNull.INSTANCE);
+        store().add("reading", later);
+        StationDetailActivity detail = openStation("2", "2");
+        waitUntil(() -> text(detail, R.id.familyLoadPower).equals("1.300kW"));
+        detail.findViewById(R.id.img_sta_big).performClick();
+        StaBigActivity big = Robolectric.buildActivity(StaBigActivity.class, started(detail, StaBigActivity.class)).setup().get();
+        LineChart power = big.findViewById(R.id.linechart1);
+        waitUntil(() -> points(power, LineDataSet.class) == 8);
+        Field marker = Chart.class.getDeclaredField("marker");
+        marker.setAccessible(true);
+        View battery = ((View) marker.get(power)).findViewById(R.id.batteryLayout);
+        List<? extends Entry> feedIn = power.getData().sets().get(0).getValues();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(360, 240, Bitmap.Config.ARGB_8888));
+        power.highlightValue(new Highlight(feedIn.get(2).getX(), feedIn.get(2).getY(), 0));
+        power.draw(canvas);
+        assertEquals(View.GONE, battery.getVisibility());
+        power.highlightValue(new Highlight(feedIn.get(0).getX(), feedIn.get(0).getY(), 0));
+        power.draw(canvas);
+        assertEquals(View.VISIBLE, battery.getVisibility());
     }
 
     /** The page of the station screen that the fragment of the given type shows, after selecting its tab. */
