@@ -130,7 +130,7 @@ public class AlarmUntreatedFrag extends BaseFragment implements AlarmAllAdapter.
 
             @Override
             public void onSuccess(ApiRequest<AlermList> response) {
-                // Only code "0" is handled as data; any other code just shows the server message.
+                // Only code "0" is handled as data; any other code shows the server message.
                 if ("0".equals(response.getCode())) {
                     AlermList alermList = response.getData();
                     if (alermList != null) {
@@ -155,6 +155,7 @@ public class AlarmUntreatedFrag extends BaseFragment implements AlarmAllAdapter.
                     refreshLayout.finishRefreshing();
                 } else {
                     ToastUtil.showCustomizeToast(response.getMsg());
+                    refreshLayout.finishRefreshing();
                 }
 
             }
@@ -194,6 +195,8 @@ public class AlarmUntreatedFrag extends BaseFragment implements AlarmAllAdapter.
 
                 } else {
                     ToastUtil.showCustomizeToast(response.getMsg());
+                    pageNo = pageNo - 1;
+                    refreshLayout.finishLoadmore();
                 }
             }
         }, MyApp.getToken(), pageNo, pageSize, 0);
@@ -247,12 +250,11 @@ public class AlarmUntreatedFrag extends BaseFragment implements AlarmAllAdapter.
                     //获取加载的最后一个可见视图的索引
                     int lastItemPosition = linearLayoutManager.findLastVisibleItemPosition();
                     // With 20 items per page: position 15 gives page 1, and 45 gives 45/20+1 = 3.
-                    // When -1 means nothing is visible, the page is 0. Position 0 and exact
-                    // multiples above 20, such as 40, match no branch, so NPage keeps its previous
-                    // value.
-                    if (lastItemPosition <= 20 && lastItemPosition > 0) {
+                    // When -1 means nothing is visible, the page is 0. Positions are 0-based, so
+                    // position 20 is the first item of page 2.
+                    if (lastItemPosition < 20 && lastItemPosition >= 0) {
                         NPage = 1;
-                    } else if (lastItemPosition > 20 && (lastItemPosition % 20) > 0) {
+                    } else if (lastItemPosition >= 20) {
                         NPage = lastItemPosition / 20 + 1;
                     } else if (lastItemPosition == -1) NPage = 0;
                     // Dragging and settling behave the same: show the page indicator and hide
