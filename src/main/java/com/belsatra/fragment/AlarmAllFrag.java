@@ -197,13 +197,12 @@ public class AlarmAllFrag extends BaseFragment implements AlarmAllAdapter.AlarmA
                     LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
 
                     int lastItemPosition = linearManager.findLastVisibleItemPosition();
-                    // Maps the last visible position to a 1-based page of 20 rows: positions 1 to
-                    // 20 give 1, position 45 gives 45/20+1 = 3. Position 0 and exact multiples
-                    // above 20, such as 40, leave NPage unchanged.
-                    if (lastItemPosition <= pageSize && lastItemPosition > 0) {
+                    // Maps the 0-based last visible position to a 1-based page of 20 rows:
+                    // positions 0 to 19 give 1, position 45 gives 45/20+1 = 3.
+                    if (lastItemPosition < pageSize && lastItemPosition >= 0) {
                         NPage = 1;
 
-                    } else if (lastItemPosition > pageSize && lastItemPosition % pageSize > 0) {
+                    } else if (lastItemPosition >= pageSize) {
                         NPage = lastItemPosition / pageSize + 1;
                     } else if (lastItemPosition == -1) {
                         NPage = 0;
