@@ -201,12 +201,12 @@ public class AlarmRecoveredFrag extends BaseFragment implements AlarmAllAdapter.
                     LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
                     //获取最后一个可见的itemPosition
                     int lastItemPosition = linearManager.findLastVisibleItemPosition();
-                    // Positions 1 to 20 count as page 1, and higher positions map to position / 20
+                    // Positions 0 to 19 count as page 1, and higher positions map to position / 20
                     // + 1; for example, 45 gives page 3. A value of -1 means no visible row and
-                    // gives 0. Position 0 and multiples of 20 above 20 keep the previous NPage.
-                    if (lastItemPosition <= 20 && lastItemPosition > 0) {
+                    // gives 0.
+                    if (lastItemPosition < 20 && lastItemPosition >= 0) {
                         NPage = 1;
-                    } else if (lastItemPosition > 20 && lastItemPosition % 20 > 0) {
+                    } else if (lastItemPosition >= 20) {
                         NPage = lastItemPosition / 20 + 1;
                     } else if (lastItemPosition == -1) {
                         NPage = 0;
