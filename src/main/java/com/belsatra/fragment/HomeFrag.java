@@ -1672,13 +1672,11 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 					// 获取最后一个可见view的位置
 					int itemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
 					// The page indicator uses a page size of 20 and reads the last visible
-					// position. Positions 1 to 20 give page 1, and position 45 gives 45 / 20 + 1 =
-					// 3. Position 0 and exact multiples of 20 above 20, such as 40, match no
-					// branch and keep the previous NPage. A position of -1, returned when nothing
-					// is laid out, sets it to 0.
-					if (itemPosition > 0 && itemPosition <= 20) {
+					// position. Positions 0 to 19 give page 1, and position 45 gives 45 / 20 + 1 =
+					// 3. A position of -1, returned when nothing is laid out, sets it to 0.
+					if (itemPosition >= 0 && itemPosition < 20) {
 						NPage = 1;
-					}else if(itemPosition > 20 && itemPosition % 20 > 0){
+					}else if(itemPosition >= 20){
 						NPage = itemPosition / 20 + 1;
 					}else if (itemPosition == -1){
 						NPage = 0;
