@@ -816,13 +816,15 @@ public class SearchActivity extends BaseActivity {
           public void errorDispose(ApiException e) {
             pageEpmNo--;
             ToastUtil.showToast(e.getErrorMsg());
-            refreshLayout.finishRefreshing();
+            refreshLayout.finishLoadmore();
           }
 
           @Override
           public void onSuccess(ApiRequest<EPMList> response) {
             if (!"0".equals(response.getCode())) {
               DialogUtils.dialogToast(SearchActivity.this, response.getMsg());
+              pageEpmNo--;
+              refreshLayout.finishLoadmore();
               return;
             }
             List<EPMList.PageBean.RecordsBean> records = response.getData().getPage().getRecords();
@@ -865,6 +867,8 @@ public class SearchActivity extends BaseActivity {
           public void onSuccess(ApiRequest<StationList> response) {
             if (!"0".equals(response.getCode())) {
               DialogUtils.dialogToast(SearchActivity.this, response.getMsg());
+              pagedataNo--;
+              refreshLayout.finishLoadmore();
               return;
             }
             StationList stationList = response.getData();
@@ -907,6 +911,8 @@ public class SearchActivity extends BaseActivity {
 
             if (!"0".equals(response.getCode())) {
               DialogUtils.dialogToast(SearchActivity.this, response.getMsg());
+              pagecollNo--;
+              refreshLayout.finishLoadmore();
               return;
             }
             List<CollectorList.PageBean.RecordsBean> collBeens = response.getData().getPage()
@@ -945,6 +951,8 @@ public class SearchActivity extends BaseActivity {
           public void onSuccess(ApiRequest<DisInverterList> response) {
             if (!"0".equals(response.getCode())) {
               DialogUtils.dialogToast(SearchActivity.this, response.getMsg());
+              pageinverNo--;
+              refreshLayout.finishLoadmore();
               return;
             }
             List<DisInverterList.PageBean.RecordsBean> collBeens = response.getData().getPage()
