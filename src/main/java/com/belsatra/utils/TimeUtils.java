@@ -146,13 +146,13 @@ public class TimeUtils {
     public static boolean IsYear(String time) throws ParseException {
         //指定一个日期
         Calendar currentDate = Calendar.getInstance();
-        Date date2 = new Date(System.currentTimeMillis() + 24 * 60 * 60 * 1000);
+        Date date2 = new Date(System.currentTimeMillis());
         currentDate.setTime(date2);
         //需要判断的日期
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Calendar dateToCompare = Calendar.getInstance();
         dateToCompare.setTime(sdf.parse(time));
-        // Zero only when the parsed year is exactly one more than the year of now plus 24 hours.
+        // Zero only when the parsed year is exactly one more than the current year.
         int betweenDays = dateToCompare.get(Calendar.YEAR) - 1 - currentDate.get(Calendar.YEAR);
         return betweenDays == 0;
     }
