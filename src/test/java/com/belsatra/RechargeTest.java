@@ -29,10 +29,14 @@ import com.belsatra.activity.recharge.DataRechargeStatementActivity;
 import com.belsatra.activity.recharge.ElectronicInvoiceActivity;
 import com.belsatra.activity.recharge.InvoiceActivity;
 import com.belsatra.activity.recharge.InvoiceSuccessActivity;
+import com.belsatra.activity.recharge.MyOrdersActivity;
 import com.belsatra.activity.recharge.OrderDetailActivity;
+import com.belsatra.network.HttpConstant;
+import com.belsatra.network.HttpRequests;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -203,5 +207,26 @@ public class RechargeTest extends ServerTestBase {
         waitUntil(() -> list.getAdapter().getItemCount() == 21);
         click(a, R.id.btnNext);
         assertEquals("1", next(a).getStringExtra("order_num"));
+    }
+
+    @Test
+    public void aFailedNextPageOfMyOrdersKeepsTheOrdersShown() {
+        loginAs("installer");
+        for (int i = 0; i < 20; i++) { // 21 orders: a page of 20 and one more
+            JsonObject o = store().find("order", "id", "1").deepCopy();
+            o.remove("id");
+            store().add("order", o);
+        }
+        MyOrdersActivity a = open(MyOrdersActivity.class, new Intent());
+        View all = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0").getView();
+        RecyclerView list = all.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = all.findViewById(R.id.refreshLayout);
+        waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        HttpConstant.BASEURL = "http://127.0.0.1:1/"; // the network drops before the next page
+        HttpRequests.SingletonHolder.getHttpRequests().changeBaseUrl();
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(() -> refresh.getState() == RefreshState.None);
+        assertEquals(20, list.getAdapter().getItemCount());
     }
 }
