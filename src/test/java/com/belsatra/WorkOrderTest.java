@@ -36,11 +36,16 @@ import com.belsatra.activity.workorder.WorkOrderRemarkActivity;
 import com.belsatra.activity.workorder.WorkOrderSearchActivity;
 import com.belsatra.activity.workorder.WorkOrderSuccessActivity;
 import com.belsatra.mvp.view.badge.QBadgeView;
+import com.belsatra.network.HttpConstant;
+import com.belsatra.network.HttpRequests;
 import com.belsatra.sql.RecordSearchDao;
+import com.google.gson.JsonObject;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 
@@ -214,5 +219,24 @@ public class WorkOrderTest extends ServerTestBase {
         assertEquals(View.GONE, d.findViewById(R.id.createTimeLayout).getVisibility());
         click(d, R.id.remarkLayout);
         assertEquals(4, next(d).getIntExtra("key_remark_type", 0));
+    }
+
+    @Test
+    public void aListWhoseFirstPageFailedShowsTheNextPageItLoads() {
+        loginAs("installer");
+        for (int i = 0; i < 20; i++) { // 21 work orders: a page of 20 and one more
+            JsonObject w = store().find("workOrder", "id", "1").deepCopy();
+            w.remove("id");
+            store().add("workOrder", w);
+        }
+        HttpConstant.BASEURL = "http://127.0.0.1:1/"; // no network when the list first loads
+        HttpRequests.SingletonHolder.getHttpRequests().changeBaseUrl();
+        WorkOrderManagerActivity m = open(WorkOrderManagerActivity.class, new Intent());
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the failed load's progress closes
+        HttpConstant.BASEURL = "http://127.0.0.1:" + server.port() + "/";
+        HttpRequests.SingletonHolder.getHttpRequests().changeBaseUrl();
+        View all = m.getSupportFragmentManager().getFragments().get(0).getView();
+        ((TwinklingRefreshLayout) all.findViewById(R.id.refreshLayout)).startLoadMore(); // page 2
+        waitUntil(() -> tabList(m, 0).getAdapter() != null && tabList(m, 0).getAdapter().getItemCount() == 1);
     }
 }
