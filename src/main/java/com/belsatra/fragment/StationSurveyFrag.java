@@ -899,6 +899,7 @@ public  class StationSurveyFrag extends BaseFragment implements MyMarkerView.Mar
                         // that moment.
                         time = millseconds;
                         tvTempInit(time);
+                        showEnergy(state,tv_date.getText().toString().trim());
                         requestData(dateType);
                     }
                 };
@@ -1555,7 +1556,7 @@ public  class StationSurveyFrag extends BaseFragment implements MyMarkerView.Mar
 
     /**
      * Draws the day power curve in chart1 from samples paired by index in time and power. Needs
-     * timezone to hold an integer hour offset.
+     * timezone to hold an integer hour offset; without one, no shift is applied.
      */
     private void initLineChart(StationChartDayV2 data, String timen, int daylight) {
         chart1.setDrawBorders(false);
@@ -1579,7 +1580,7 @@ public  class StationSurveyFrag extends BaseFragment implements MyMarkerView.Mar
                     // Example: a sample 36,000,000 ms after local midnight, with timezone "9",
                     // device zone 8 and daylight 1, gives 36,000,000 + 3,600,000 − 3,600,000 =
                     // 36,000,000, which is labelled 10:00.
-                    t = (int) ((data.getTime().get(i) - TimeUtils.stringToLong(timen, "yyyy-MM-dd"))+(Integer.parseInt(timezone) - (TimeUtils.getTzSec()))*60*60*1000-daylight*60*60*1000);
+                    t = (int) ((data.getTime().get(i) - TimeUtils.stringToLong(timen, "yyyy-MM-dd"))+(timezone == null ? 0 : Integer.parseInt(timezone) - (TimeUtils.getTzSec()))*60*60*1000-daylight*60*60*1000);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -1906,12 +1907,12 @@ public  class StationSurveyFrag extends BaseFragment implements MyMarkerView.Mar
                 }
 
                 for (int i = 0; i < data.size(); i++) {
-                    // If no day number can be taken from the date string, the row's position in
-                    // the list is used as the day number instead.
+                    // If no day number can be taken from the date string, the row's one-based
+                    // position in the list is used as the day number instead.
                     if (!StringUtil.isEmpty(StringUtil.CheckString(data.get(i).getDateStr(),"-"))) {
                         dayNUm = Integer.valueOf(StringUtil.CheckString(data.get(i).getDateStr(),"-"));
                     }else {
-                        dayNUm =i;
+                        dayNUm =i + 1;
                     }
                     lineNum = new ChartNum();
                     if (isCheckGrid){
