@@ -305,10 +305,11 @@ public class StationDeviceFrag extends BaseFragment {
     }
 
     /**
-     * epmAdapter must already exist (created in epmInfo). The flag is not read here, and load-more
-     * is not re-enabled here as it is in collData and inverterData.
+     * epmAdapter must already exist (created in epmInfo). The flag is not read here. Load-more is
+     * re-enabled here as it is in collData and inverterData.
      */
     private void epmData(boolean is) {
+        refreshLayout.setEnableLoadmore(true);
         Map<String, String> map = new HashMap<>();
         map.put("pageNo", pageEpmNo + "");
         map.put("pageSize", pageSize + "");
@@ -316,6 +317,7 @@ public class StationDeviceFrag extends BaseFragment {
         HttpRequests.SingletonHolder.getHttpRequests().requestEPMList(new BaseSubscriber<ApiRequest<EPMList>>(getActivity()) {
             @Override
             public void errorDispose(ApiException ex) {
+                refreshLayout.finishRefreshing();
                 ToastUtil.showToast(ex.getErrorMsg());
             }
 
@@ -324,6 +326,7 @@ public class StationDeviceFrag extends BaseFragment {
                 if (!"0".equals(data.getCode())) {
 
                     ToastUtil.showCustomizeToast(data.getMsg());
+                    refreshLayout.finishRefreshing();
                     return;
                 }
                 List<EPMList.PageBean.RecordsBean> dataList = data.getData().getPage().getRecords();
@@ -408,7 +411,7 @@ public class StationDeviceFrag extends BaseFragment {
         tv_coll.setTextColor(AppUtils.getColor(getActivity(), R.color.gray_99_color));
         img_coll.setBackground(AppUtils.getDrawable(getActivity(), R.drawable.icon_coll_hui));
         tv_inver.setTextColor(AppUtils.getColor(getActivity(), R.color.gray_99_color));
-        img_inver.setBackground(AppUtils.getDrawable(getActivity(), R.drawable.icon_inverter));
+        img_inver.setBackground(AppUtils.getDrawable(getActivity(), R.drawable.icon_inverter_hui));
         tvEpm.setTextColor(AppUtils.getColor(getActivity(), R.color.gray_33_color));
         imgEpm.setBackground(AppUtils.getDrawable(getActivity(), R.drawable.icon_epm_check));
         state = 3;
@@ -435,6 +438,7 @@ public class StationDeviceFrag extends BaseFragment {
                 if (!"0".equals(data.getCode())) {
 
                     ToastUtil.showCustomizeToast(data.getMsg());
+                    refreshLayout.finishRefreshing();
                     return;
                 }
                 List<CollectorList.PageBean.RecordsBean> dataList = data.getData().getPage().getRecords();
@@ -523,6 +527,7 @@ public class StationDeviceFrag extends BaseFragment {
                 if (!"0".equals(data.getCode())) {
 
                     ToastUtil.showCustomizeToast(data.getMsg());
+                    refreshLayout.finishRefreshing();
                     return;
                 }
                 List<DisInverterList.PageBean.RecordsBean> dataList = data.getData().getPage().getRecords();
@@ -642,7 +647,7 @@ public class StationDeviceFrag extends BaseFragment {
     }
 
     private void InverterLoadMore() {
-        // The counter is advanced before the request. No response code is checked here before the
+        // The counter is advanced before the request. The response code is checked here before the
         // records are read.
         pageinNo++;
         HttpRequests.SingletonHolder.getHttpRequests().requestInverterDeLists(new BaseSubscriber<ApiRequest<DisInverterList>>(getContext()) {
@@ -655,6 +660,11 @@ public class StationDeviceFrag extends BaseFragment {
 
             @Override
             public void onSuccess(ApiRequest<DisInverterList> data) {
+                if (!"0".equals(data.getCode())) {
+                    ToastUtil.showCustomizeToast(data.getMsg());
+                    refreshLayout.finishLoadmore();
+                    return;
+                }
                 List<DisInverterList.PageBean.RecordsBean> dataList = data.getData().getPage().getRecords();
                 if (dataList != null&&dataList.size()>0) {
                     inverterAdapter.addItems(dataList);
@@ -702,17 +712,19 @@ public class StationDeviceFrag extends BaseFragment {
     }
 
     /**
-     * Runs on the main thread because it updates views. It reloads whichever tab is active, using
-     * that tab's current page counter. Unlike the refresh paths, it does not reset count or the
-     * page counter first.
+     * Runs on the main thread because it updates views. It reloads whichever tab is active from
+     * page 1. Like the refresh paths, it resets count and the page counter first.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StaCollUpdataEvent event) {
         if (state == 1) {
+            pageNo = 1;
             collData(false);
         } else if (state == 2) {
+            count = 0;
             inverterData(false);
         } else {
+            pageEpmNo = 1;
             epmData(false);
         }
 
