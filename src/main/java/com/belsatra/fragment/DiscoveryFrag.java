@@ -90,6 +90,7 @@ public class DiscoveryFrag extends BaseFragment {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 if (!"0".equals(result.getCode())) {
+                    if (pageNo > 1) pageNo--;
                     ToastUtil.showToast(result.getMsg());
                     return;
                 }
