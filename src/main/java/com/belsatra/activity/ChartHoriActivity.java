@@ -995,7 +995,7 @@ public class ChartHoriActivity extends BaseActivity implements MyMarkerView.Mark
                 float time = 0;
                 try {
                     // 当天零点起的毫秒数，按电站时区与夏令时修正
-                    time = (int) (stationDay.getTime().get(i) - TimeUtils.stringToLong(timess, "yyyy-MM-dd")) + ((Integer.parseInt(timezone) - TimeUtils.getTzSec() - daylight) * 60 * 60 * 1000);
+                    time = (int) (stationDay.getTime().get(i) - TimeUtils.stringToLong(timess, "yyyy-MM-dd")) + (((timezone == null ? TimeUtils.getTzSec() : Integer.parseInt(timezone)) - TimeUtils.getTzSec() - daylight) * 60 * 60 * 1000);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
