@@ -1137,6 +1137,14 @@ public class StaBigActivity extends BaseActivity implements OnChartValueSelected
     }
 
     /**
+     * The station offset in whole hours. Without one, the device offset is used, so no shift is
+     * applied.
+     */
+    private int getStationTz() {
+        return timezone == null ? TimeUtils.getTzSec() : Integer.parseInt(timezone);
+    }
+
+    /**
      * 添加折线
      */
 
@@ -1158,7 +1166,7 @@ public class StaBigActivity extends BaseActivity implements OnChartValueSelected
                     // 06:00 sample is 21,600,000. With timezone "9", getTzSec() returning 8 and
                     // daylight 0, it becomes 25,200,000 and is drawn at 7:00. timezone must parse
                     // as an integer here.
-                    mTime = (Integer.parseInt(timezone) - TimeUtils.getTzSec() - daylight) * 60 * 60 * 1000 + mTime;
+                    mTime = (getStationTz() - TimeUtils.getTzSec() - daylight) * 60 * 60 * 1000 + mTime;
 
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -1263,7 +1271,7 @@ public class StaBigActivity extends BaseActivity implements OnChartValueSelected
         // The marker gets the same hour shift as the x values, so its readout matches the drawn
         // point. The last argument is 1 here and 2 for linechart2.
         MyStaMarkerView2 markerView = new MyStaMarkerView2(StaBigActivity.this, datas, time,
-                Integer.parseInt(timezone) - TimeUtils.getTzSec() - daylight, 1);
+                getStationTz() - TimeUtils.getTzSec() - daylight, 1);
         markerView.setChartView(linechart1);
         linechart1.setMarker(markerView);
         linechart1.getDescription().setEnabled(false);
@@ -1293,7 +1301,7 @@ public class StaBigActivity extends BaseActivity implements OnChartValueSelected
                     // Same x shift and getter lookup as addLines. The maximum here goes to
                     // dayMaxData2, which sizes only linechart2.
                     mTime = (int) (((Long) datas.getTime().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd")));
-                    mTime = (Integer.parseInt(timezone) - TimeUtils.getTzSec() - daylight) * 60 * 60 * 1000 + mTime;
+                    mTime = (getStationTz() - TimeUtils.getTzSec() - daylight) * 60 * 60 * 1000 + mTime;
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -1379,7 +1387,7 @@ public class StaBigActivity extends BaseActivity implements OnChartValueSelected
         Description description = new Description();
         description.setEnabled(false);
         MyStaMarkerView2 markerView = new MyStaMarkerView2(StaBigActivity.this, datas, time,
-                Integer.parseInt(timezone) - TimeUtils.getTzSec() - daylight, 2);
+                getStationTz() - TimeUtils.getTzSec() - daylight, 2);
         markerView.setChartView(linechart2);
         linechart2.setMarker(markerView);
         linechart2.getDescription().setEnabled(false);
