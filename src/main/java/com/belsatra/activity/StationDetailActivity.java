@@ -342,6 +342,7 @@ public class StationDetailActivity extends BaseActivity {
 
                     } else {
                         LocalConfigManager.getInstance().saveProperty("snapValue", "0");
+                        tvFangke.setVisibility(View.VISIBLE);
                     }
                 } else {
                     ToastUtil.showToast(apiRequest.getMsg());
