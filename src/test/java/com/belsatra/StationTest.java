@@ -176,6 +176,23 @@ public class StationTest extends ServerTestBase {
         assertEquals(View.VISIBLE, battery.getVisibility());
     }
 
+    @Test
+    public void stationsWithoutATimeZoneShowTheirDayCharts() {
+        for (JsonObject s : store().all("station")) s.remove("timeZone");
+        StationDetailActivity detail = openStation("1", "1");
+        waitUntil(() -> points(detail.findViewById(R.id.chart1), LineDataSet.class) == 3);
+        detail.findViewById(R.id.img_sta_big).performClick();
+        ChartHoriActivity hori = Robolectric.buildActivity(ChartHoriActivity.class, started(detail, ChartHoriActivity.class)).setup().get();
+        waitUntil(() -> points(hori.findViewById(R.id.chart1), LineDataSet.class) == 3);
+
+        StationDetailActivity hybrid = openStation("2", "2");
+        waitUntil(() -> points(hybrid.findViewById(R.id.linechart1), LineDataSet.class) > 0);
+        pause();
+        hybrid.findViewById(R.id.img_sta_big).performClick();
+        StaBigActivity big = Robolectric.buildActivity(StaBigActivity.class, started(hybrid, StaBigActivity.class)).setup().get();
+        waitUntil(() -> points(big.findViewById(R.id.linechart1), LineDataSet.class) > 0);
+    }
+
     /** The page of the station screen that the fragment of the given type shows, after selecting its tab. */
     private static View tab(StationDetailActivity detail, int index, Class<?> page) {
         ((TabLayout) detail.findViewById(R.id.tablayout_station)).getTabAt(index).select();
@@ -222,6 +239,35 @@ public class StationTest extends ServerTestBase {
         // no alarm of this station has been processed yet
         alarms.findViewById(R.id.rb_year).performClick();
         waitUntil(() -> alarms.findViewById(R.id.ln_alarm_que).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void alarmDeletedAfterSwitchingTabsLeavesTheTabsList() {
+        View alarms = tab(openStation("1", "1"), 2, StationDataFrag.class);
+        waitUntil(() -> rows(alarms, R.id.recycler).size() == 1);
+        alarms.findViewById(R.id.rb_total).performClick();
+        RecyclerView list = alarms.findViewById(R.id.recycler);
+        waitUntil(() -> list.getChildCount() == 1 && text(list.getChildAt(0), R.id.tv_content).contains("PV string low voltage"));
+        pause();
+        list.getChildAt(0).findViewById(R.id.button_delete).performClick();
+        confirm();
+        waitUntil(() -> alarms.findViewById(R.id.ln_alarm_que).getVisibility() == View.VISIBLE);
+        assertNull(store().get("alarm", "3"));
+    }
+
+    @Test
+    public void meterTabLoadsMorePagesAfterAShortInverterPage() {
+        for (int i = 0; i < 20; i++) {
+            JsonObject m = store().get("meter", "1").deepCopy();
+            m.remove("id");
+            store().add("meter", m);
+        }
+        View devices = tab(openStation("1", "1"), 1, StationDeviceFrag.class);
+        waitUntil(() -> rows(devices, R.id.recyclerview).size() == 1); // one inverter: load-more ends there
+        devices.findViewById(R.id.lnEpm).performClick();
+        waitUntil(() -> rows(devices, R.id.recyclerview).size() == 20);
+        ((TwinklingRefreshLayout) devices.findViewById(R.id.refreshLayout)).startLoadMore();
+        waitUntil(() -> rows(devices, R.id.recyclerview).size() == 21);
     }
 
     /** The Intent by which the screen started the given screen (others it started meanwhile are passed over). */
