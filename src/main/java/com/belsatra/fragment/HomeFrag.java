@@ -465,13 +465,14 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 
 	/**
 	 * Resets paging and scroll state, expands the header, and reloads the current list from page
-	 * 1. type 2 loads collectors, type 3 loads inverters, and any other value loads the station
-	 * list.
+	 * 1. type 2 loads collectors, type 3 loads inverters, type 4 loads meters, and any other value
+	 * loads the station list.
 	 */
 	private void initType() {
 		pagedataNo = 1;
 		pagecollNo = 1;
 		pageinverNo = 1;
+		pageEpmNo = 1;
 		scrollX = 0;
 		ZPage = 0;
 		img_goto.setVisibility(View.INVISIBLE);
@@ -480,6 +481,8 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			requestCollData(true);
 		} else if (type == 3) {
 			requestInverterData(true);
+		} else if (type == 4) {
+			requestEpmData(true);
 		} else {
 			requestData(true);
 		}
@@ -1125,7 +1128,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 
 				} else {
 					// 暂无电表
-					refreshLayout.setVisibility(View.VISIBLE);
+					refreshLayout.setVisibility(View.GONE);
 					ln_add_coll.setVisibility(View.VISIBLE);
 					tv_que_msg.setText(R.string.epm_que);
 					btn_que_add.setVisibility(View.INVISIBLE);
@@ -1152,6 +1155,9 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 		paramMap.put("stationType", String.valueOf(staType));//电站类型
 		if (!StringUtil.isEmpty(staTypeId)){
 			paramMap.put("type", staTypeId+"");//电站类别
+		}
+		if (!StringUtil.isEmpty(synchronizationType)) {
+			paramMap.put("synchronizationType", synchronizationType);//同步状态
 		}
 		if (!StringUtil.isEmpty(staMoney)) {
 			paramMap.put("contribution", staMoney+"");//回酬标准
@@ -2655,6 +2661,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			initStaAdapter();
 			recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
 			mAdapter = new HomeFragAdapters();
+			mAdapter.setStaOffineLister(this);
 			recyclerview.setAdapter(mAdapter);
 			appbarlayout.setExpanded(true);
 			requestData(true);
@@ -2677,6 +2684,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			initStaAdapter();
 			recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
 			mAdapter = new HomeFragAdapters();
+			mAdapter.setStaOffineLister(this);
 			recyclerview.setAdapter(mAdapter);
 			appbarlayout.setExpanded(true);
 			requestData(true);
@@ -2701,6 +2709,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			initStaAdapter();
 			recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
 			mAdapter = new HomeFragAdapters();
+			mAdapter.setStaOffineLister(this);
 			recyclerview.setAdapter(mAdapter);
 			appbarlayout.setExpanded(true);
 			requestData(true);
@@ -2723,6 +2732,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			initStaAdapter();
 			recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
 			mAdapter = new HomeFragAdapters();
+			mAdapter.setStaOffineLister(this);
 			recyclerview.setAdapter(mAdapter);
 			appbarlayout.setExpanded(true);
 			requestData(true);
@@ -2747,6 +2757,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			initStaAdapter();
 			recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
 			mAdapter = new HomeFragAdapters();
+			mAdapter.setStaOffineLister(this);
 			recyclerview.setAdapter(mAdapter);
 			appbarlayout.setExpanded(true);
 			requestData(true);
@@ -2794,6 +2805,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			initStaAdapter();
 			recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
 			mAdapter = new HomeFragAdapters();
+			mAdapter.setStaOffineLister(this);
 			recyclerview.setAdapter(mAdapter);
 			appbarlayout.setExpanded(true);
 			requestData(true);
@@ -3056,6 +3068,9 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 		totalDy = 0;
 		height = 0;
 		type = 3;
+		if (TYPE_OFFLINE.equals(state)) {
+			state = "2";
+		}
 		scrollX = 0;
 		img_goto.setVisibility(View.INVISIBLE);
 		pageinverNo = 1;
@@ -3093,6 +3108,9 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 		totalDy = 0;
 		height = 0;
 		type = 2;
+		if (TYPE_OFFLINE.equals(state)) {
+			state = "2";
+		}
 		// The alarm tile is hidden for collectors, so an active alarm filter ("3") falls back to
 		// all and the "all" tile is highlighted.
 		if (null != state && state.equals("3")) {
@@ -3128,6 +3146,9 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 		totalDy = 0;
 		height = 0;
 		type = 4;
+		if (TYPE_OFFLINE.equals(state)) {
+			state = "2";
+		}
 		// Meters have no alarm tile either, so the alarm filter falls back to all here too.
 		if (null != state && state.equals("3")) {
 			ShowColorQuan();
