@@ -1592,6 +1592,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
                         time = millseconds;
                         tvTempInit(time);
                         requestData(dateType);
+                        showEnergy(type, tv_date.getText().toString().trim());
                     }
                 };
                 // The picker's precision follows the checked tab. On the total tab no picker is
