@@ -43,6 +43,7 @@ import com.belsatra.activity.recharge.DataRechargeActivity;
 import com.belsatra.adapter.MainTabAdapter;
 import com.belsatra.fragment.EpmStaticsFragment;
 import com.belsatra.fragment.OverViewFrag;
+import com.belsatra.fragment.OverViewStatisticsFragment;
 import com.belsatra.utils.LocalConfigManager;
 import com.github.mikephil.charting.charts.Chart;
 import com.google.gson.JsonObject;
@@ -309,6 +310,22 @@ public class AlarmMessageTest extends ServerTestBase {
         assertEquals(new SimpleDateFormat("MM-dd").format(c.getTime()), text(hours, R.id.tv_today));
         hours.findViewById(R.id.btn_back).performClick();
         assertEquals("true", shadowOf(hours).getResultIntent().getStringExtra("order"));
+    }
+
+    @Test
+    public void overviewMonthFiguresFollowThePickedMonth() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment months = OverViewStatisticsFragment.newInstance(OverViewStatisticsFragment.TYPE_DAY);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, months).commitNow();
+        View page = months.getView();
+        waitUntil(() -> text(page, R.id.tvShow).contains("672.000"));
+        page.findViewById(R.id.img_left_date).performClick();
+        waitUntil(() -> text(page, R.id.tvShow).contains("630.000"));
+        // the picker opens at this month: picking it brings this month's figures back
+        page.findViewById(R.id.ln_time_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> text(page, R.id.tvShow).contains("672.000"));
     }
 
     @Test

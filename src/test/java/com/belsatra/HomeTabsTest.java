@@ -23,15 +23,19 @@ import com.belsatra.fragment.HomeFrag;
 import com.belsatra.fragment.OverViewFragV2;
 import com.belsatra.fragment.OverviewHeadFrag;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import stubserver.Store;
 
 /** The five tabs of HomeActivity against the stand-in server's seed: Overview, Home lists and Alarms. */
 @Config(qualifiers = "h2000dp") // tall enough that each list shows all its rows
@@ -99,6 +103,41 @@ public class HomeTabsTest extends ServerTestBase {
             }
         }
         throw new AssertionError("no energy header");
+    }
+
+    @Test
+    public void overviewShowsWholeNumberSumsOfNoPlants() {
+        for (JsonObject st : new ArrayList<>(store().all("station"))) store().delete("station", Store.str(st, "id"));
+        openHome();
+        OverViewFragV2 overview = fragment(OverViewFragV2.class);
+        // without plants the power and capacity sums come as "0", with no decimal point
+        waitUntil(() -> "kW".equals(text(overview, R.id.tvNowPower2)));
+        assertEquals("0", text(overview, R.id.tvNowPower));
+        assertEquals("kWp", text(overview, R.id.tvInstallCapa2));
+    }
+
+    @Test
+    public void meterListReloadsWhenHomeTabIsBackLater() throws Exception {
+        openHome();
+        tab(0);
+        HomeFrag frag = fragment(HomeFrag.class);
+        RecyclerView list = frag.getView().findViewById(R.id.recyclerview);
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        View panel = home.findViewById(R.id.ln_right);
+        drawer.openDrawer(panel, false);
+        frag.getView().findViewById(R.id.re_station_change).performClick();
+        panel.findViewById(R.id.reEpm).performClick();
+        drawer.closeDrawer(panel, false);
+        waitUntil(() -> rows(list, R.id.tvEpmSn).equals(Arrays.asList("EPM0001")));
+        tab(2);
+        Field left = HomeFrag.class.getDeclaredField("lastTime"); // the tab was left four minutes ago
+        left.setAccessible(true);
+        left.set(frag, System.currentTimeMillis() - 4 * 60 * 1000);
+        ((TextView) frag.getView().findViewById(R.id.tv_station_all)).setText("");
+        tab(0);
+        waitUntil(() -> !text(frag, R.id.tv_station_all).isEmpty());
+        assertEquals("1", text(frag, R.id.tv_station_all)); // the meters' count, not the plants'
+        assertEquals(Arrays.asList("EPM0001"), rows(list, R.id.tvEpmSn));
     }
 
     @Test
