@@ -12,6 +12,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -65,12 +67,16 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.google.gson.JsonNull;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -143,6 +149,50 @@ public class StationTest extends ServerTestBase {
         waitUntil(() -> points(power, LineDataSet.class) > 0);
     }
 
+    @Test
+    public void historyPopupShowsTheBatteryRowAgainAfterAReadingWithoutIt() throws Exception {
+        JsonObject later = null;
+        for (JsonObject rec : store().all("reading")) if ("2".equals(Store.str(rec, "stationId")) && "day".equals(Store.str(rec, "span"))) later = rec.deepCopy();
+        later.remove("id");
+        later.addProperty("time", Long.parseLong(Store.str(later, "time")) + 7200000); // two hours on, no battery reading
+        later.add("batteryPowerFu", JsonNull.INSTANCE);
+        store().add("reading", later);
+        StationDetailActivity detail = openStation("2", "2");
+        waitUntil(() -> text(detail, R.id.familyLoadPower).equals("1.300kW"));
+        detail.findViewById(R.id.img_sta_big).performClick();
+        StaBigActivity big = Robolectric.buildActivity(StaBigActivity.class, started(detail, StaBigActivity.class)).setup().get();
+        LineChart power = big.findViewById(R.id.linechart1);
+        waitUntil(() -> points(power, LineDataSet.class) == 8);
+        Field marker = Chart.class.getDeclaredField("marker");
+        marker.setAccessible(true);
+        View battery = ((View) marker.get(power)).findViewById(R.id.batteryLayout);
+        List<? extends Entry> feedIn = power.getData().sets().get(0).getValues();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(360, 240, Bitmap.Config.ARGB_8888));
+        power.highlightValue(new Highlight(feedIn.get(2).getX(), feedIn.get(2).getY(), 0));
+        power.draw(canvas);
+        assertEquals(View.GONE, battery.getVisibility());
+        power.highlightValue(new Highlight(feedIn.get(0).getX(), feedIn.get(0).getY(), 0));
+        power.draw(canvas);
+        assertEquals(View.VISIBLE, battery.getVisibility());
+    }
+
+    @Test
+    public void stationsWithoutATimeZoneShowTheirDayCharts() {
+        for (JsonObject s : store().all("station")) s.remove("timeZone");
+        StationDetailActivity detail = openStation("1", "1");
+        waitUntil(() -> points(detail.findViewById(R.id.chart1), LineDataSet.class) == 3);
+        detail.findViewById(R.id.img_sta_big).performClick();
+        ChartHoriActivity hori = Robolectric.buildActivity(ChartHoriActivity.class, started(detail, ChartHoriActivity.class)).setup().get();
+        waitUntil(() -> points(hori.findViewById(R.id.chart1), LineDataSet.class) == 3);
+
+        StationDetailActivity hybrid = openStation("2", "2");
+        waitUntil(() -> points(hybrid.findViewById(R.id.linechart1), LineDataSet.class) > 0);
+        pause();
+        hybrid.findViewById(R.id.img_sta_big).performClick();
+        StaBigActivity big = Robolectric.buildActivity(StaBigActivity.class, started(hybrid, StaBigActivity.class)).setup().get();
+        waitUntil(() -> points(big.findViewById(R.id.linechart1), LineDataSet.class) > 0);
+    }
+
     /** The page of the station screen that the fragment of the given type shows, after selecting its tab. */
     private static View tab(StationDetailActivity detail, int index, Class<?> page) {
         ((TabLayout) detail.findViewById(R.id.tablayout_station)).getTabAt(index).select();
@@ -189,6 +239,35 @@ public class StationTest extends ServerTestBase {
         // no alarm of this station has been processed yet
         alarms.findViewById(R.id.rb_year).performClick();
         waitUntil(() -> alarms.findViewById(R.id.ln_alarm_que).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void alarmDeletedAfterSwitchingTabsLeavesTheTabsList() {
+        View alarms = tab(openStation("1", "1"), 2, StationDataFrag.class);
+        waitUntil(() -> rows(alarms, R.id.recycler).size() == 1);
+        alarms.findViewById(R.id.rb_total).performClick();
+        RecyclerView list = alarms.findViewById(R.id.recycler);
+        waitUntil(() -> list.getChildCount() == 1 && text(list.getChildAt(0), R.id.tv_content).contains("PV string low voltage"));
+        pause();
+        list.getChildAt(0).findViewById(R.id.button_delete).performClick();
+        confirm();
+        waitUntil(() -> alarms.findViewById(R.id.ln_alarm_que).getVisibility() == View.VISIBLE);
+        assertNull(store().get("alarm", "3"));
+    }
+
+    @Test
+    public void meterTabLoadsMorePagesAfterAShortInverterPage() {
+        for (int i = 0; i < 20; i++) {
+            JsonObject m = store().get("meter", "1").deepCopy();
+            m.remove("id");
+            store().add("meter", m);
+        }
+        View devices = tab(openStation("1", "1"), 1, StationDeviceFrag.class);
+        waitUntil(() -> rows(devices, R.id.recyclerview).size() == 1); // one inverter: load-more ends there
+        devices.findViewById(R.id.lnEpm).performClick();
+        waitUntil(() -> rows(devices, R.id.recyclerview).size() == 20);
+        ((TwinklingRefreshLayout) devices.findViewById(R.id.refreshLayout)).startLoadMore();
+        waitUntil(() -> rows(devices, R.id.recyclerview).size() == 21);
     }
 
     /** The Intent by which the screen started the given screen (others it started meanwhile are passed over). */

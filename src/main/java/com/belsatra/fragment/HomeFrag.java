@@ -465,13 +465,14 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 
 	/**
 	 * Resets paging and scroll state, expands the header, and reloads the current list from page
-	 * 1. type 2 loads collectors, type 3 loads inverters, and any other value loads the station
-	 * list.
+	 * 1. type 2 loads collectors, type 3 loads inverters, type 4 loads meters, and any other value
+	 * loads the station list.
 	 */
 	private void initType() {
 		pagedataNo = 1;
 		pagecollNo = 1;
 		pageinverNo = 1;
+		pageEpmNo = 1;
 		scrollX = 0;
 		ZPage = 0;
 		img_goto.setVisibility(View.INVISIBLE);
@@ -480,6 +481,8 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			requestCollData(true);
 		} else if (type == 3) {
 			requestInverterData(true);
+		} else if (type == 4) {
+			requestEpmData(true);
 		} else {
 			requestData(true);
 		}
@@ -1125,7 +1128,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 
 				} else {
 					// 暂无电表
-					refreshLayout.setVisibility(View.VISIBLE);
+					refreshLayout.setVisibility(View.GONE);
 					ln_add_coll.setVisibility(View.VISIBLE);
 					tv_que_msg.setText(R.string.epm_que);
 					btn_que_add.setVisibility(View.INVISIBLE);
@@ -1152,6 +1155,9 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 		paramMap.put("stationType", String.valueOf(staType));//电站类型
 		if (!StringUtil.isEmpty(staTypeId)){
 			paramMap.put("type", staTypeId+"");//电站类别
+		}
+		if (!StringUtil.isEmpty(synchronizationType)) {
+			paramMap.put("synchronizationType", synchronizationType);//同步状态
 		}
 		if (!StringUtil.isEmpty(staMoney)) {
 			paramMap.put("contribution", staMoney+"");//回酬标准
@@ -1672,13 +1678,11 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 					// 获取最后一个可见view的位置
 					int itemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
 					// The page indicator uses a page size of 20 and reads the last visible
-					// position. Positions 1 to 20 give page 1, and position 45 gives 45 / 20 + 1 =
-					// 3. Position 0 and exact multiples of 20 above 20, such as 40, match no
-					// branch and keep the previous NPage. A position of -1, returned when nothing
-					// is laid out, sets it to 0.
-					if (itemPosition > 0 && itemPosition <= 20) {
+					// position. Positions 0 to 19 give page 1, and position 45 gives 45 / 20 + 1 =
+					// 3. A position of -1, returned when nothing is laid out, sets it to 0.
+					if (itemPosition >= 0 && itemPosition < 20) {
 						NPage = 1;
-					}else if(itemPosition > 20 && itemPosition % 20 > 0){
+					}else if(itemPosition >= 20){
 						NPage = itemPosition / 20 + 1;
 					}else if (itemPosition == -1){
 						NPage = 0;
@@ -2657,6 +2661,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			initStaAdapter();
 			recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
 			mAdapter = new HomeFragAdapters();
+			mAdapter.setStaOffineLister(this);
 			recyclerview.setAdapter(mAdapter);
 			appbarlayout.setExpanded(true);
 			requestData(true);
@@ -2679,6 +2684,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			initStaAdapter();
 			recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
 			mAdapter = new HomeFragAdapters();
+			mAdapter.setStaOffineLister(this);
 			recyclerview.setAdapter(mAdapter);
 			appbarlayout.setExpanded(true);
 			requestData(true);
@@ -2703,6 +2709,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			initStaAdapter();
 			recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
 			mAdapter = new HomeFragAdapters();
+			mAdapter.setStaOffineLister(this);
 			recyclerview.setAdapter(mAdapter);
 			appbarlayout.setExpanded(true);
 			requestData(true);
@@ -2725,6 +2732,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			initStaAdapter();
 			recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
 			mAdapter = new HomeFragAdapters();
+			mAdapter.setStaOffineLister(this);
 			recyclerview.setAdapter(mAdapter);
 			appbarlayout.setExpanded(true);
 			requestData(true);
@@ -2749,6 +2757,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			initStaAdapter();
 			recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
 			mAdapter = new HomeFragAdapters();
+			mAdapter.setStaOffineLister(this);
 			recyclerview.setAdapter(mAdapter);
 			appbarlayout.setExpanded(true);
 			requestData(true);
@@ -2796,6 +2805,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			initStaAdapter();
 			recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
 			mAdapter = new HomeFragAdapters();
+			mAdapter.setStaOffineLister(this);
 			recyclerview.setAdapter(mAdapter);
 			appbarlayout.setExpanded(true);
 			requestData(true);
@@ -3058,6 +3068,9 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 		totalDy = 0;
 		height = 0;
 		type = 3;
+		if (TYPE_OFFLINE.equals(state)) {
+			state = "2";
+		}
 		scrollX = 0;
 		img_goto.setVisibility(View.INVISIBLE);
 		pageinverNo = 1;
@@ -3095,6 +3108,9 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 		totalDy = 0;
 		height = 0;
 		type = 2;
+		if (TYPE_OFFLINE.equals(state)) {
+			state = "2";
+		}
 		// The alarm tile is hidden for collectors, so an active alarm filter ("3") falls back to
 		// all and the "all" tile is highlighted.
 		if (null != state && state.equals("3")) {
@@ -3130,6 +3146,9 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 		totalDy = 0;
 		height = 0;
 		type = 4;
+		if (TYPE_OFFLINE.equals(state)) {
+			state = "2";
+		}
 		// Meters have no alarm tile either, so the alarm filter falls back to all here too.
 		if (null != state && state.equals("3")) {
 			ShowColorQuan();
@@ -3365,6 +3384,9 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 					installProcess();
 					break;
 				case DOWNLOAD_FAILED:
+					if (alertDialog2 != null) {
+						alertDialog2.dismiss();
+					}
 					ToastUtil.showToast("下载失败");
 					break;
 				default:
