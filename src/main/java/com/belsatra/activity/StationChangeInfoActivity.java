@@ -279,8 +279,39 @@ public class StationChangeInfoActivity extends BaseActivity {
         btn_back.setOnClickListener(v -> finish());
         //删除业主
         imgOwnerDel.setOnClickListener(v -> new GlDialog(this).builder().setMsg(getString(R.string.add_modify_msg23))
-                .setPositiveButton(getString(R.string.coll_msg3), new StationChangeInfoActivity$21(this))
-                .setNegativeButton(getString(R.string.gin_cancel), new StationChangeInfoActivity$20(this))
+                // Removes the station's owner by sending "-1" as the user value.
+                .setPositiveButton(getString(R.string.coll_msg3), view -> HttpRequests.SingletonHolder.getHttpRequests().requestStationUpdateStationUser(new BaseSubscriber<ApiRequest<String>>(this) {
+                    /**
+                     * On a transport or API failure this only shows the error message, and the owner row stays as
+                     * it was.
+                     */
+                    @Override
+                    public void errorDispose(ApiException error) {
+                        ToastUtil.showCustomizeToast(error.getErrorMsg());
+                    }
+
+                    @Override
+                    public void onSuccess(ApiRequest<String> request) {
+                        // Only the code "0" counts as success. Comparing from the literal also treats a null code
+                        // as failure without throwing.
+                        if("0".equals(request.getCode())) {
+                            // Resets local state to match the "-1" sent with the request, then swaps the owner row
+                            // for the set-user row.
+                            tvOwnerPhone.setText("");
+                            userOrFangId = "-1";
+                            phoneOrEmail = "";
+                            ToastUtil.showCustomizeToast(getString(R.string.del_succ));
+                            reSetUser.setVisibility(View.VISIBLE);
+                            lnOwnerShow.setVisibility(View.GONE);
+                            return;
+                        }
+
+                        // Any other code shows the server's message and leaves the owner fields untouched.
+                        ToastUtil.showCustomizeToast(request.getMsg());
+                    }
+                }, staId, "-1"))
+                .setNegativeButton(getString(R.string.gin_cancel), view -> {
+                })
                 .show());
         reSetUser.setOnClickListener(v -> setUser("Ye"));
         imgOwnerEdit.setOnClickListener(v -> setUser("Ye"));
