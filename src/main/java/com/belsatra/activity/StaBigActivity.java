@@ -1160,7 +1160,7 @@ public class StaBigActivity extends BaseActivity implements OnChartValueSelected
                     // The x value is milliseconds since midnight of the requested date, so a day
                     // spans 0 to 86,400,000, which fits in an int. If the date text fails to
                     // parse, mTime stays 0 and the point sits at the left edge.
-                    mTime = (int) (((Long) datas.getTime().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd")));
+                    mTime = (int) (datas.getTime().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd"));
                     // Shifts the point by the gap between the station timezone and the device
                     // value, minus daylight, all counted as hours (× 3,600,000 ms). Example: a
                     // 06:00 sample is 21,600,000. With timezone "9", getTzSec() returning 8 and
@@ -1300,7 +1300,7 @@ public class StaBigActivity extends BaseActivity implements OnChartValueSelected
                 try {
                     // Same x shift and getter lookup as addLines. The maximum here goes to
                     // dayMaxData2, which sizes only linechart2.
-                    mTime = (int) (((Long) datas.getTime().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd")));
+                    mTime = (int) (datas.getTime().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd"));
                     mTime = (getStationTz() - TimeUtils.getTzSec() - daylight) * 60 * 60 * 1000 + mTime;
                 } catch (ParseException e) {
                     e.printStackTrace();
