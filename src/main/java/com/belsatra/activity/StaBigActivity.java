@@ -1441,7 +1441,7 @@ public class StaBigActivity extends BaseActivity implements OnChartValueSelected
         xAxis.setDrawGridLines(false);
         if (isZong) {
             xAxis.setGranularity(1f);
-            // In total view, x is a calendar year from 2013 up to one past the year of time. Both
+            // In total view, x is a calendar year from 2013 up to one past the current year. Both
             // ends are padding slots and get blank labels.
             xAxis.setAxisMinimum(2013f);
             xAxis.setAxisMaximum(zyear + 1f);
