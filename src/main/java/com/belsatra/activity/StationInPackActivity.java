@@ -288,8 +288,7 @@ public class StationInPackActivity extends BaseActivity implements PackInListAda
                 } else if (state == 0) {
                     // With an empty ziList the screen closes without setResult, so the caller gets
                     // RESULT_CANCELED.
-                    boolean flag = (liList != null) & (ziList.size() > 0);
-                    if (flag) {
+                    if (liList != null && ziList.size() > 0) {
                         for (int i = 0; i < ziList.size(); i++) {
                             if (!changeId.equals(ziList.get(i).getId())) {
                                 liList.add(ziList.get(i));
@@ -782,8 +781,7 @@ public class StationInPackActivity extends BaseActivity implements PackInListAda
 
         } else if (state == 0) {
             // As in btn_back, an empty ziList closes the screen without a result.
-            boolean flag = (liList != null) & (ziList.size() > 0);
-            if (flag) {
+            if (liList != null && ziList.size() > 0) {
                 for (int i = 0; i < ziList.size(); i++) {
                     if (!changeId.equals(ziList.get(i).getId())) {
                         liList.add(ziList.get(i));
