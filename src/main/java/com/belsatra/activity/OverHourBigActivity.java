@@ -104,9 +104,9 @@ public class OverHourBigActivity extends BaseActivity {
      */
     int pageSize = 50;
     /**
-     * Despite the name, this sums vertical deltas (dy) since the last jump to the top.
+     * Sum of the vertical deltas (dy) since the last jump to the top.
      */
-    private int scrollX = 0;
+    private int scrollY = 0;
     /**
      * ZPage is the total page count from the last full load, and NPage is the page holding the
      * last visible row. Both only feed the page indicator.
@@ -350,7 +350,7 @@ public class OverHourBigActivity extends BaseActivity {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only vertical movement is summed. The total decides whether the back-to-top
                 // button shows when scrolling stops.
-                scrollX = scrollX + dy;
+                scrollY = scrollY + dy;
             }
 
             @Override
@@ -360,15 +360,14 @@ public class OverHourBigActivity extends BaseActivity {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                    // Despite its name, this is the zero-based position of the last visible row.
                     // Positions 0–49 map to page 1, and higher ones map to position/50 + 1
                     // (75 gives 2, 100 gives 3). -1, returned when nothing is visible, maps to 0.
-                    int totalItemCount = linearLayoutManager.findLastVisibleItemPosition();
-                    if (totalItemCount < 50 && totalItemCount >= 0) {
+                    int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
+                    if (lastVisiblePosition < 50 && lastVisiblePosition >= 0) {
                         NPage = 1;
-                    } else if (totalItemCount >= 50) {
-                        NPage = totalItemCount / 50 + 1;
-                    } else if (totalItemCount == -1) {
+                    } else if (lastVisiblePosition >= 50) {
+                        NPage = lastVisiblePosition / 50 + 1;
+                    } else if (lastVisiblePosition == -1) {
                         NPage = 0;
                     }
                 }
@@ -378,7 +377,7 @@ public class OverHourBigActivity extends BaseActivity {
                         ln_up_num.setVisibility(View.GONE);
                         // Once more than 900 px have been scrolled, the back-to-top button appears
                         // when scrolling stops.
-                        if (scrollX > 900) {
+                        if (scrollY > 900) {
                             img_goto.setVisibility(View.VISIBLE);
                         } else {
                             img_goto.setVisibility(View.INVISIBLE);
@@ -408,7 +407,7 @@ public class OverHourBigActivity extends BaseActivity {
                 recyclerview.scrollToPosition(0);
                 // Resetting the sum keeps the button hidden until the user scrolls past 900 px
                 // again.
-                scrollX = 0;
+                scrollY = 0;
                 img_goto.setVisibility(View.INVISIBLE);
             }
         });
