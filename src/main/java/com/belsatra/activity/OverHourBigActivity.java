@@ -99,8 +99,8 @@ public class OverHourBigActivity extends BaseActivity {
      */
     int pagedataNo = 1;
     /**
-     * The page arithmetic in ObtainData and in the scroll listener uses a literal 50, so this
-     * value and those literals must change together.
+     * Records per page. It is sent with each request and also drives the page indicator's
+     * arithmetic in ObtainData and in the scroll listener.
      */
     int pageSize = 50;
     /**
@@ -363,10 +363,10 @@ public class OverHourBigActivity extends BaseActivity {
                     // Positions 0–49 map to page 1, and higher ones map to position/50 + 1
                     // (75 gives 2, 100 gives 3). -1, returned when nothing is visible, maps to 0.
                     int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
-                    if (lastVisiblePosition < 50 && lastVisiblePosition >= 0) {
+                    if (lastVisiblePosition < pageSize && lastVisiblePosition >= 0) {
                         NPage = 1;
-                    } else if (lastVisiblePosition >= 50) {
-                        NPage = lastVisiblePosition / 50 + 1;
+                    } else if (lastVisiblePosition >= pageSize) {
+                        NPage = lastVisiblePosition / pageSize + 1;
                     } else if (lastVisiblePosition == -1) {
                         NPage = 0;
                     }
@@ -578,18 +578,18 @@ public class OverHourBigActivity extends BaseActivity {
                             maxNum = subscribe.getData().getTotal();
                             // Total pages round up: 120 records give 120/50 + 1 = 3, while 100
                             // give exactly 2.
-                            if ((maxNum % 50) > 0) {
-                                ZPage = maxNum / 50 + 1;
-                            } else if (maxNum % 50 == 0) {
-                                ZPage = maxNum / 50;
+                            if ((maxNum % pageSize) > 0) {
+                                ZPage = maxNum / pageSize + 1;
+                            } else if (maxNum % pageSize == 0) {
+                                ZPage = maxNum / pageSize;
                             }
                         } else {
                             maxHour = Float.parseFloat(subscribe.getData().getRecords().get((list.size() - 1)).getDayPowerGeneration());
                             maxNum = subscribe.getData().getTotal();
-                            if ((maxNum % 50) > 0) {
-                                ZPage = maxNum / 50 + 1;
-                            } else if (maxNum % 50 == 0) {
-                                ZPage = maxNum / 50;
+                            if ((maxNum % pageSize) > 0) {
+                                ZPage = maxNum / pageSize + 1;
+                            } else if (maxNum % pageSize == 0) {
+                                ZPage = maxNum / pageSize;
                             }
                         }
                         ln_no_list.setVisibility(View.GONE);
