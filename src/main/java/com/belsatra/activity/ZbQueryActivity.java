@@ -109,8 +109,7 @@ public class ZbQueryActivity extends BaseActivity {
      */
     int pageNo = 1;
     /**
-     * Sent as the page size. requesRecordList compares against a literal 20, so both must change
-     * together.
+     * Sent as the page size. requesRecordList takes a shorter page as the last one.
      */
     int pageSize = 20;
     /**
@@ -479,7 +478,7 @@ public class ZbQueryActivity extends BaseActivity {
         } else {
             // A page shorter than 20 is taken as the last one, so load-more is turned off. A full
             // page keeps it on. For example, 45 results load as 20, 20, 5.
-            if (mList.size() < 20) {
+            if (mList.size() < pageSize) {
                 refreshLayout.setEnableLoadmore(false);
             } else {
                 refreshLayout.setEnableLoadmore(true);
