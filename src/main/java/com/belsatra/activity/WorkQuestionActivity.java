@@ -21,7 +21,7 @@ import com.belsatra.utils.ToastUtil;
 
 /**
  * Screen for editing a question text received as the "ques" extra. Every exit path finishes with
- * result code -1 and a "question" extra.
+ * RESULT_OK and a "question" extra.
  */
 public class WorkQuestionActivity extends BaseActivity {
     @Bind(R.id.btn_back)
@@ -70,11 +70,11 @@ public class WorkQuestionActivity extends BaseActivity {
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The back button returns the original text, not the edited one, still with result
-                // code -1.
+                // The back button returns the original text, not the edited one, still with
+                // RESULT_OK.
                 Intent intent=new Intent();
                 intent.putExtra("question",ques);
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
             }
         });
@@ -116,7 +116,7 @@ public class WorkQuestionActivity extends BaseActivity {
                 }
                 Intent intent=new Intent();
                 intent.putExtra("question",question);
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
             }
         });
@@ -127,7 +127,7 @@ public class WorkQuestionActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent=new Intent();
             intent.putExtra("question",ques);
-            setResult(-1,intent);
+            setResult(RESULT_OK,intent);
             finish();
             return true;
         }

@@ -41,7 +41,7 @@ import java.util.List;
 
 /**
  * Station picker. It searches stations by name, keeps a local search history, and returns the
- * picked station's id and name with result code -1.
+ * picked station's id and name with RESULT_OK.
  */
 public class WorkStationActivity extends BaseActivity implements WorkStationAdapter.StationNameLister {
     @Bind(R.id.recyclerview)
@@ -127,10 +127,10 @@ public class WorkStationActivity extends BaseActivity implements WorkStationAdap
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent();
-                // Back still returns both extras, set to empty strings, with result code -1.
+                // Back still returns both extras, set to empty strings, with RESULT_OK.
                 intent.putExtra("id","");
                 intent.putExtra("station","");
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
             }
         });
@@ -306,7 +306,7 @@ public class WorkStationActivity extends BaseActivity implements WorkStationAdap
         Intent intent=new Intent();
         intent.putExtra("id",id);
         intent.putExtra("station",station);
-        setResult(-1,intent);
+        setResult(RESULT_OK,intent);
         finish();
     }
 }

@@ -18,8 +18,8 @@ import com.belsatra.utils.LayoutUtil;
 import com.belsatra.utils.ToastUtil;
 
 /**
- * Screen for editing a title received as the "title" extra. It always finishes with result code -1
- * and a "title" extra.
+ * Screen for editing a title received as the "title" extra. It always finishes with RESULT_OK and
+ * a "title" extra.
  */
 public class WorkTitleActivity extends BaseActivity {
     @Bind(R.id.btn_back)
@@ -65,7 +65,7 @@ public class WorkTitleActivity extends BaseActivity {
                 // Back returns the original title, not the edited text.
                 Intent intent=new Intent();
                 intent.putExtra("title",title);
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
             }
         });
@@ -81,7 +81,7 @@ public class WorkTitleActivity extends BaseActivity {
                 }
                 Intent intent=new Intent();
                 intent.putExtra("title",title);
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
             }
         });
@@ -92,7 +92,7 @@ public class WorkTitleActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent=new Intent();
             intent.putExtra("title",title);
-            setResult(-1,intent);
+            setResult(RESULT_OK,intent);
             finish();
             return true;
         }
