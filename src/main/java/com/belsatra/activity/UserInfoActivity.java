@@ -496,9 +496,8 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            // 4 is KeyEvent.KEYCODE_BACK, which closes the screen. Other key codes go to the
-            // default handling.
-            case 4:
+            // Back closes the screen. Other key codes go to the default handling.
+            case KeyEvent.KEYCODE_BACK:
                 finish();
                 return true;
         }
