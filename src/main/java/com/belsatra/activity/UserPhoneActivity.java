@@ -99,7 +99,7 @@ public class UserPhoneActivity extends BaseActivity {
         super.initView();
         LayoutUtil.fullScreen(this);
         // 标题占位视图：宽度铺满，高度为状态栏高度
-        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-1, LayoutUtil.getStatusBarHeight(this));
+        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LayoutUtil.getStatusBarHeight(this));
         view_title.setLayoutParams(linearParams);
 
         iv_see.setImageResource(R.drawable.see_no);
