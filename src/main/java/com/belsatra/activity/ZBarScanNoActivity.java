@@ -24,6 +24,7 @@ import com.belsatra.base.BasePresenter;
 import com.belsatra.utils.LayoutUtil;
 import com.belsatra.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -198,18 +199,18 @@ public class ZBarScanNoActivity extends BaseActivity implements QRCodeView.Deleg
         tv_title_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Request code 188 must match the case in onActivityResult.
+                // The pick comes back to onActivityResult under CHOOSE_REQUEST.
                 PictureSelector.create(ZBarScanNoActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .minSelectNum(1)// 最小选择数量
                         .imageSpanCount(4)// 每行显示个数
-                        .selectionMode(1)// 单选
+                        .selectionMode(PictureConfig.SINGLE)// 单选
                         .previewImage(true)// 是否可预览图片
                         .isCamera(false)// 是否显示拍照按钮
                         .compress(true)//是否压缩
                         .circleDimmedLayer(false)// 是否圆形裁剪
                         .selectionMedia(selectList)// 是否传入已选图片
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
         ln_findsn.setOnClickListener(new View.OnClickListener() {
@@ -267,7 +268,7 @@ public class ZBarScanNoActivity extends BaseActivity implements QRCodeView.Deleg
         zbarview.showScanRect();
         if (resultCode == RESULT_OK ) {
             switch (requestCode) {
-                case 188://相册
+                case PictureConfig.CHOOSE_REQUEST://相册
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // The last item wins, using its compressed path when it has one.
