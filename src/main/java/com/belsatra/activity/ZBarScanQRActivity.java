@@ -30,6 +30,7 @@ import com.belsatra.utils.LayoutUtil;
 import com.belsatra.utils.StringUtil;
 import com.belsatra.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -486,19 +487,19 @@ public class ZBarScanQRActivity extends BaseActivity implements QRCodeView.Deleg
         tv_title_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The request code 188 must match the check in onActivityResult. selectList
+                // The pick comes back to onActivityResult under CHOOSE_REQUEST. selectList
                 // preselects the pictures chosen last time.
                 PictureSelector.create(ZBarScanQRActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .minSelectNum(1)// 最小选择数量 int
                         .imageSpanCount(4)// 图片列表每行显示数量 int
-                        .selectionMode(1)// 单选
+                        .selectionMode(PictureConfig.SINGLE)// 单选
                         .previewImage(true)// 是否可预览图片 true or false
                         .isCamera(false)// 是否显示拍照按钮 ture or false
                         .compress(true)// 是否压缩 ture or false
                         .circleDimmedLayer(false)// 是否圆形裁剪 ture or false
                         .selectionMedia(selectList)// 是否传入已选图片 List<LocalMedia> list
-                        .forResult(188);//结果回调onActivityResult
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult
             }
         });
         //手动输入识别
@@ -574,7 +575,7 @@ public class ZBarScanQRActivity extends BaseActivity implements QRCodeView.Deleg
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The scan box is shown again for any result, including a cancelled picker.
         zbarview.showScanRect();
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             selectList = PictureSelector.obtainMultipleResult(data);
             // The last item wins, using its compressed path when it has one.
