@@ -166,8 +166,7 @@ public class ZBarScanQRActivity extends BaseActivity implements QRCodeView.Deleg
 
                     //对获取的SN进行处理分割
                     if (resultString.indexOf(",") >= 0) {
-                        String s = resultString.substring(0, resultString.indexOf(","));
-                        sn = s;
+                        sn = resultString.substring(0, resultString.indexOf(","));
                     } else {
                         sn = resultString;
                     }
@@ -218,8 +217,7 @@ public class ZBarScanQRActivity extends BaseActivity implements QRCodeView.Deleg
 
                     //对获取的SN进行处理分割
                     if (resultString.indexOf(",") >= 0) {
-                        String s = resultString.substring(0, resultString.indexOf(","));
-                        sn = s;
+                        sn = resultString.substring(0, resultString.indexOf(","));
                     } else {
                         sn = resultString;
                     }
@@ -258,8 +256,7 @@ public class ZBarScanQRActivity extends BaseActivity implements QRCodeView.Deleg
 
                     //对获取的SN进行处理分割
                     if (resultString.indexOf(",") >= 0) {
-                        String s = resultString.substring(0, resultString.indexOf(","));
-                        sn = s;
+                        sn = resultString.substring(0, resultString.indexOf(","));
                     } else {
                         sn = resultString;
                     }
@@ -320,8 +317,7 @@ public class ZBarScanQRActivity extends BaseActivity implements QRCodeView.Deleg
 
                     //对获取的SN进行处理分割
                     if (resultString.indexOf(",") >= 0) {
-                        String s = resultString.substring(0, resultString.indexOf(","));
-                        sn = s;
+                        sn = resultString.substring(0, resultString.indexOf(","));
                     } else {
                         sn = resultString;
                     }
@@ -580,8 +576,7 @@ public class ZBarScanQRActivity extends BaseActivity implements QRCodeView.Deleg
             selectList = PictureSelector.obtainMultipleResult(data);
             // The last item wins, using its compressed path when it has one.
             for (LocalMedia localMedia : selectList) {
-                final boolean compressed = localMedia.isCompressed();
-                if (compressed) {
+                if (localMedia.isCompressed()) {
                     //压缩后图片的路径
                     photoUrl = localMedia.getCompressPath();
                 } else {
