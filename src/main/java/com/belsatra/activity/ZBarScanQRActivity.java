@@ -152,7 +152,8 @@ public class ZBarScanQRActivity extends BaseActivity implements QRCodeView.Deleg
     @Override
     public void onScanQRCodeSuccess(String result) {
         // This is called for frames from the live camera and also for the picture passed to
-        // decodeQRCode at 527, so both sources go through the same state handling below.
+        // decodeQRCode in onActivityResult, so both sources go through the same state handling
+        // below.
         Log.i(TAG, "result:" + result);
         resultString = result;
 
