@@ -202,10 +202,9 @@ public class WorkDetailShowActivity extends BaseActivity {
             // A fresh cell is inflated on every call, and convertView is not reused.
             View convertView1 = layoutInflater.inflate(R.layout.item_work_show_grid, null);
             ImageView ivCamera = (ImageView) convertView1.findViewById(R.id.img_grid);
-            String[] rt = list;
             // Loads the image for this position only when the array has entries.
-            if (rt != null && rt.length != 0) {
-                GlImageUtils.displayImage(context, ivCamera, rt[position]);
+            if (list != null && list.length != 0) {
+                GlImageUtils.displayImage(context, ivCamera, list[position]);
             }
             return convertView1;
         }
