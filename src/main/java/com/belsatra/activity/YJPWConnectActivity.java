@@ -128,14 +128,14 @@ public class YJPWConnectActivity extends BaseActivity {
         }
         GlPermissionUtils.reqLocationPerm(YJPWConnectActivity.this, R.string.permission_denied_wifi, list -> {
             // From API 29 the background location permission is also requested; the answer arrives
-            // in onRequestPermissionsResult under ACCESS_COARSE_LOCATION_CODE.
+            // in onRequestPermissionsResult under ACCESS_BACKGROUND_LOCATION_CODE.
             if (Build.VERSION.SDK_INT > 28) {//10版本以上
                 if (ContextCompat.checkSelfPermission(YJPWConnectActivity.this,
                         android.Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     if (this.shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
-                        this.requestPermissions(new String[]{android.Manifest.permission.ACCESS_BACKGROUND_LOCATION}, ACCESS_COARSE_LOCATION_CODE);
+                        this.requestPermissions(new String[]{android.Manifest.permission.ACCESS_BACKGROUND_LOCATION}, ACCESS_BACKGROUND_LOCATION_CODE);
                     } else {
-                        this.requestPermissions(new String[]{android.Manifest.permission.ACCESS_BACKGROUND_LOCATION}, ACCESS_COARSE_LOCATION_CODE);
+                        this.requestPermissions(new String[]{android.Manifest.permission.ACCESS_BACKGROUND_LOCATION}, ACCESS_BACKGROUND_LOCATION_CODE);
                     }
                 } else {
                     showWifi();
@@ -151,7 +151,7 @@ public class YJPWConnectActivity extends BaseActivity {
      * Request code shared by requestPermissions and onRequestPermissionsResult; both must use the
      * same value.
      */
-    public static final int ACCESS_COARSE_LOCATION_CODE = 119;
+    public static final int ACCESS_BACKGROUND_LOCATION_CODE = 119;
 
     @Override
     protected void onResume() {
@@ -372,7 +372,7 @@ public class YJPWConnectActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == ACCESS_COARSE_LOCATION_CODE) {
+        if (requestCode == ACCESS_BACKGROUND_LOCATION_CODE) {
             // Only the first result is checked, since exactly one permission is requested under
             // this code.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//权限同意
