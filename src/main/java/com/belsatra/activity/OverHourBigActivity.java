@@ -99,14 +99,14 @@ public class OverHourBigActivity extends BaseActivity {
      */
     int pagedataNo = 1;
     /**
-     * The page arithmetic in ObtainData and in the scroll listener uses a literal 50, so this
-     * value and those literals must change together.
+     * Records per page. It is sent with each request and also drives the page indicator's
+     * arithmetic in ObtainData and in the scroll listener.
      */
     int pageSize = 50;
     /**
-     * Despite the name, this sums vertical deltas (dy) since the last jump to the top.
+     * Sum of the vertical deltas (dy) since the last jump to the top.
      */
-    private int scrollX = 0;
+    private int scrollY = 0;
     /**
      * ZPage is the total page count from the last full load, and NPage is the page holding the
      * last visible row. Both only feed the page indicator.
@@ -350,7 +350,7 @@ public class OverHourBigActivity extends BaseActivity {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only vertical movement is summed. The total decides whether the back-to-top
                 // button shows when scrolling stops.
-                scrollX = scrollX + dy;
+                scrollY = scrollY + dy;
             }
 
             @Override
@@ -360,15 +360,14 @@ public class OverHourBigActivity extends BaseActivity {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                    // Despite its name, this is the zero-based position of the last visible row.
                     // Positions 0–49 map to page 1, and higher ones map to position/50 + 1
                     // (75 gives 2, 100 gives 3). -1, returned when nothing is visible, maps to 0.
-                    int totalItemCount = linearLayoutManager.findLastVisibleItemPosition();
-                    if (totalItemCount < 50 && totalItemCount >= 0) {
+                    int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
+                    if (lastVisiblePosition < pageSize && lastVisiblePosition >= 0) {
                         NPage = 1;
-                    } else if (totalItemCount >= 50) {
-                        NPage = totalItemCount / 50 + 1;
-                    } else if (totalItemCount == -1) {
+                    } else if (lastVisiblePosition >= pageSize) {
+                        NPage = lastVisiblePosition / pageSize + 1;
+                    } else if (lastVisiblePosition == -1) {
                         NPage = 0;
                     }
                 }
@@ -378,7 +377,7 @@ public class OverHourBigActivity extends BaseActivity {
                         ln_up_num.setVisibility(View.GONE);
                         // Once more than 900 px have been scrolled, the back-to-top button appears
                         // when scrolling stops.
-                        if (scrollX > 900) {
+                        if (scrollY > 900) {
                             img_goto.setVisibility(View.VISIBLE);
                         } else {
                             img_goto.setVisibility(View.INVISIBLE);
@@ -408,7 +407,7 @@ public class OverHourBigActivity extends BaseActivity {
                 recyclerview.scrollToPosition(0);
                 // Resetting the sum keeps the button hidden until the user scrolls past 900 px
                 // again.
-                scrollX = 0;
+                scrollY = 0;
                 img_goto.setVisibility(View.INVISIBLE);
             }
         });
@@ -579,18 +578,18 @@ public class OverHourBigActivity extends BaseActivity {
                             maxNum = subscribe.getData().getTotal();
                             // Total pages round up: 120 records give 120/50 + 1 = 3, while 100
                             // give exactly 2.
-                            if ((maxNum % 50) > 0) {
-                                ZPage = maxNum / 50 + 1;
-                            } else if (maxNum % 50 == 0) {
-                                ZPage = maxNum / 50;
+                            if ((maxNum % pageSize) > 0) {
+                                ZPage = maxNum / pageSize + 1;
+                            } else if (maxNum % pageSize == 0) {
+                                ZPage = maxNum / pageSize;
                             }
                         } else {
                             maxHour = Float.parseFloat(subscribe.getData().getRecords().get((list.size() - 1)).getDayPowerGeneration());
                             maxNum = subscribe.getData().getTotal();
-                            if ((maxNum % 50) > 0) {
-                                ZPage = maxNum / 50 + 1;
-                            } else if (maxNum % 50 == 0) {
-                                ZPage = maxNum / 50;
+                            if ((maxNum % pageSize) > 0) {
+                                ZPage = maxNum / pageSize + 1;
+                            } else if (maxNum % pageSize == 0) {
+                                ZPage = maxNum / pageSize;
                             }
                         }
                         ln_no_list.setVisibility(View.GONE);
