@@ -66,7 +66,7 @@ public class InverMarkShowAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new Holder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_inver_marker_show, null);
-            holder.view = (View) convertView.findViewById(R.id.view);
+            holder.view = convertView.findViewById(R.id.view);
             holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
             holder.tv_data = (TextView) convertView.findViewById(R.id.tv_data);
             convertView.setTag(holder);

@@ -13,7 +13,6 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.mvp.model.MessageEvent;
-import com.belsatra.mvp.model.bluetooth.BlueInfo;
 import com.belsatra.utils.LayoutUtil;
 import com.belsatra.utils.bluetooth.BlueGroupUnpackUtils;
 
@@ -107,17 +106,17 @@ public class BlueAdvanceSetBatteryActivity extends BaseActivity {
         if (messageEvent.getMessage().equals("1005")) {
             // The reply must hold at least ten entries, one per requested key, in request order.
             for (int i = 0; i < messageEvent.getBlueInfoList().size(); i++) {
-                Log.i("www", ((BlueInfo) messageEvent.getBlueInfoList().get(i)).getValue());
-                tvDcBusVoltage.setText(((BlueInfo) messageEvent.getBlueInfoList().get(0)).getValue());
-                tvInitialSetupState.setText(((BlueInfo) messageEvent.getBlueInfoList().get(1)).getValue());
-                tvHeatSinkTemperature.setText(((BlueInfo) messageEvent.getBlueInfoList().get(2)).getValue());
-                tvBatteryTemperature.setText(((BlueInfo) messageEvent.getBlueInfoList().get(3)).getValue());
-                tvOverTemperatureLimitLoad.setText(((BlueInfo) messageEvent.getBlueInfoList().get(4)).getValue());
-                tvOverFrequencyLimitLoad.setText(((BlueInfo) messageEvent.getBlueInfoList().get(5)).getValue());
-                tvOverVoltageLimitLoad.setText(((BlueInfo) messageEvent.getBlueInfoList().get(6)).getValue());
-                tvReactivePowerLimitLoad.setText(((BlueInfo) messageEvent.getBlueInfoList().get(7)).getValue());
-                tvLowFrequencyLimitLoad.setText(((BlueInfo) messageEvent.getBlueInfoList().get(8)).getValue());
-                tvPowerSoftStartEnd.setText(((BlueInfo) messageEvent.getBlueInfoList().get(9)).getValue());
+                Log.i("www", messageEvent.getBlueInfoList().get(i).getValue());
+                tvDcBusVoltage.setText(messageEvent.getBlueInfoList().get(0).getValue());
+                tvInitialSetupState.setText(messageEvent.getBlueInfoList().get(1).getValue());
+                tvHeatSinkTemperature.setText(messageEvent.getBlueInfoList().get(2).getValue());
+                tvBatteryTemperature.setText(messageEvent.getBlueInfoList().get(3).getValue());
+                tvOverTemperatureLimitLoad.setText(messageEvent.getBlueInfoList().get(4).getValue());
+                tvOverFrequencyLimitLoad.setText(messageEvent.getBlueInfoList().get(5).getValue());
+                tvOverVoltageLimitLoad.setText(messageEvent.getBlueInfoList().get(6).getValue());
+                tvReactivePowerLimitLoad.setText(messageEvent.getBlueInfoList().get(7).getValue());
+                tvLowFrequencyLimitLoad.setText(messageEvent.getBlueInfoList().get(8).getValue());
+                tvPowerSoftStartEnd.setText(messageEvent.getBlueInfoList().get(9).getValue());
             }
         }
     }
