@@ -1,7 +1,6 @@
 package com.belsatra.activity.invertercontrol;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +24,7 @@ public class CalibrationPowerGenerationActivity extends BaseActivity {
     TextView titleView;
 
     /**
-     * Without an intent this stays null and is passed unchanged into every bundle.
+     * Without an intent this stays null and is passed unchanged into every setting info.
      */
     private String inverterId;
 
@@ -72,7 +71,7 @@ public class CalibrationPowerGenerationActivity extends BaseActivity {
             // The values "0", "9999999" and "kWh" are the same for all seven periods; only the key
             // and the title differ, so changing them for one period must be done in that branch
             // alone.
-            InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverterId,
+            InverterControlSettingInfo info = InverterControlDataUtils.getInputInfo(inverterId,
                     "etotal",
                     getString(R.string.calibration_total_power_generation),
                     "",
@@ -80,12 +79,12 @@ public class CalibrationPowerGenerationActivity extends BaseActivity {
                     "0",
                     "9999999",
                     "kWh");
-            // The bundle carries everything the input screen needs, including inverterId, so
+            // The info carries everything the input screen needs, including inverterId, so
             // nothing else is passed to it.
-            InverterControlDataUtils.goToPowerGenerationActivity(this,bundle);
+            InverterControlDataUtils.goToPowerGenerationActivity(this,info);
 
         } else if (id == R.id.thisMonthLayout) {
-            InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverterId,
+            InverterControlSettingInfo info = InverterControlDataUtils.getInputInfo(inverterId,
                     "emonth",
                     getString(R.string.calibration_this_month_power_generation),
                     "",
@@ -93,10 +92,10 @@ public class CalibrationPowerGenerationActivity extends BaseActivity {
                     "0",
                     "9999999",
                     "kWh");
-            InverterControlDataUtils.goToPowerGenerationActivity(this,bundle);
+            InverterControlDataUtils.goToPowerGenerationActivity(this,info);
 
         } else if (id == R.id.lastMonthLayout) {
-            InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverterId,
+            InverterControlSettingInfo info = InverterControlDataUtils.getInputInfo(inverterId,
                     "elastmonth",
                     getString(R.string.calibration_last_month_power_generation),
                     "",
@@ -104,10 +103,10 @@ public class CalibrationPowerGenerationActivity extends BaseActivity {
                     "0",
                     "9999999",
                     "kWh");
-            InverterControlDataUtils.goToPowerGenerationActivity(this,bundle);
+            InverterControlDataUtils.goToPowerGenerationActivity(this,info);
 
         } else if (id == R.id.todayLayout) {
-            InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverterId,
+            InverterControlSettingInfo info = InverterControlDataUtils.getInputInfo(inverterId,
                     "etoday",
                     getString(R.string.calibration_today_power_generation),
                     "",
@@ -115,10 +114,10 @@ public class CalibrationPowerGenerationActivity extends BaseActivity {
                     "0",
                     "9999999",
                     "kWh");
-            InverterControlDataUtils.goToPowerGenerationActivity(this,bundle);
+            InverterControlDataUtils.goToPowerGenerationActivity(this,info);
 
         } else if (id == R.id.yesterdayLayout) {
-            InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverterId,
+            InverterControlSettingInfo info = InverterControlDataUtils.getInputInfo(inverterId,
                     "eyestoday",
                     getString(R.string.calibration_yesterday_power_generation),
                     "",
@@ -126,10 +125,10 @@ public class CalibrationPowerGenerationActivity extends BaseActivity {
                     "0",
                     "9999999",
                     "kWh");
-            InverterControlDataUtils.goToPowerGenerationActivity(this,bundle);
+            InverterControlDataUtils.goToPowerGenerationActivity(this,info);
 
         } else if (id == R.id.thisYearLayout) {
-            InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverterId,
+            InverterControlSettingInfo info = InverterControlDataUtils.getInputInfo(inverterId,
                     "eyear",
                     getString(R.string.calibration_this_year_power_generation),
                     "",
@@ -137,10 +136,10 @@ public class CalibrationPowerGenerationActivity extends BaseActivity {
                     "0",
                     "9999999",
                     "kWh");
-            InverterControlDataUtils.goToPowerGenerationActivity(this,bundle);
+            InverterControlDataUtils.goToPowerGenerationActivity(this,info);
 
         } else if (id == R.id.lastYearLayout) {
-            InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverterId,
+            InverterControlSettingInfo info = InverterControlDataUtils.getInputInfo(inverterId,
                     "elastyear",
                     getString(R.string.calibration_last_year_power_generation),
                     "",
@@ -148,7 +147,7 @@ public class CalibrationPowerGenerationActivity extends BaseActivity {
                     "0",
                     "9999999",
                     "kWh");
-            InverterControlDataUtils.goToPowerGenerationActivity(this,bundle);
+            InverterControlDataUtils.goToPowerGenerationActivity(this,info);
 
         }
 

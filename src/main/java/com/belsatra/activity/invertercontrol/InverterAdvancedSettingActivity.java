@@ -1,7 +1,6 @@
 package com.belsatra.activity.invertercontrol;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -117,17 +116,17 @@ public class InverterAdvancedSettingActivity extends BaseActivity {
             // the fifth slot, which most rows leave empty.
             case R.id.eLeakageLayout: {
                 //泄漏电流
-                InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverterId, "eleakage",
+                InverterControlSettingInfo info = InverterControlDataUtils.getInputInfo(inverterId, "eleakage",
                         getString(R.string.e_leakage), "", "240", "50", "800", "mA");
-                InverterControlDataUtils.goToInputSettingActivity(this, bundle);
+                InverterControlDataUtils.goToInputSettingActivity(this, info);
             }
             break;
             // Insulation resistance has bounds 20 to 1000 kOhm, with "200" in the fifth slot.
             case R.id.insulationResistanceLayout: {
                 //绝缘阻抗
-                InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverterId, "insulationResistance",
+                InverterControlSettingInfo info = InverterControlDataUtils.getInputInfo(inverterId, "insulationResistance",
                         getString(R.string.insulation_resistance), "", "200", "20", "1000", "kOhm");
-                InverterControlDataUtils.goToInputSettingActivity(this, bundle);
+                InverterControlDataUtils.goToInputSettingActivity(this, info);
             }
             break;
             // Bounds are 230 to 250.5 with unit V. Passing them as strings keeps the fractional
@@ -135,9 +134,9 @@ public class InverterAdvancedSettingActivity extends BaseActivity {
             case R.id.overCurrentLayout: {
                 //过流
 
-                InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverterId, "overCurrent10min",
+                InverterControlSettingInfo info = InverterControlDataUtils.getInputInfo(inverterId, "overCurrent10min",
                         getString(R.string.over_current_10_min), "", "", "230", "250.5", "V");
-                InverterControlDataUtils.goToInputSettingActivity(this, bundle);
+                InverterControlDataUtils.goToInputSettingActivity(this, info);
             }
             break;
             case R.id.calibrationPowerGenerationLayout:

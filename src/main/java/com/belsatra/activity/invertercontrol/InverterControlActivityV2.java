@@ -1,7 +1,6 @@
 package com.belsatra.activity.invertercontrol;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -194,9 +193,9 @@ public class InverterControlActivityV2 extends BaseActivity {
             case R.id.gridVoltageThresholdHighLayout: {
                 //电网电压阈值-高压
                 //范围70~1000
-                InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverId, "vMax",
+                InverterControlSettingInfo info = InverterControlDataUtils.getInputInfo(inverId, "vMax",
                         getString(R.string.grid_voltage_threshold_high), "", "", "70", "1000", "V");
-                InverterControlDataUtils.goToInputSettingActivity(this, bundle);
+                InverterControlDataUtils.goToInputSettingActivity(this, info);
             }
             break;
             // Low and high voltage share the 70 to 1000 V bounds, and this screen does not compare
@@ -204,25 +203,25 @@ public class InverterControlActivityV2 extends BaseActivity {
             case R.id.gridVoltageThresholdLowLayout: {
                 //电网电压阈值-低压
                 //范围70~1000
-                InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverId, "vMin",
+                InverterControlSettingInfo info = InverterControlDataUtils.getInputInfo(inverId, "vMin",
                         getString(R.string.grid_voltage_threshold_low), "", "", "70", "1000", "V");
-                InverterControlDataUtils.goToInputSettingActivity(this, bundle);
+                InverterControlDataUtils.goToInputSettingActivity(this, info);
             }
             break;
             case R.id.gridFrequencyThresholdHighLayout: {
                 //电网频率阈值-高频
                 //范围 40~70Hz
-                InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverId, "facMax",
+                InverterControlSettingInfo info = InverterControlDataUtils.getInputInfo(inverId, "facMax",
                         getString(R.string.grid_frequency_threshold_high), "", "", "40", "70", "Hz");
-                InverterControlDataUtils.goToInputSettingActivity(this, bundle);
+                InverterControlDataUtils.goToInputSettingActivity(this, info);
             }
             break;
             case R.id.gridFrequencyThresholdLowLayout: {
                 //电网频率阈值-低频
                 //范围 40~70
-                InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverId, "facMin",
+                InverterControlSettingInfo info = InverterControlDataUtils.getInputInfo(inverId, "facMin",
                         getString(R.string.grid_frequency_threshold_low), "", "", "40", "70", "Hz");
-                InverterControlDataUtils.goToInputSettingActivity(this, bundle);
+                InverterControlDataUtils.goToInputSettingActivity(this, info);
             }
             break;
             // This is the only row with a negative lower bound (-60). It also puts "0" in the slot
@@ -230,17 +229,17 @@ public class InverterControlActivityV2 extends BaseActivity {
             case R.id.reactivePowerLimitLayout: {
                 //无功功率限值
                 //范围 -60~60
-                InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverId, "pReactiveLimitSet",
+                InverterControlSettingInfo info = InverterControlDataUtils.getInputInfo(inverId, "pReactiveLimitSet",
                         getString(R.string.reactive_power_limit), "", "0", "-60", "60", "%");
-                InverterControlDataUtils.goToInputSettingActivity(this, bundle);
+                InverterControlDataUtils.goToInputSettingActivity(this, info);
             }
             break;
             case R.id.powerLimitLayout: {
                 //有功功率限值
                 //范围 0~100
-                InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverId, "pLimitSet",
+                InverterControlSettingInfo info = InverterControlDataUtils.getInputInfo(inverId, "pLimitSet",
                         getString(R.string.power_limit), "", "", "0", "100", "%");
-                InverterControlDataUtils.goToInputSettingActivity(this, bundle);
+                InverterControlDataUtils.goToInputSettingActivity(this, info);
             }
             break;
             // Power factor runs from "0.80" to "1" with an empty unit. Strings keep 0.80 exactly
@@ -248,9 +247,9 @@ public class InverterControlActivityV2 extends BaseActivity {
             case R.id.powerFactorLayout: {
                 //功率因数
                 //范围 0.8~1
-                InverterControlSettingInfo bundle = InverterControlDataUtils.getInputInfo(inverId, "pFactorLimitSet",
+                InverterControlSettingInfo info = InverterControlDataUtils.getInputInfo(inverId, "pFactorLimitSet",
                         getString(R.string.epm_msg43), "", "", "0.80", "1", "");
-                InverterControlDataUtils.goToInputSettingActivity(this, bundle);
+                InverterControlDataUtils.goToInputSettingActivity(this, info);
             }
             break;
             // Forwards the model code under KEY_INVERTER_MODE so the advanced screen hides the
