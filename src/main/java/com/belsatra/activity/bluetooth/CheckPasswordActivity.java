@@ -171,25 +171,24 @@ public class CheckPasswordActivity extends BaseActivity {
         List<BleDevice> list = Ble.getInstance().getConnectedDevices();
         String serviceUUID = LocalConfigManager.getInstance().getProperty("uuidService");
         String writeUUID = LocalConfigManager.getInstance().getProperty("uuidWrite");
-        // suuid holds the write UUID and duuid the service UUID. fromString throws on a malformed
-        // value, and this runs before the device check.
-        UUID suuid = UUID.fromString(writeUUID);
-        UUID duuid = UUID.fromString(serviceUUID);
+        // fromString throws on a malformed value, and this runs before the device check.
+        UUID characteristicUuid = UUID.fromString(writeUUID);
+        UUID serviceUuid = UUID.fromString(serviceUUID);
 
         if (!list.isEmpty()) {
             BleDevice device = list.get(0);
             // A null descriptor means a characteristic write. Otherwise the descriptor under that
             // characteristic is written.
             if (gattDescriptor == null) {
-                writeChar(device, bytes, duuid, suuid);
+                writeChar(device, bytes, serviceUuid, characteristicUuid);
             } else {
-                writeDes(device, bytes, duuid, suuid, gattDescriptor);
+                writeDes(device, bytes, serviceUuid, characteristicUuid, gattDescriptor);
             }
         }
     }
 
-    private void writeChar(BleDevice device, byte[] bytes, UUID duuid, UUID suuid) {
-        Ble.getInstance().writeByUuid(device, bytes, duuid, suuid, new BleWriteCallback<BleDevice>() {
+    private void writeChar(BleDevice device, byte[] bytes, UUID serviceUuid, UUID characteristicUuid) {
+        Ble.getInstance().writeByUuid(device, bytes, serviceUuid, characteristicUuid, new BleWriteCallback<BleDevice>() {
             @Override
             public void onWriteSuccess(BleDevice bleDevice, BluetoothGattCharacteristic characteristic) {
                 Log.i(BleDevice.TAG, "onWriteSuccess: " + characteristic.toString());
@@ -204,8 +203,8 @@ public class CheckPasswordActivity extends BaseActivity {
         });
     }
 
-    private void writeDes(BleDevice device, byte[] bytes, UUID duuid, UUID suuid, BluetoothGattDescriptor gattDescriptor) {
-        Ble.getInstance().writeDesByUuid(device, bytes, duuid, suuid, gattDescriptor.getUuid(),
+    private void writeDes(BleDevice device, byte[] bytes, UUID serviceUuid, UUID characteristicUuid, BluetoothGattDescriptor gattDescriptor) {
+        Ble.getInstance().writeDesByUuid(device, bytes, serviceUuid, characteristicUuid, gattDescriptor.getUuid(),
                 new BleWriteDescCallback<BleDevice>() {
                     @Override
                     public void onDescWriteSuccess(BleDevice bleDevice, BluetoothGattDescriptor bluetoothGattDescriptor) {
