@@ -322,7 +322,7 @@ public class BlueConnectActivity extends BaseActivity implements BlueToothAdapte
      */
     private void checkGpsStatus() {
         // On API 23 and up with GPS off, a dialog sends the user to location settings with request
-        // code 4. In every other case the scan is restarted.
+        // code REQUEST_GPS. In every other case the scan is restarted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //判断gps是否打开了，没有打开，则提示一声，去打开gps
             if (!Utils.isGpsOpen(BlueConnectActivity.this)) {
@@ -332,7 +332,7 @@ public class BlueConnectActivity extends BaseActivity implements BlueToothAdapte
                             public void onClick(View view) {
                                 //去打开gps
                                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                                startActivityForResult(intent, 4);
+                                startActivityForResult(intent, NearDeviceDebugActivity.REQUEST_GPS);
                             }
                         }).show();
             } else {

@@ -61,7 +61,7 @@ public class BluetoothSecondaryLevelSettingActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.addItemDecoration(new RecycleViewCommonDivider(getResources(), R.color.gray_f5_color, R.dimen.default_list_item_divider, 1));
+        recyclerView.addItemDecoration(new RecycleViewCommonDivider(getResources(), R.color.gray_f5_color, R.dimen.default_list_item_divider, RecyclerView.VERTICAL));
         settingRecAdapter = new BluetoothSettingRecAdapter();
         recyclerView.setAdapter(settingRecAdapter);
     }

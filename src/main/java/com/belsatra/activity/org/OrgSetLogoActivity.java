@@ -32,6 +32,7 @@ import com.belsatra.utils.LayoutUtil;
 import com.belsatra.utils.StringUtil;
 import com.belsatra.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -145,8 +146,8 @@ public class OrgSetLogoActivity extends BaseActivity {
         actionSheetDialog = new ActionSheetDialog(this).builder();
         actionSheetDialog.setCancelable(true);
         actionSheetDialog.setCanceledOnTouchOutside(true);
-        // Camera entry. Request code 188 must match the case in onActivityResult, and so must the
-        // gallery entry's.
+        // Camera entry. Request code CHOOSE_REQUEST must match the case in onActivityResult, and
+        // so must the gallery entry's.
         actionSheetDialog.addSheetItem(getResources().getString(R.string.instal_phone), ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
@@ -167,7 +168,7 @@ public class OrgSetLogoActivity extends BaseActivity {
                         .selectionMedia(selectList)// 是否传入已选图片
                         .enableCrop(true)// 是否裁剪
                         .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
         });
         actionSheetDialog.addSheetItem(getResources().getString(R.string.org_buildOrg_photoAlbum), ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
@@ -185,7 +186,7 @@ public class OrgSetLogoActivity extends BaseActivity {
                         .selectionMedia(selectList)// 是否传入已选图片
                         .enableCrop(true)// 是否裁剪
                         .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
         });
 
@@ -210,7 +211,7 @@ public class OrgSetLogoActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // 图片、视频、音频选择结果回调
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList) {
