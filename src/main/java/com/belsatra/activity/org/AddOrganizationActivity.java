@@ -234,11 +234,9 @@ public class AddOrganizationActivity extends BaseActivity {
             String orgName = editOrgName.getText().toString().trim();
             String orgType = tvSelectType.getText().toString();
             String orgCode = editOrgCode.getText().toString().trim();
-            // firstName takes editLastName's text and is sent as "chargeName". lastName takes
-            // editFirstName's text and is sent as "chargeName1". The error toasts follow the same
-            // pairing.
-            String firstName = editLastName.getText().toString().trim();
-            String lastName = editFirstName.getText().toString().trim();
+            // The last name is sent as "chargeName" and the first name as "chargeName1".
+            String lastName = editLastName.getText().toString().trim();
+            String firstName = editFirstName.getText().toString().trim();
             String phone = editPhoneEmail.getText().toString().trim();
             String orgUserName = tvOrgUsername.getText().toString().trim();
             // Checks run in order and stop at the first failure with a single toast. The name must
@@ -256,13 +254,13 @@ public class AddOrganizationActivity extends BaseActivity {
                 ToastUtil.showCustomizeToast(getString(R.string.mine_org_selectOrgType));
             } else if (isPrincipal) {
                 // Each manager name must be 1 to 30 characters after trimming.
-                if (StringUtil.isEmpty(firstName)) {
+                if (StringUtil.isEmpty(lastName)) {
                     ToastUtil.showCustomizeToast(getString(R.string.mine_org_inputPrincipalLastNameTip));
-                } else if(firstName.length()<1||firstName.length()>30){
-                    ToastUtil.showCustomizeToast(getString( R.string.mine_org_inputPrincipalLastNameTip));
-                    }else if (StringUtil.isEmpty(lastName)) {
-                    ToastUtil.showCustomizeToast(getString(R.string.mine_org_inputPrincipalFirstNameTip));
                 } else if(lastName.length()<1||lastName.length()>30){
+                    ToastUtil.showCustomizeToast(getString( R.string.mine_org_inputPrincipalLastNameTip));
+                    }else if (StringUtil.isEmpty(firstName)) {
+                    ToastUtil.showCustomizeToast(getString(R.string.mine_org_inputPrincipalFirstNameTip));
+                } else if(firstName.length()<1||firstName.length()>30){
                     ToastUtil.showCustomizeToast(getString(R.string.mine_org_inputPrincipalFirstNameTip));
                 } else if (StringUtil.isEmpty(phone)) {
                     if(AppBaseConfig.isDomesticVersion()){
@@ -315,11 +313,11 @@ public class AddOrganizationActivity extends BaseActivity {
                     }
                     paramMap.put("language",LangUtils.getLanguageParam());
                     if (isPrincipal) {
-                        if (!StringUtil.isEmpty(firstName)) {
-                            paramMap.put("chargeName", firstName);
-                        }
                         if (!StringUtil.isEmpty(lastName)) {
-                            paramMap.put("chargeName1", lastName);
+                            paramMap.put("chargeName", lastName);
+                        }
+                        if (!StringUtil.isEmpty(firstName)) {
+                            paramMap.put("chargeName1", firstName);
                         }
                         if (!StringUtil.isEmpty(phone)) {
                             // A digits-only value goes as "mobile"; anything else goes as "email".
