@@ -156,8 +156,8 @@ public class SelectRoleActivity extends BaseActivity {
             // right away. For any other value the chosen title is returned to the caller as the
             // "role" result.
             if ("1".equals(type)) {
-                String title = UserUtil.getUserRoleType(SelectRoleActivity.this, roleName);
-                changeMemberDetail(title);
+                String userType = UserUtil.getUserRoleType(SelectRoleActivity.this, roleName);
+                changeMemberDetail(userType);
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("role", roleName);
@@ -171,11 +171,11 @@ public class SelectRoleActivity extends BaseActivity {
      * 成员提交
      */
 
-    private void changeMemberDetail(String title) {
+    private void changeMemberDetail(String userType) {
         // The member is identified by the "id" extra, not by the organization id or userId.
         Map<String, String> map = new HashMap<>();
         map.put("id", memberId);
-        map.put("userType", title);
+        map.put("userType", userType);
         HttpRequests.SingletonHolder.getHttpRequests().requestUserOrgUpdateUser(new BaseSubscriber<ApiRequest<OrganizationData>>(this) {
             @Override
             public void errorDispose(ApiException e) {
