@@ -409,7 +409,7 @@ public class ElectronicInvoiceActivity extends BaseActivity {
      */
     private void startSuccessActivity() {
         Intent intent = new Intent(ElectronicInvoiceActivity.this, InvoiceSuccessActivity.class);
-        intent.putExtra("key_bill", 0);
+        intent.putExtra("key_bill", InvoiceSuccessActivity.TYPE_BILL_SUCCESS);
         intent.putExtra("key_is_paper", isSendInvoice);
         ElectronicInvoiceActivity.this.startActivity(intent);
     }

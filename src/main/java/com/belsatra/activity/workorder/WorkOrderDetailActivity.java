@@ -213,13 +213,13 @@ public class WorkOrderDetailActivity extends BaseActivity {
                 if (data.getState() == 2) {
                     Intent intent = new Intent(this, WorkOrderRemarkActivity.class);
                     intent.putExtra("key_work_order_id", String.valueOf(data.getId()));
-                    intent.putExtra("key_remark_type", 2);
+                    intent.putExtra("key_remark_type", WorkOrderRemarkActivity.TYPE_HANDLE_RECORD_EDIT_FROM_DETAIL);
                     intent.putExtra("key_work_order_remark", data.getProcessingRemark());
                     startActivity(intent);
                 } else if (data.getState() == 3) {
                     Intent intent = new Intent(this, WorkOrderRemarkActivity.class);
                     intent.putExtra("key_work_order_id", String.valueOf(data.getId()));
-                    intent.putExtra("key_remark_type", 4);
+                    intent.putExtra("key_remark_type", WorkOrderRemarkActivity.TYPE_RETURN_RECORD_UN_EDIT);
                     // Uses the same pattern as the create time row, so the record screen shows the
                     // same text as this one.
                     intent.putExtra("key_work_order_create_time", data.getCreateDate() == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm").format(data.getCreateDate()));
@@ -227,7 +227,7 @@ public class WorkOrderDetailActivity extends BaseActivity {
                 } else if (data.getState() == 4) {
                     Intent intent = new Intent(this, WorkOrderRemarkActivity.class);
                     intent.putExtra("key_work_order_id", String.valueOf(data.getId()));
-                    intent.putExtra("key_remark_type", 2);
+                    intent.putExtra("key_remark_type", WorkOrderRemarkActivity.TYPE_HANDLE_RECORD_EDIT_FROM_DETAIL);
                     intent.putExtra("key_work_order_remark", data.getProcessingRemark());
                     startActivity(intent);
                 }
@@ -276,7 +276,7 @@ public class WorkOrderDetailActivity extends BaseActivity {
             // String.valueOf turns a missing id into the text "null". The complete-order button
             // passes workOrderId as it is.
             intent.putExtra("key_work_order_id", String.valueOf(workOrderId));
-            intent.putExtra("key_remark_type", 3);
+            intent.putExtra("key_remark_type", WorkOrderRemarkActivity.TYPE_RETURN_RECORD_EDIT);
             startActivity(intent);
             popWindow.dissmiss();
         });
@@ -529,7 +529,7 @@ public class WorkOrderDetailActivity extends BaseActivity {
                 // 完成工单
                 Intent intent = new Intent(WorkOrderDetailActivity.this, WorkOrderRemarkActivity.class);
                 intent.putExtra("key_work_order_id", workOrderId);
-                intent.putExtra("key_remark_type", 1);
+                intent.putExtra("key_remark_type", WorkOrderRemarkActivity.TYPE_HANDLE_RECORD_EDIT);
                 startActivity(intent);
             });
         } else if (state == 2) {

@@ -214,7 +214,7 @@ public class WorkOrderListAdapter extends BaseRecyclerAdapter<WorkOrderInfo> {
         private void completeWorkOrder(WorkOrderInfo info) {
             Intent intent = new Intent(context, WorkOrderRemarkActivity.class);
             intent.putExtra("key_work_order_id", String.valueOf(info.getId()));
-            intent.putExtra("key_remark_type", 1);
+            intent.putExtra("key_remark_type", WorkOrderRemarkActivity.TYPE_HANDLE_RECORD_EDIT);
             context.startActivity(intent);
         }
 
@@ -224,7 +224,7 @@ public class WorkOrderListAdapter extends BaseRecyclerAdapter<WorkOrderInfo> {
         private void returnWorkOrder(WorkOrderInfo info) {
             Intent intent = new Intent(context, WorkOrderRemarkActivity.class);
             intent.putExtra("key_work_order_id", String.valueOf(info.getId()));
-            intent.putExtra("key_remark_type", 3);
+            intent.putExtra("key_remark_type", WorkOrderRemarkActivity.TYPE_RETURN_RECORD_EDIT);
             context.startActivity(intent);
         }
 
