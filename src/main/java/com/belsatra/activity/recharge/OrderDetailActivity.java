@@ -452,16 +452,16 @@ public class OrderDetailActivity extends BaseActivity {
      * Builds the money summary footer. isOpenUp decides whether the expand control shows.
      */
     private View getMoneyFootView(final PayOrderDetailInfo payOrderDetailInfo, boolean isOpenUp) {
-        View mHeadView = LayoutInflater.from(this).inflate(R.layout.footer_order_money, null);
+        View footView = LayoutInflater.from(this).inflate(R.layout.footer_order_money, null);
 
-        View openUpView = mHeadView.findViewById(R.id.openUp);
+        View openUpView = footView.findViewById(R.id.openUp);
         openUpView.setVisibility(isOpenUp ? View.VISIBLE : View.GONE);
 
-        TextView collNumView = mHeadView.findViewById(R.id.collNum);
-        TextView totalMoneyView = mHeadView.findViewById(R.id.totalMoney);
-        View discountLayoutView = mHeadView.findViewById(R.id.discountLayout);
-        TextView discountMoneyView = mHeadView.findViewById(R.id.discountMoney);
-        TextView actuallyMoneyView = mHeadView.findViewById(R.id.actuallyMoney);
+        TextView collNumView = footView.findViewById(R.id.collNum);
+        TextView totalMoneyView = footView.findViewById(R.id.totalMoney);
+        View discountLayoutView = footView.findViewById(R.id.discountLayout);
+        TextView discountMoneyView = footView.findViewById(R.id.discountMoney);
+        TextView actuallyMoneyView = footView.findViewById(R.id.actuallyMoney);
 
 
         collNumView.setText(String.valueOf(payOrderDetailInfo.getDeviceTotal()));
@@ -469,15 +469,14 @@ public class OrderDetailActivity extends BaseActivity {
         actuallyMoneyView.setText(String.format(getString(R.string.data_recharge_money_unit), payOrderDetailInfo.getRealMoneyStr()));
         // Overwrites the amount set in showPendingPaymentUi, because initAdapter runs after it.
         realMoneyView.setText(payOrderDetailInfo.getRealMoneyStr());
-        // Holds the sign of compareTo: -1, 0 or 1. compareTo ignores scale, so 0.00 also counts as
-        // zero.
-        int isZeroOrLess = payOrderDetailInfo.getSubtractMoney().compareTo(new BigDecimal(0));
+        // compareTo ignores scale, so 0.00 also counts as zero.
+        int moneyResult = payOrderDetailInfo.getSubtractMoney().compareTo(new BigDecimal(0));
 
         // Zero hides the discount row. A negative value uses the minus format string, and a
         // positive value the plain one.
-        if (isZeroOrLess == 0) {
+        if (moneyResult == 0) {
             discountLayoutView.setVisibility(View.GONE);
-        } else if (isZeroOrLess < 0) {
+        } else if (moneyResult < 0) {
             discountLayoutView.setVisibility(View.VISIBLE);
             discountMoneyView.setText(String.format(getString(R.string.data_recharge_money_unit_minus), payOrderDetailInfo.getSubtractMoneyStr()));
         } else {
@@ -495,7 +494,7 @@ public class OrderDetailActivity extends BaseActivity {
 
         });
 
-        return mHeadView;
+        return footView;
     }
 
     /**
