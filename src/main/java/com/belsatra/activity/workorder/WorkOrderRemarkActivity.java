@@ -77,9 +77,9 @@ public class WorkOrderRemarkActivity extends BaseActivity {
             wordCountView.setText(workOrderRemark.length() + "/1000");
         }
 
-        String remark = intent.getStringExtra(KEY_WORK_ORDER_CREATE_TIME);
-        if (!TextUtils.isEmpty(remark)) {
-            wordCountView.setText(remark);
+        String createTime = intent.getStringExtra(KEY_WORK_ORDER_CREATE_TIME);
+        if (!TextUtils.isEmpty(createTime)) {
+            wordCountView.setText(createTime);
         }
     }
 
