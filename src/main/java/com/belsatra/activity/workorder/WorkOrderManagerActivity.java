@@ -111,9 +111,9 @@ public class WorkOrderManagerActivity extends BaseActivity {
         fragments.add(WorkOrderListFragment.newInstance(0));
         fragments.add(WorkOrderListFragment.newInstance(1));
         fragments.add(WorkOrderListFragment.newInstance(2));
-        BaseFragmentPagerAdapter commonNavigatorAdapter = new BaseFragmentPagerAdapter(this, getSupportFragmentManager(), fragments);
-        commonNavigatorAdapter.setPageTitles(titles);
-        viewPager.setAdapter(commonNavigatorAdapter);
+        BaseFragmentPagerAdapter fragmentPagerAdapter = new BaseFragmentPagerAdapter(this, getSupportFragmentManager(), fragments);
+        fragmentPagerAdapter.setPageTitles(titles);
+        viewPager.setAdapter(fragmentPagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         createTabCustomView(tabLayout, titles);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
