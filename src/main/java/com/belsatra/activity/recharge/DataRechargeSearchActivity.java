@@ -377,8 +377,8 @@ public class DataRechargeSearchActivity extends BaseActivity {
     private void handleData(List<DataRechargeStationInfo> list) {
         // A null page of records clears the list.
         if (list == null) {
-            ArrayList<DataRechargeStationInfo> list1 = new ArrayList<>();
-            dataRechargeStaRecAdapter.setList(list1);
+            ArrayList<DataRechargeStationInfo> emptyList = new ArrayList<>();
+            dataRechargeStaRecAdapter.setList(emptyList);
             return;
         }
 
@@ -614,7 +614,7 @@ public class DataRechargeSearchActivity extends BaseActivity {
         if (id == R.id.empty) {
             new GlDialog(this).builder().setTitle(false).setMsg(getString(R.string.empty_shopping_cart), R.color.gray_33_color)
                     .setNegativeButton(getString(R.string.cancel), null).
-                    setPositiveButton(getString(R.string.empty), v12 -> {
+                    setPositiveButton(getString(R.string.empty), dialogView -> {
                         emptyShoppingCart();
                         // The posted event is also delivered to this activity, so
                         // emptyShoppingCart runs a second time here. The repeat leaves the same
