@@ -330,15 +330,15 @@ public class InvoiceActivity extends BaseActivity implements OnItemClickListener
     }
 
     /**
-     * This joins the ids of checked records with key and drops the trailing separator. For
-     * example, ids 12 and 34 give "12,34".
+     * This joins the ids of checked records with separator and drops the trailing separator.
+     * For example, ids 12 and 34 give "12,34".
      */
-    private String orderNumToString(List<PayOrderInfo> recordsBeanList, char key) {
+    private String orderNumToString(List<PayOrderInfo> recordsBeanList, char separator) {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < recordsBeanList.size(); i++) {
             if (recordsBeanList.get(i).isCheck()) {
                 builder.append(recordsBeanList.get(i).getId());
-                builder.append(key);
+                builder.append(separator);
             }
         }
         return builder.length() == 0 ? "" : builder.toString().substring(0, builder.toString().length() - 1);
