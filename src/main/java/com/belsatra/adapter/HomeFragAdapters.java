@@ -254,15 +254,15 @@ public class HomeFragAdapters extends BaseRecyclerAdapter<StationList.PageBean.R
                 // The branches below split each figure at its first "." into a whole part and a
                 // fraction that keeps the dot: "12.345" becomes "12" and ".345". Every value must
                 // format with a "."; otherwise indexOf gives -1 and substring(0, -1) throws.
-                String power1 = BigDecimalUtils.getDoubleFormatStr(recordsBean.getDayEnergy(), 3);
-                String power2 = BigDecimalUtils.getDoubleFormatStr(recordsBean.getAllEnergy(), 3);
-                String power3 = BigDecimalUtils.getDoubleFormatStr(recordsBean.getCapacity(), 3);
-                String power11 = BigDecimalUtils.getDoubleFormatStr(recordsBean.getPower(), 3);
+                String dayPower = BigDecimalUtils.getDoubleFormatStr(recordsBean.getDayEnergy(), 3);
+                String totalPower = BigDecimalUtils.getDoubleFormatStr(recordsBean.getAllEnergy(), 3);
+                String zjPackPower = BigDecimalUtils.getDoubleFormatStr(recordsBean.getCapacity(), 3);
+                String xianjiPower = BigDecimalUtils.getDoubleFormatStr(recordsBean.getPower(), 3);
                 // The percent is scaled by 100 and kept to 2 decimals: 0.8523 gives "85.23", shown
                 // as "85" and ".23%".
-                String power22 = BigDecimalUtils.getDoubleFormatStr(recordsBean.getCapacityPercent() * 100, 2);
-                String power33 = BigDecimalUtils.getDoubleFormatStr(recordsBean.getFullHour(), 3);
-                String power44 = BigDecimalUtils.getDoubleFormatStr(recordsBean.getMonthEnergy(), 3);
+                String currentCap = BigDecimalUtils.getDoubleFormatStr(recordsBean.getCapacityPercent() * 100, 2);
+                String maxPower = BigDecimalUtils.getDoubleFormatStr(recordsBean.getFullHour(), 3);
+                String monthPower = BigDecimalUtils.getDoubleFormatStr(recordsBean.getMonthEnergy(), 3);
 
                 // The global label mode picks the three figures on the card. "1" and any unknown
                 // mode show day energy, power and capacity. "2" shows capacity percent, power and
@@ -273,66 +273,66 @@ public class HomeFragAdapters extends BaseRecyclerAdapter<StationList.PageBean.R
                     lj_left1.setText(R.string.sta_new_home_info2);
                     pack_left1.setText(R.string.sta_new_home_info3);
 
-                    tv_left_daypower.setText(power1.substring(0, power1.indexOf(".")));
-                    tv_right_daypower.setText(power1.substring(power1.indexOf(".")));
+                    tv_left_daypower.setText(dayPower.substring(0, dayPower.indexOf(".")));
+                    tv_right_daypower.setText(dayPower.substring(dayPower.indexOf(".")));
                     tv_daypower_unit.setText(recordsBean.getDayEnergyStr());
 
-                    tv_left_ljpower.setText(power11.substring(0, power11.indexOf(".")));
-                    tv_right_ljpower.setText(power11.substring(power11.indexOf(".")));
+                    tv_left_ljpower.setText(xianjiPower.substring(0, xianjiPower.indexOf(".")));
+                    tv_right_ljpower.setText(xianjiPower.substring(xianjiPower.indexOf(".")));
                     tv_ljpower_unit.setText(recordsBean.getPowerStr());
 
-                    tv_left_zjpack.setText(power3.substring(0, power3.indexOf(".")));
-                    tv_right_zjpack.setText(power3.substring(power3.indexOf(".")));
+                    tv_left_zjpack.setText(zjPackPower.substring(0, zjPackPower.indexOf(".")));
+                    tv_right_zjpack.setText(zjPackPower.substring(zjPackPower.indexOf(".")));
                     tv_zjpack_unit.setText(recordsBean.getCapacityStr());
                 } else if ("2".equals(MyApp.getStaLable())) {
                     dr_left1.setText(R.string.sta_new_home_info4);
                     lj_left1.setText(R.string.sta_new_home_info5);
                     pack_left1.setText(R.string.sta_new_home_info6);
 
-                    tv_left_daypower.setText(power22.substring(0, power22.indexOf(".")));
-                    tv_right_daypower.setText(power22.substring(power22.indexOf(".")) + "%");
+                    tv_left_daypower.setText(currentCap.substring(0, currentCap.indexOf(".")));
+                    tv_right_daypower.setText(currentCap.substring(currentCap.indexOf(".")) + "%");
                     // Percent and hours have no unit. The unit text is cleared so one from an
                     // earlier bind does not remain.
                     tv_daypower_unit.setText("");
 
-                    tv_left_ljpower.setText(power11.substring(0, power11.indexOf(".")));
-                    tv_right_ljpower.setText(power11.substring(power11.indexOf(".")));
+                    tv_left_ljpower.setText(xianjiPower.substring(0, xianjiPower.indexOf(".")));
+                    tv_right_ljpower.setText(xianjiPower.substring(xianjiPower.indexOf(".")));
                     tv_ljpower_unit.setText(recordsBean.getPowerStr());
 
-                    tv_left_zjpack.setText(power33.substring(0, power33.indexOf(".")));
-                    tv_right_zjpack.setText(power33.substring(power33.indexOf(".")));
+                    tv_left_zjpack.setText(maxPower.substring(0, maxPower.indexOf(".")));
+                    tv_right_zjpack.setText(maxPower.substring(maxPower.indexOf(".")));
                     tv_zjpack_unit.setText("");
                 } else if ("3".equals(MyApp.getStaLable())) {
                     dr_left1.setText(R.string.sta_new_home_info7);
                     lj_left1.setText(R.string.sta_new_home_info8);
                     pack_left1.setText(R.string.sta_new_home_info9);
 
-                    tv_left_daypower.setText(power1.substring(0, power1.indexOf(".")));
-                    tv_right_daypower.setText(power1.substring(power1.indexOf(".")));
+                    tv_left_daypower.setText(dayPower.substring(0, dayPower.indexOf(".")));
+                    tv_right_daypower.setText(dayPower.substring(dayPower.indexOf(".")));
                     tv_daypower_unit.setText(recordsBean.getDayEnergyStr());
 
-                    tv_left_ljpower.setText(power44.substring(0, power44.indexOf(".")));
-                    tv_right_ljpower.setText(power44.substring(power44.indexOf(".")));
+                    tv_left_ljpower.setText(monthPower.substring(0, monthPower.indexOf(".")));
+                    tv_right_ljpower.setText(monthPower.substring(monthPower.indexOf(".")));
                     tv_ljpower_unit.setText(recordsBean.getMonthEnergyStr());
 
-                    tv_left_zjpack.setText(power2.substring(0, power2.indexOf(".")));
-                    tv_right_zjpack.setText(power2.substring(power2.indexOf(".")));
+                    tv_left_zjpack.setText(totalPower.substring(0, totalPower.indexOf(".")));
+                    tv_right_zjpack.setText(totalPower.substring(totalPower.indexOf(".")));
                     tv_zjpack_unit.setText(recordsBean.getAllEnergyStr());
                 } else {
                     dr_left1.setText(R.string.sta_new_home_info1);
                     lj_left1.setText(R.string.sta_new_home_info2);
                     pack_left1.setText(R.string.sta_new_home_info3);
 
-                    tv_left_daypower.setText(power1.substring(0, power1.indexOf(".")));
-                    tv_right_daypower.setText(power1.substring(power1.indexOf(".")));
+                    tv_left_daypower.setText(dayPower.substring(0, dayPower.indexOf(".")));
+                    tv_right_daypower.setText(dayPower.substring(dayPower.indexOf(".")));
                     tv_daypower_unit.setText(recordsBean.getDayEnergyStr());
 
-                    tv_left_ljpower.setText(power11.substring(0, power11.indexOf(".")));
-                    tv_right_ljpower.setText(power11.substring(power11.indexOf(".")));
+                    tv_left_ljpower.setText(xianjiPower.substring(0, xianjiPower.indexOf(".")));
+                    tv_right_ljpower.setText(xianjiPower.substring(xianjiPower.indexOf(".")));
                     tv_ljpower_unit.setText(recordsBean.getPowerStr());
 
-                    tv_left_zjpack.setText(power3.substring(0, power3.indexOf(".")));
-                    tv_right_zjpack.setText(power3.substring(power3.indexOf(".")));
+                    tv_left_zjpack.setText(zjPackPower.substring(0, zjPackPower.indexOf(".")));
+                    tv_right_zjpack.setText(zjPackPower.substring(zjPackPower.indexOf(".")));
                     tv_zjpack_unit.setText(recordsBean.getCapacityStr());
                 }
 

@@ -69,9 +69,9 @@ public class WorkStationAdapter  extends BaseRecyclerAdapter<StationList.PageBea
             // Each number is split at its decimal point into a whole part and a fractional part,
             // shown in separate views. For example, a value printing as "12.5" gives "12" and
             // ".5".
-            String string = String.valueOf(recordsBean.getDayEnergy());
-            String   string1= String.valueOf( recordsBean.getAllEnergy());
-            String   string2=String.valueOf(recordsBean.getCapacity());
+            String dayPower = String.valueOf(recordsBean.getDayEnergy());
+            String   totalPower= String.valueOf( recordsBean.getAllEnergy());
+            String   zjPackPower=String.valueOf(recordsBean.getCapacity());
             GlImageUtils.displayImage(getContext(), img_station_pic,recordsBean.getPic1Url());
             tv_station_name.setText(recordsBean.getStationName());
         // States 1, 2 and 3 map to the normal, offline and error icons. Any other state clears
@@ -92,15 +92,15 @@ public class WorkStationAdapter  extends BaseRecyclerAdapter<StationList.PageBea
         }
             // These splits require the string to contain '.'. If indexOf returns -1, substring
             // throws.
-            tv_left_daypower.setText(string.substring(0,string.indexOf(".")));
-            tv_right_daypower.setText(  string.substring(string.indexOf(".")));
+            tv_left_daypower.setText(dayPower.substring(0,dayPower.indexOf(".")));
+            tv_right_daypower.setText(  dayPower.substring(dayPower.indexOf(".")));
             // Each unit comes from the record's matching Str field, not from the number itself.
             tv_daypower_unit.setText(recordsBean.getDayEnergyStr());
-            tv_left_ljpower.setText(string1.substring(0,string1.indexOf(".")));
-            tv_right_ljpower.setText(  string1.substring(string1.indexOf(".")));
+            tv_left_ljpower.setText(totalPower.substring(0,totalPower.indexOf(".")));
+            tv_right_ljpower.setText(  totalPower.substring(totalPower.indexOf(".")));
             tv_ljpower_unit.setText(recordsBean.getAllEnergyStr());
-            tv_left_zjpack.setText(string2.substring(0,string2.indexOf(".")));
-            tv_right_zjpack.setText(  string2.substring(string2.indexOf(".")));
+            tv_left_zjpack.setText(zjPackPower.substring(0,zjPackPower.indexOf(".")));
+            tv_right_zjpack.setText(  zjPackPower.substring(zjPackPower.indexOf(".")));
             tv_zjpack_unit.setText(recordsBean.getCapacityStr());
             ln_station.setOnClickListener(new View.OnClickListener() {
                 @Override
