@@ -198,34 +198,34 @@ public class InverMarkShowAdapter extends BaseAdapter {
                 // eTotalSell match the whole converted name and get kWh. A converted name shorter
                 // than two characters makes substring throw.
                 if (!StringUtil.isEmpty(str)) {
-                    String uA = DownLineUtils.lineToHump(str);
-                    String substring = uA.substring(0, 2);
-                    if ("uA".equals(substring) || "uP".equals(substring)) {//uA 电压
+                    String humpName = DownLineUtils.lineToHump(str);
+                    String prefix = humpName.substring(0, 2);
+                    if ("uA".equals(prefix) || "uP".equals(prefix)) {//uA 电压
                         // This expression upper-cases the whole raw name and appends ": ".
                         holder.tv_name.setText(str.substring(0, 1).toUpperCase() + str.substring(1).toUpperCase() + ": " );
                         // new BigDecimal throws NumberFormatException on empty or non-numeric
                         // data, so every item reaching this branch needs a numeric value.
                         String unos = BigDecimalUtils.getBigDecimalToString(new BigDecimal(mList.get(position).getData()), 3);
                         holder.tv_data.setText(unos + "V");
-                    } else if ("iA".equals(substring) || "iP".equals(substring)) {
+                    } else if ("iA".equals(prefix) || "iP".equals(prefix)) {
                         //iA 电流
                         holder.tv_name.setText(str.substring(0, 1).toUpperCase() + str.substring(1).toUpperCase()  + ": " );
                         String uiTes = BigDecimalUtils.getBigDecimalToString(new BigDecimal(mList.get(position).getData()), 3);
                         holder.tv_data.setText(uiTes + "A");
-                    } else if ("pA".equals(substring)) {
+                    } else if ("pA".equals(prefix)) {
                         //pA 功率
                         holder.tv_name.setText(str.substring(0, 1).toUpperCase() + str.substring(1).toUpperCase()  + ": " );
                         String pA = BigDecimalUtils.getBigDecimalToString(new BigDecimal(mList.get(position).getData()), 3);
                         holder.tv_data.setText(pA + "kW");
-                    }  else if ("eTotalBuy".equals(uA)) {
+                    }  else if ("eTotalBuy".equals(humpName)) {
                         holder.tv_name.setText(mContext.getString(R.string.epm_msg16) +  ": ");
                         String eTotalBuy = BigDecimalUtils.getBigDecimalToString(new BigDecimal(mList.get(position).getData()), 3);
                         holder.tv_data.setText(eTotalBuy + "kWh");
-                    } else if ("eTotalSell".equals(uA)) {
+                    } else if ("eTotalSell".equals(humpName)) {
                         holder.tv_name.setText(mContext.getString(R.string.epm_msg17) + ": ");
                         String eTotalSell = BigDecimalUtils.getBigDecimalToString(new BigDecimal(mList.get(position).getData()), 3);
                         holder.tv_data.setText(eTotalSell + "kWh");
-                    }  else if ("po".equals(substring)) {//po 功率
+                    }  else if ("po".equals(prefix)) {//po 功率
                         // For po, the label comes from DownLineUtils.DtuoF instead of the
                         // upper-cased name.
                         holder.tv_name.setText(DownLineUtils.DtuoF(str) + ": " );
