@@ -424,23 +424,23 @@ public class CollectorAdapter extends BaseRecyclerAdapter<CollectorList.PageBean
                 if (coll.getDataTimestamp() == null || coll.getDataTimestamp() == 0) {
                     tv_coll_time.setText("--");
                 } else {
-                    long hour = System.currentTimeMillis() - coll.getDataTimestamp();
+                    long millis = System.currentTimeMillis() - coll.getDataTimestamp();
                     //分钟60000 小时 3600000天 86400000
-                    if (hour <= 60 * 1000) {
+                    if (millis <= 60 * 1000) {
                         String minute = mContext.getString(R.string.gin_one_min);
                         tv_coll_time.setText(minute);
-                    } else if (hour > 60 * 1000 && hour <= 60 * 60 * 1000) {
+                    } else if (millis > 60 * 1000 && millis <= 60 * 60 * 1000) {
                         // Truncated, e.g. 150000 ms gives 2 minutes.
-                        int minute = (int) (hour / (60 * 1000));
+                        int minute = (int) (millis / (60 * 1000));
                         tv_coll_time.setText(minute + mContext.getString(R.string.gin_min_qian));
-                    } else if (hour > 60 * 60 * 1000 && hour <= 24 * 60 * 60 * 1000) {
+                    } else if (millis > 60 * 60 * 1000 && millis <= 24 * 60 * 60 * 1000) {
                         // Truncated, e.g. 5400000 ms gives 1 hour.
-                        int showTime = (int) (hour / (60 * 60 * 1000));
+                        int showTime = (int) (millis / (60 * 60 * 1000));
                         tv_coll_time.setText(showTime + mContext.getString(R.string.gin_hour_qian));
-                    } else if (hour > 24 * 60 * 60 * 1000) {
+                    } else if (millis > 24 * 60 * 60 * 1000) {
                         // Truncated days, e.g. 2678400000 ms is 31 days and switches to a date.
                         // 30.9 days shows as 30.
-                        int day = (int) (hour / (24 * 60 * 60 * 1000));
+                        int day = (int) (millis / (24 * 60 * 60 * 1000));
                         //>大于30天
                         if (day > 30) {
                             SimpleDateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd");

@@ -174,22 +174,22 @@ public class EpmAdapter extends BaseRecyclerAdapter<EPMList.PageBean.RecordsBean
                 } else {
                     // Age in milliseconds since the data time. A timestamp in the future gives a
                     // negative age, which lands in the first branch.
-                    long today = System.currentTimeMillis() - recordsBean.getDataTimestamp();   //毫秒为单位
+                    long millis = System.currentTimeMillis() - recordsBean.getDataTimestamp();   //毫秒为单位
 
                     // Age buckets: up to 60000 ms shows the one-minute string; up to an hour shows
                     // whole minutes (150000 ms gives 2); up to a day shows whole hours; beyond
                     // that shows whole days. All divisions truncate, and the largest constant,
                     // 86400000, still fits in an int.
-                    if (today <= 1000 * 60) {
+                    if (millis <= 1000 * 60) {
                         gl_left4.setText(R.string.gin_one_min);
-                    } else if (today > 1000 * 60 && today <= 1000 * 60 * 60) {
-                        int minute = (int) (today / (1000 * 60));
+                    } else if (millis > 1000 * 60 && millis <= 1000 * 60 * 60) {
+                        int minute = (int) (millis / (1000 * 60));
                         gl_left4.setText(minute + getContext().getResources().getString(R.string.gin_min_qian));
-                    } else if (today > 1000 * 60 * 60 && today <= 1000 * 60 * 60 * 24) {
-                        int hour = (int) (today / (1000 * 60 * 60));
+                    } else if (millis > 1000 * 60 * 60 && millis <= 1000 * 60 * 60 * 24) {
+                        int hour = (int) (millis / (1000 * 60 * 60));
                         gl_left4.setText(hour + getContext().getResources().getString(R.string.gin_hour_qian));
-                    } else if (today > 1000 * 60 * 60 * 24) {
-                        int day = (int) (today / (1000 * 60 * 60 * 24));
+                    } else if (millis > 1000 * 60 * 60 * 24) {
+                        int day = (int) (millis / (1000 * 60 * 60 * 24));
                         // Ages of 31 full days or more show an absolute date instead, e.g.
                         // 2678400000 ms is 31 days.
                         if (day > 30) {
