@@ -134,12 +134,12 @@ public class SearchAlarmAdapters extends BaseRecyclerAdapter<AlermList.RecordsBe
                         // Only the first match is coloured, and the match is case-sensitive. For
                         // example, searching "12" in "Inverter: 1212" gives index 10, so
                         // characters 10 and 11 are coloured.
-                        int isApp_start = deviceNametitle.indexOf(seaName);
+                        int matchStart = deviceNametitle.indexOf(seaName);
                         SpannableStringBuilder sp_text = new SpannableStringBuilder(deviceNametitle);
                         // The end index is exclusive, so the span covers exactly seaName.length()
                         // characters. EXCLUSIVE_EXCLUSIVE also keeps the span from growing if text
                         // is inserted at either edge.
-                        sp_text.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.sta_updata)), isApp_start, isApp_start + seaName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        sp_text.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.sta_updata)), matchStart, matchStart + seaName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tv_title.setText(sp_text);
 
                     } else {
@@ -151,8 +151,8 @@ public class SearchAlarmAdapters extends BaseRecyclerAdapter<AlermList.RecordsBe
                 // getState() must parse as an int; otherwise parseInt throws
                 // NumberFormatException. A value outside 0–2 leaves tv_state with the text and
                 // colour this view had before.
-                int isHandle = Integer.parseInt(recordsBean.getState());
-                switch (isHandle) {
+                int state = Integer.parseInt(recordsBean.getState());
+                switch (state) {
                     case 0:
                         // State 0 gets its own colour; states 1 and 2 share the grey.
                         tv_state.setText(mContext.getString(R.string.station_alarm_wei));
@@ -176,9 +176,9 @@ public class SearchAlarmAdapters extends BaseRecyclerAdapter<AlermList.RecordsBe
                     if (StringUtil.isEmpty(seaName)) {
                         tv_content.setText(stationName);
                     } else if (stationName.contains(seaName)) {
-                        int isApp_start = stationName.indexOf(seaName);
+                        int matchStart = stationName.indexOf(seaName);
                         SpannableStringBuilder sp_text = new SpannableStringBuilder(stationName);
-                        sp_text.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.sta_updata)), isApp_start, isApp_start + seaName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        sp_text.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.sta_updata)), matchStart, matchStart + seaName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tv_content.setText(sp_text);
 
                     } else {
@@ -193,9 +193,9 @@ public class SearchAlarmAdapters extends BaseRecyclerAdapter<AlermList.RecordsBe
                     if (StringUtil.isEmpty(seaName)) {
                         tv_code.setText(alermCode);
                     } else if (alermCode.contains(seaName)) {
-                        int isApp_start = alermCode.indexOf(seaName);
+                        int matchStart = alermCode.indexOf(seaName);
                         SpannableStringBuilder sp_text = new SpannableStringBuilder(alermCode);
-                        sp_text.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.sta_updata)), isApp_start, isApp_start + seaName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        sp_text.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.sta_updata)), matchStart, matchStart + seaName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tv_code.setText(sp_text);
 
                     } else {
@@ -209,9 +209,9 @@ public class SearchAlarmAdapters extends BaseRecyclerAdapter<AlermList.RecordsBe
                     if (StringUtil.isEmpty(seaName)) {
                         tv_msg.setText(alermMsg);
                     } else if (alermMsg.contains(seaName)) {
-                        int isApp_start = alermMsg.indexOf(seaName);
+                        int matchStart = alermMsg.indexOf(seaName);
                         SpannableStringBuilder sp_text = new SpannableStringBuilder(alermMsg);
-                        sp_text.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.sta_updata)), isApp_start, isApp_start + seaName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        sp_text.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.sta_updata)), matchStart, matchStart + seaName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tv_msg.setText(sp_text);
 
                     } else {
