@@ -55,9 +55,9 @@ public class AddShareStationAdapter extends BaseRecyclerAdapter<StationList.Page
         }
 
         @Override
-        public void bindData(StationList.PageBean.RecordsBean stationName) {
+        public void bindData(StationList.PageBean.RecordsBean station) {
 
-            tv_pack_name.setText(stationName.getStationName());
+            tv_pack_name.setText(station.getStationName());
 
             ln_pack.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -71,15 +71,15 @@ public class AddShareStationAdapter extends BaseRecyclerAdapter<StationList.Page
                         // copied: id, state, name, and each of day energy, total energy and
                         // capacity as a value and as a string.
                         StationShareInfo stationShareInfo = new StationShareInfo();
-                        stationShareInfo.setId(stationName.getId());
-                        stationShareInfo.setState(stationName.getState());
-                        stationShareInfo.setStationName(stationName.getStationName());
-                        stationShareInfo.setDayEnergy(stationName.getDayEnergy());
-                        stationShareInfo.setDayEnergyStr(stationName.getDayEnergyStr());
-                        stationShareInfo.setAllEnergy(stationName.getAllEnergy());
-                        stationShareInfo.setAllEnergyStr(stationName.getAllEnergyStr());
-                        stationShareInfo.setCapacity(stationName.getCapacity());
-                        stationShareInfo.setCapacityStr(stationName.getCapacityStr());
+                        stationShareInfo.setId(station.getId());
+                        stationShareInfo.setState(station.getState());
+                        stationShareInfo.setStationName(station.getStationName());
+                        stationShareInfo.setDayEnergy(station.getDayEnergy());
+                        stationShareInfo.setDayEnergyStr(station.getDayEnergyStr());
+                        stationShareInfo.setAllEnergy(station.getAllEnergy());
+                        stationShareInfo.setAllEnergyStr(station.getAllEnergyStr());
+                        stationShareInfo.setCapacity(station.getCapacity());
+                        stationShareInfo.setCapacityStr(station.getCapacityStr());
                         //发送电站名称数据
                         addShareStationLister.SendShatrName(stationShareInfo);
                     }
