@@ -23,8 +23,8 @@ import java.util.List;
 public class GuideVideoAdapter extends BaseRecyclerAdapter<GuideVideoInfo> {
 
 
-    public GuideVideoAdapter(List<GuideVideoInfo> briefDevices) {
-        setDataList(briefDevices);
+    public GuideVideoAdapter(List<GuideVideoInfo> guideVideoList) {
+        setDataList(guideVideoList);
     }
 
     @Override
