@@ -191,8 +191,7 @@ public class AlarmAllAdapter extends BaseRecyclerAdapter<AlermList.RecordsBean> 
             if (fasong > TimeUtils.getTodayZeroPointTimestamps() && manage > TimeUtils.getTodayZeroPointTimestamps()) {
                 tv_time.setText(sdfh.format(fasong) + jie + sdfh.format(manage));
             } else if (fasong < TimeUtils.getTodayZeroPointTimestamps() && manage < TimeUtils.getTodayZeroPointTimestamps()) {
-                boolean b = TimeUtils.sameDay(fasong, manage);
-                if (b) {
+                if (TimeUtils.sameDay(fasong, manage)) {
                     tv_time.setText(sdf1.format(fasong) + jie + sdfh.format(manage));
                 } else {
                     tv_time.setText(sdf1.format(recordsBean.getAlarmBeginTime()) + jie + sdf1.format(recordsBean.getAlarmEndTime()));
