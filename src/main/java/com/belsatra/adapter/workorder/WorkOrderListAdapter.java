@@ -57,8 +57,8 @@ public class WorkOrderListAdapter extends BaseRecyclerAdapter<WorkOrderInfo> {
 
         private Context context;
 
-        public ViewHolder(Context context, ViewGroup itemView, int layoutId) {
-            super(context, itemView, layoutId);
+        public ViewHolder(Context context, ViewGroup parent, int layoutId) {
+            super(context, parent, layoutId);
             this.context = context;
         }
 
