@@ -285,10 +285,10 @@ public class ElectronicInvoiceActivity extends BaseActivity {
                             public void onOptionsSelect(int options1, int options2, int options3,
                                                         View v) {
                                 //返回的分别是三个级别的选中位置
-                                String country = provicesList.get(options1).get(options2).getPickerViewText();
+                                String provinceName = provicesList.get(options1).get(options2).getPickerViewText();
                                 String city = citysList.get(options1).get(options2).get(options3).getPickerViewText();
                                 //记录确定的省
-                                tvProvince.setText(country + city);
+                                tvProvince.setText(provinceName + city);
 
                             }
                         }).build();
@@ -358,7 +358,7 @@ public class ElectronicInvoiceActivity extends BaseActivity {
                 // Paper invoices go through the confirm sheet before submitPage sends them.
                 // Electronic invoices are sent at once.
                 if (isSendInvoice) {
-                    showRechargeStatementDialog();
+                    showPaperInvoiceDialog();
                 } else {
                     requestOrder();
                 }
@@ -508,7 +508,7 @@ public class ElectronicInvoiceActivity extends BaseActivity {
      * The sheet is built on first use and reused afterwards. Its header and tax lines show the
      * company fields, which holds because paper invoices are only allowed with the company title.
      */
-    private void showRechargeStatementDialog() {
+    private void showPaperInvoiceDialog() {
         if (bottomSheetDialog == null) {
             bottomSheetDialog = new BottomSheetDialog(ElectronicInvoiceActivity.this);
             View view = LayoutInflater.from(ElectronicInvoiceActivity.this)
