@@ -89,12 +89,12 @@ public class ICBCCardOpenActivity extends BaseActivity{
             lnICBCManager.setVisibility(View.GONE);
             lnReporter.setVisibility(View.VISIBLE);
             // The QR image is requested only for the reporter panel.
-            data();
+            reqSystemQrUrl();
         }
     }
 
 
-    private void data(){
+    private void reqSystemQrUrl(){
         HttpRequests httpRequests = HttpRequests.SingletonHolder.getHttpRequests();
         httpRequests.requestSystemQrUrl(new BaseSubscriber<ApiRequests<User>>(this) {
             @Override
