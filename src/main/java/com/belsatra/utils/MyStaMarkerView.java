@@ -39,9 +39,9 @@ public class MyStaMarkerView extends MarkerView {
         tv2 = (TextView) findViewById(R.id.tv2);
         tv3 = (TextView) findViewById(R.id.tv3);
 
-        view1 = (View) findViewById(R.id.view1);
-        view2 = (View) findViewById(R.id.view2);
-        view3 = (View) findViewById(R.id.view3);
+        view1 = findViewById(R.id.view1);
+        view2 = findViewById(R.id.view2);
+        view3 = findViewById(R.id.view3);
 
         tvName = (TextView)findViewById(R.id.tv_name);
         tvFuzai = (TextView)findViewById(R.id.tv_fuzai);

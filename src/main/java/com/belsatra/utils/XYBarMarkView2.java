@@ -44,9 +44,9 @@ public class XYBarMarkView2 extends MarkerView {
         tv1 = (TextView) findViewById(R.id.tv1);
         tv2 = (TextView) findViewById(R.id.tv2);
         tv3 = (TextView) findViewById(R.id.tv3);
-        view1 = (View) findViewById(R.id.view1);
-        view2 = (View) findViewById(R.id.view2);
-        view3 = (View) findViewById(R.id.view3);
+        view1 = findViewById(R.id.view1);
+        view2 = findViewById(R.id.view2);
+        view3 = findViewById(R.id.view3);
         tvName = findViewById(R.id.tv_name);
         tvFuzai = findViewById(R.id.tv_fuzai);
         tvTime = findViewById(R.id.tv_time);
