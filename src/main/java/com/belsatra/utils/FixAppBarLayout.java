@@ -67,8 +67,8 @@ public class FixAppBarLayout extends AppBarLayout.Behavior {
             // look in the wrong class.
             Class superClass = clazz.getSuperclass().getSuperclass();
             Field field = superClass.getDeclaredField(name);
-            ((Field) field).setAccessible(true);
-            result = ((Field) field).get(instance);
+            field.setAccessible(true);
+            result = field.get(instance);
         } catch (Exception e) {
             e.printStackTrace();
         }
