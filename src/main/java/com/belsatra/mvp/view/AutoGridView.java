@@ -54,15 +54,14 @@ public class AutoGridView extends GridView {
 			return;
 		}
 
-		// Holds the column count, so each step of i below covers one row of children.
-		final int rows = getNumColumns();
+		final int columns = getNumColumns();
 
         // Child indexes start at the first visible item. With 7 children and 3 columns, rows start
         // at 0, 3 and 6, and the last row asks for indexes 6 to 8.
-        for (int i = 0, j = getChildCount(); i < j; i += rows) {
+        for (int i = 0, j = getChildCount(); i < j; i += columns) {
 			int height = 0;
 
-			for (int k = i; k < i + rows; k++) {
+			for (int k = i; k < i + columns; k++) {
 				final View v = getChildAt(k);
 				// getChildAt returns null past the last child, so a short last row is skipped
 				// safely.
@@ -73,7 +72,7 @@ public class AutoGridView extends GridView {
 
 			if (height > 0) {
 
-                for (int k = i; k < i + rows; k++) {
+                for (int k = i; k < i + columns; k++) {
 					final View v = getChildAt(k);
 					if (v != null && v.getHeight() != height) {
 						// This only raises the floor and takes effect on the next measure. Cells
