@@ -533,7 +533,7 @@ public class BlueGroupUnpackUtils {
     }
 
     //5、参数执行一组指令(06)
-    public static void sendGroup06List(Activity activity, String key, String keyValue, String key1) {
+    public static void sendGroup06List(Activity activity, String key, String keyValue, String eventKey) {
         String s = new String(StringUtil.getAssertsFile(activity, "OG5K_03.json"));
         Gson gson = new Gson();
         BlueGrid03 grid03List = gson.fromJson(s, new TypeToken<BlueGrid03>() {
@@ -572,7 +572,7 @@ public class BlueGroupUnpackUtils {
         valueList.clear();
         originalList.add(blueInfo);
         allSendOrder.add(instructionInfo);
-        eventBusKey = key1;
+        eventBusKey = eventKey;
         writeChar(instructionInfo.getCommand());
     }
 
