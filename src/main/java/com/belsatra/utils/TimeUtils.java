@@ -321,8 +321,7 @@ public class TimeUtils {
         if (date == null) {
             return 0;
         } else {
-            long l = dateToLong(date);
-            return l;
+            return dateToLong(date);
         }
     }
 
