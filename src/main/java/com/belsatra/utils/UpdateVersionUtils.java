@@ -276,8 +276,7 @@ public class UpdateVersionUtils {
         // From API 26 installing an APK needs the per-app unknown-sources permission; without it
         // installApk is not called here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            boolean b = mContext.getPackageManager().canRequestPackageInstalls();
-            if (b) {
+            if (mContext.getPackageManager().canRequestPackageInstalls()) {
                 installApk();//安装应用的逻辑(写自己的就可以)
             } else {
                 //请求安装未知应用来源的权限
