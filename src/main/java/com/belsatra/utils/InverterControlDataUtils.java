@@ -22,7 +22,7 @@ public class InverterControlDataUtils {
     public static InputFilter getScaleInputFilter(int scale) {
         // Returning null keeps the typed text, and returning "" drops it. Deletions still work
         // because their source is already empty.
-        InputFilter lengthfilter = (source, start, end, dest, dstart, dend) -> {
+        return (source, start, end, dest, dstart, dend) -> {
             // 首位输入小数点时自动补0
             if (dest.length() == 0 && source.equals(".")) {
                 return "0.";
@@ -35,7 +35,6 @@ public class InverterControlDataUtils {
             }
             return null;
         };
-        return lengthfilter;
     }
 
     public static InverterControlSettingInfo getInputInfo(String inverterId, String paramKey,
