@@ -2,6 +2,7 @@ package com.belsatra.utils.permission;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.annotation.StringRes;
@@ -144,8 +145,8 @@ public class GlPermissionUtils {
     }
 
     public static boolean checkLocationPerm(Activity activity) {
-        // 0 equals PackageManager.PERMISSION_GRANTED. Only fine location is checked.
-        return 0 == ActivityCompat.checkSelfPermission(activity,
+        // Only fine location is checked.
+        return PackageManager.PERMISSION_GRANTED == ActivityCompat.checkSelfPermission(activity,
                 Manifest.permission.ACCESS_FINE_LOCATION);
     }
 }
