@@ -52,7 +52,7 @@ public class ToastUtil {
         // toast信息显示的位置：左、上、右、下，或者正中间。如果不设置可以放到哪个位置则显示在正中间居下部份
         toast.setGravity(Gravity.CENTER, 0, 0);
         // Toast的持续时间：0 or Toast.LENGTH_SHORT，而1或者Toast.LENGTH_LONG显示的时间更长一点
-        toast.setDuration(0);
+        toast.setDuration(Toast.LENGTH_SHORT);
         // 显示Toast，这个一定得记住啊。否则不显示toast
         toast.show();
     }
