@@ -13,7 +13,7 @@ public class MapUtils {
     /**
      * @return 单位是米
      */
-    public static double algorithm(double longt1, double lat1, double longt2, double lat2) {
+    public static double getDistance(double longt1, double lat1, double longt2, double lat2) {
         double a, b, R;
         R = 6378137;  //地球半径
         lat1 = rad(lat1);
