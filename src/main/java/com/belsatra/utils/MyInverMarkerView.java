@@ -90,11 +90,11 @@ public class MyInverMarkerView extends MarkerView {
                 LineDataSet dataSet = (LineDataSet) dataSets.get(i);
                 // Takes each data set's entry nearest the touched x, so every series reports a
                 // value even when its x positions differ.
-                float yyy = dataSet.getEntryForXValue(e.getX(), 0f).getY();
+                float y = dataSet.getEntryForXValue(e.getX(), 0f).getY();
                 InverLineShow inverLineShow = new InverLineShow();
                 inverLineShow.setName(dataSet.getLabel());
                 inverLineShow.setColor(dataSet.getColor());
-                inverLineShow.setData(String.valueOf(yyy));
+                inverLineShow.setData(String.valueOf(y));
                 colorDataList.add(inverLineShow);
             }
         }
