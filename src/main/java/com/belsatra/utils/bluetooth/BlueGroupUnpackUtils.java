@@ -760,18 +760,17 @@ public class BlueGroupUnpackUtils {
         String uuidWrite = LocalConfigManager.getInstance().getProperty("uuidWrite");
         // Without a write UUID nothing is sent and the queue waits for a reply that never comes.
         if (uuidWrite == null) return;
-        // uuidService1 holds the write characteristic UUID and uuidService2 the service UUID. They
-        // are passed to writeByUuid as service, then characteristic.
-        UUID uuidService1 = UUID.fromString(uuidWrite);
-        UUID uuidService2 = UUID.fromString(uuidService);
+        // writeByUuid takes the service UUID, then the write characteristic UUID.
+        UUID writeCharacteristicUuid = UUID.fromString(uuidWrite);
+        UUID serviceUuid = UUID.fromString(uuidService);
         // Only the first connected device receives the command. With none connected the command is
         // dropped.
         if (!bleDeviceList.isEmpty()) {
             log(command, null);
             Ble.getInstance().writeByUuid(bleDeviceList.get(0),
                     ByteUtils.hexStr2Bytes(command),
-                    uuidService2,
-                    uuidService1,
+                    serviceUuid,
+                    writeCharacteristicUuid,
                     new BleWriteCallback<BleDevice>() {
                         @Override
                         public void onWriteSuccess(BleDevice device, BluetoothGattCharacteristic characteristic) {
