@@ -41,7 +41,7 @@ public class EPMBarMarkView extends MarkerView {
     private IAxisValueFormatter xAxisValueFormatter;
 
     private int state;//0:代表日线,1:月线,2:年线
-    private String util = "kWh";
+    private String unit = "kWh";
 
     /**
      * flag 0 shows the battery row, and any other value hides it. The type argument is not used.
@@ -89,7 +89,7 @@ public class EPMBarMarkView extends MarkerView {
         tvBat.setText(R.string.sta_new_det11);
         tvName.setText(R.string.sta_new_det9);
         // Leading space so values read like "12.5 kWh".
-        util = " kWh";
+        unit = " kWh";
     }
 
     /**
@@ -109,9 +109,9 @@ public class EPMBarMarkView extends MarkerView {
         // The entry must be a stacked BarEntry with at least three y values. Otherwise the cast or
         // the index access throws.
         BarEntry entry = (BarEntry) e;
-        tv1.setText(BigDecimalUtils.getFloatFormatStr(entry.getYVals()[0],1)+util);
-        tv2.setText(BigDecimalUtils.getFloatFormatStr(entry.getYVals()[1],1)+util);
-        tv3.setText(BigDecimalUtils.getFloatFormatStr(entry.getYVals()[2],1)+util);
+        tv1.setText(BigDecimalUtils.getFloatFormatStr(entry.getYVals()[0],1)+unit);
+        tv2.setText(BigDecimalUtils.getFloatFormatStr(entry.getYVals()[1],1)+unit);
+        tv3.setText(BigDecimalUtils.getFloatFormatStr(entry.getYVals()[2],1)+unit);
 
         // The x position is truncated to int before it is compared with the year, month or day.
         int xValue = (int) entry.getX();
@@ -123,9 +123,9 @@ public class EPMBarMarkView extends MarkerView {
                 tvTime.setText(String.valueOf(xValue));
                 if (datas.get(i).getYear() == (xValue)) {
                     if (datas.get(i).getProduceEnergy()==null){
-                        tvFuzai.setText("--"+util);
+                        tvFuzai.setText("--"+unit);
                     }else {
-                        tvFuzai.setText(datas.get(i).getProduceEnergy()+util);
+                        tvFuzai.setText(datas.get(i).getProduceEnergy()+unit);
                     }
                 }
             }
@@ -139,7 +139,7 @@ public class EPMBarMarkView extends MarkerView {
                         if (datas.get(i).getProduceEnergy()==null){
                             tvFuzai.setText(R.string.tv_no_data);
                         }else {
-                            tvFuzai.setText(datas.get(i).getProduceEnergy()+util);
+                            tvFuzai.setText(datas.get(i).getProduceEnergy()+unit);
                         }
                         tvTime.setText(datas.get(i).getDateStr());
                     }
@@ -152,7 +152,7 @@ public class EPMBarMarkView extends MarkerView {
                         if (datas.get(i).getProduceEnergy()==null){
                             tvFuzai.setText(R.string.tv_no_data);
                         }else {
-                            tvFuzai.setText(datas.get(i).getProduceEnergy()+util);
+                            tvFuzai.setText(datas.get(i).getProduceEnergy()+unit);
                         }
                         tvTime.setText(datas.get(i).getDateStr());
                     }

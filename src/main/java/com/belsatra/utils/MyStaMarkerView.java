@@ -69,7 +69,7 @@ public class MyStaMarkerView extends MarkerView {
             tvBat.setText(R.string.sta_new_det11);
         }
         // Default unit, replaced by the data's own unit string on the first matching highlight.
-        util = " kW";
+        unit = " kW";
     }
 
     String r;
@@ -77,7 +77,7 @@ public class MyStaMarkerView extends MarkerView {
     private TextView tv1, tv2, tv3, tvName,tvFuzai,tvTime,tvPay,tvZiFa,tvBat;
     private View view1, view2, view3;
 
-    private String util;
+    private String unit;
 
     // 每次高亮图表上的点时调用，刷新显示内容
     @SuppressLint("SetTextI18n")
@@ -98,7 +98,7 @@ public class MyStaMarkerView extends MarkerView {
             for(int j = 0 ; j < datas.getTime().size();j ++){
                 if(keyTime==((long) datas.getTime().get(j))){
                     // From here the unit comes from the data and stays set for later highlights.
-                    util = datas.getPowerStr();
+                    unit = datas.getPowerStr();
                     // Scale factor applied to every raw value before formatting. For example, pec
                     // 0.001 times a raw 2500 gives 2.5, formatted with 3 decimals.
                     Float pec = datas.getPowerPec().floatValue();
@@ -107,38 +107,38 @@ public class MyStaMarkerView extends MarkerView {
                         // A missing series or entry leaves the text from the previous highlight in
                         // place.
                         if(datas.getPsumFu() !=null && datas.getPsumFu().get(j) !=null) {
-                            tv1.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getPsumFu().get(j).floatValue(), 3) + util);
+                            tv1.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getPsumFu().get(j).floatValue(), 3) + unit);
                             Log.i("www", "refreshContent: "+datas.getPsumFu().get(j).floatValue());
                         }
                         if(datas.getOneSelf() !=null && datas.getOneSelf().get(j) !=null) {
-                            tv2.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getOneSelf().get(j).floatValue(), 3) + util);
+                            tv2.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getOneSelf().get(j).floatValue(), 3) + unit);
                             Log.i("www", "refreshContent: "+datas.getOneSelf().get(j).floatValue());
                         }
                         if(datas.getBatteryPowerFu() !=null && datas.getBatteryPowerFu().get(j) !=null ) {
-                            tv3.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getBatteryPowerFu().get(j).floatValue(), 3) + util);
+                            tv3.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getBatteryPowerFu().get(j).floatValue(), 3) + unit);
                             batteryLayout.setVisibility(View.VISIBLE);
                         }else {
                             // The battery row is hidden until a later point has a battery value.
                             batteryLayout.setVisibility(View.GONE);
                         }
                         if(datas.getConsumeEnergy() !=null && datas.getConsumeEnergy().get(j) !=null) {
-                            tvFuzai.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getConsumeEnergy().get(j).floatValue(), 3) + util);
+                            tvFuzai.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getConsumeEnergy().get(j).floatValue(), 3) + unit);
                         }
                     }else {
                         if(datas.getPsumZheng() != null && datas.getPsumZheng().get(j) != null) {
-                            tv1.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getPsumZheng().get(j).floatValue(), 3) + util);
+                            tv1.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getPsumZheng().get(j).floatValue(), 3) + unit);
                         }
                         if(datas.getOneSelf() !=null && datas.getOneSelf().get(j) !=null) {
-                            tv2.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getOneSelf().get(j).floatValue(), 3) + util);
+                            tv2.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getOneSelf().get(j).floatValue(), 3) + unit);
                         }
                         if(datas.getBatteryPowerZheng() !=null && datas.getBatteryPowerZheng().get(j) !=null) {
-                            tv3.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getBatteryPowerZheng().get(j).floatValue(), 3) + util);
+                            tv3.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getBatteryPowerZheng().get(j).floatValue(), 3) + unit);
                             batteryLayout.setVisibility(View.VISIBLE);
                         }else{
                             batteryLayout.setVisibility(View.GONE);
                         }
                         if(datas.getProduceEnergy() !=null && datas.getProduceEnergy().get(j) !=null) {
-                            tvFuzai.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getProduceEnergy().get(j).floatValue(), 3) + util);
+                            tvFuzai.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getProduceEnergy().get(j).floatValue(), 3) + unit);
                         }
                     }
 

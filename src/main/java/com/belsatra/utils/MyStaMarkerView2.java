@@ -77,7 +77,7 @@ public class MyStaMarkerView2 extends MarkerView {
             tvBat.setText(R.string.sta_new_det11);
         }
         // Default unit until the first match replaces it with getPowerStr().
-        util = " kW";
+        unit = " kW";
     }
 
     String r;
@@ -85,7 +85,7 @@ public class MyStaMarkerView2 extends MarkerView {
     private TextView tv1, tv2, tv3, tvName,tvFuzai,tvTime,tvPay,tvZiFa,tvBat;
     private View view1, view2, view3;
 
-    private String util;
+    private String unit;
 
     // 每次高亮图表上的点时调用，刷新显示内容
     @SuppressLint("SetTextI18n")
@@ -105,42 +105,42 @@ public class MyStaMarkerView2 extends MarkerView {
                 // Each stored time is shifted by the hour offset before comparing. With an offset
                 // of 8, a stored time t matches only when keyTime is t + 28,800,000.
                 if(keyTime==((long) datas.getTime().get(j)+timeZone*60*60*1000)){
-                    util = datas.getPowerStr();
+                    unit = datas.getPowerStr();
                     // Multiplier applied to every raw series value shown below.
                     Float pec = datas.getPowerPec().floatValue();
 
                     if(state==1){
                         if(datas.getPsumFu() !=null && datas.getPsumFu().get(j) !=null) {
-                            tv1.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getPsumFu().get(j).floatValue(), 3) + util);
+                            tv1.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getPsumFu().get(j).floatValue(), 3) + unit);
                         }
                         if(datas.getOneSelf() !=null && datas.getOneSelf().get(j) !=null) {
-                            tv2.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getOneSelf().get(j).floatValue(), 3) + util);
+                            tv2.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getOneSelf().get(j).floatValue(), 3) + unit);
                         }
                         if(datas.getBatteryPowerFu() !=null && datas.getBatteryPowerFu().get(j) !=null ) {
-                            tv3.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getBatteryPowerFu().get(j).floatValue(), 3) + util);
+                            tv3.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getBatteryPowerFu().get(j).floatValue(), 3) + unit);
                             batteryLayout.setVisibility(View.VISIBLE);
                         }else {
                             // The battery row is hidden while this point has no battery value.
                             batteryLayout.setVisibility(View.GONE);
                         }
                         if(datas.getConsumeEnergy() !=null && datas.getConsumeEnergy().get(j) !=null) {
-                            tvFuzai.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getConsumeEnergy().get(j).floatValue(), 3) + util);
+                            tvFuzai.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getConsumeEnergy().get(j).floatValue(), 3) + unit);
                         }
                     }else {
                         if(datas.getPsumZheng() != null && datas.getPsumZheng().get(j) != null) {
-                            tv1.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getPsumZheng().get(j).floatValue(), 3) + util);
+                            tv1.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getPsumZheng().get(j).floatValue(), 3) + unit);
                         }
                         if(datas.getOneSelf() !=null && datas.getOneSelf().get(j) !=null) {
-                            tv2.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getOneSelf().get(j).floatValue(), 3) + util);
+                            tv2.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getOneSelf().get(j).floatValue(), 3) + unit);
                         }
                         if(datas.getBatteryPowerZheng() !=null && datas.getBatteryPowerZheng().get(j) !=null) {
-                            tv3.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getBatteryPowerZheng().get(j).floatValue(), 3) + util);
+                            tv3.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getBatteryPowerZheng().get(j).floatValue(), 3) + unit);
                             batteryLayout.setVisibility(View.VISIBLE);
                         }else{
                             batteryLayout.setVisibility(View.GONE);
                         }
                         if(datas.getProduceEnergy() !=null && datas.getProduceEnergy().get(j) !=null) {
-                            tvFuzai.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getProduceEnergy().get(j).floatValue(), 3) + util);
+                            tvFuzai.setText(BigDecimalUtils.getFloatFormatStr(pec * datas.getProduceEnergy().get(j).floatValue(), 3) + unit);
                         }
                     }
 

@@ -27,7 +27,7 @@ public class XYBarMarkView extends MarkerView {
     private View view1, view2, view3;
     List<InverterTwo> datas = new ArrayList<>();
     private int state;
-    private String util = "kWh";
+    private String unit = "kWh";
     private TextView tvName;
     private TextView tvFuzai;
     private TextView tvTime;
@@ -61,7 +61,7 @@ public class XYBarMarkView extends MarkerView {
         ((GradientDrawable) view3.getBackground()).setColor(getResources().getColor(R.color.sta_color5));
         tvName.setText(R.string.sta_new_det8);
         // The leading space makes the values read like "12.345 kWh".
-        util = " kWh";
+        unit = " kWh";
     }
 
     public XYBarMarkView(Context context, IAxisValueFormatter xAxisValueFormatter, List<InverterTwo> datas, String currency, int state) {
@@ -75,9 +75,9 @@ public class XYBarMarkView extends MarkerView {
         // e must be a BarEntry with at least three stacked values, or the cast or the index
         // throws.
         BarEntry value = (BarEntry) e;
-        tv1.setText(BigDecimalUtils.getFloatFormatStr(value.getYVals()[0], 3) + util);
-        tv2.setText(BigDecimalUtils.getFloatFormatStr(value.getYVals()[1], 3) + util);
-        tv3.setText(BigDecimalUtils.getFloatFormatStr(value.getYVals()[2], 3) + util);
+        tv1.setText(BigDecimalUtils.getFloatFormatStr(value.getYVals()[0], 3) + unit);
+        tv2.setText(BigDecimalUtils.getFloatFormatStr(value.getYVals()[1], 3) + unit);
+        tv3.setText(BigDecimalUtils.getFloatFormatStr(value.getYVals()[2], 3) + unit);
 
         int index = (int) value.getX();
         // Every row is checked and the last match wins. If no row matches, tvFuzai keeps the
@@ -91,7 +91,7 @@ public class XYBarMarkView extends MarkerView {
                     if (datas.get(i).getConsumeEnergy() == null) {
                         tvFuzai.setText(R.string.tv_no_data);
                     } else {
-                        tvFuzai.setText(BigDecimalUtils.getFloatFormatStr(datas.get(i).getConsumeEnergy().floatValue(),3) + util);
+                        tvFuzai.setText(BigDecimalUtils.getFloatFormatStr(datas.get(i).getConsumeEnergy().floatValue(),3) + unit);
                     }
                 }
             } else {
@@ -103,7 +103,7 @@ public class XYBarMarkView extends MarkerView {
                         if (datas.get(i).getConsumeEnergy() == null) {
                             tvFuzai.setText(R.string.tv_no_data);
                         } else {
-                            tvFuzai.setText(BigDecimalUtils.getFloatFormatStr(datas.get(i).getConsumeEnergy().floatValue(),3) + util);
+                            tvFuzai.setText(BigDecimalUtils.getFloatFormatStr(datas.get(i).getConsumeEnergy().floatValue(),3) + unit);
                         }
                         if (datas.get(i).getDate() != null) {
                             tvTime.setText(TimeUtils.longToDate(datas.get(i).getDate().longValue(), "yyyy-MM"));
@@ -120,7 +120,7 @@ public class XYBarMarkView extends MarkerView {
                         if (datas.get(i).getConsumeEnergy() == null) {
                             tvFuzai.setText(R.string.tv_no_data);
                         } else {
-                            tvFuzai.setText(BigDecimalUtils.getFloatFormatStr(datas.get(i).getConsumeEnergy().floatValue(),3) + util);
+                            tvFuzai.setText(BigDecimalUtils.getFloatFormatStr(datas.get(i).getConsumeEnergy().floatValue(),3) + unit);
                         }
                         tvTime.setText(datas.get(i).getDateStr());
                     }

@@ -28,7 +28,7 @@ public class XYBarMarkView2 extends MarkerView {
     private View view1, view2, view3;
     List<InverterTwo> datas = new ArrayList<>();
     private int state;
-    private String util = "kWh"; //默认值
+    private String unit = "kWh"; //默认值
     private TextView tvName;
     private TextView tvFuzai;
     private TextView tvTime;
@@ -68,7 +68,7 @@ public class XYBarMarkView2 extends MarkerView {
         tvBat.setText(R.string.sta_new_det11);
         tvName.setText(R.string.sta_new_det9);
         // The leading space makes the values read like "12.345 kWh".
-        util = " kWh";
+        unit = " kWh";
     }
 
     public XYBarMarkView2(Context context, IAxisValueFormatter xAxisValueFormatter, List<InverterTwo> datas, String currency, int state) {
@@ -81,9 +81,9 @@ public class XYBarMarkView2 extends MarkerView {
         // e must be a BarEntry with at least three stacked values, or the cast or the index
         // throws.
         BarEntry value = (BarEntry) e;
-        tv1.setText(BigDecimalUtils.getFloatFormatStr(value.getYVals()[0], 3) + util);
-        tv2.setText(BigDecimalUtils.getFloatFormatStr(value.getYVals()[1], 3) + util);
-        tv3.setText(BigDecimalUtils.getFloatFormatStr(value.getYVals()[2], 3) + util);
+        tv1.setText(BigDecimalUtils.getFloatFormatStr(value.getYVals()[0], 3) + unit);
+        tv2.setText(BigDecimalUtils.getFloatFormatStr(value.getYVals()[1], 3) + unit);
+        tv3.setText(BigDecimalUtils.getFloatFormatStr(value.getYVals()[2], 3) + unit);
 
         int index = (int) value.getX();
         // Every row is checked and the last match wins. If no row matches, tvFuzai keeps the
@@ -97,9 +97,9 @@ public class XYBarMarkView2 extends MarkerView {
                     if (datas.get(i).getProduceEnergy() == null) {
                         // In this yearly case a null value shows "--" with the unit, not the
                         // no-data string.
-                        tvFuzai.setText("--" + util);
+                        tvFuzai.setText("--" + unit);
                     } else {
-                        tvFuzai.setText(BigDecimalUtils.getFloatFormatStr(datas.get(i).getProduceEnergy().floatValue(),3) + util);
+                        tvFuzai.setText(BigDecimalUtils.getFloatFormatStr(datas.get(i).getProduceEnergy().floatValue(),3) + unit);
                     }
                 }
             } else {
@@ -111,7 +111,7 @@ public class XYBarMarkView2 extends MarkerView {
                         if (datas.get(i).getProduceEnergy() == null) {
                             tvFuzai.setText(R.string.tv_no_data);
                         } else {
-                            tvFuzai.setText(BigDecimalUtils.getFloatFormatStr(datas.get(i).getProduceEnergy().floatValue(),3) + util);
+                            tvFuzai.setText(BigDecimalUtils.getFloatFormatStr(datas.get(i).getProduceEnergy().floatValue(),3) + unit);
                         }
                         tvTime.setText(datas.get(i).getDateStr());
                     }
@@ -124,7 +124,7 @@ public class XYBarMarkView2 extends MarkerView {
                         if (datas.get(i).getProduceEnergy() == null) {
                             tvFuzai.setText(R.string.tv_no_data);
                         } else {
-                            tvFuzai.setText(BigDecimalUtils.getFloatFormatStr(datas.get(i).getProduceEnergy().floatValue(),3) + util);
+                            tvFuzai.setText(BigDecimalUtils.getFloatFormatStr(datas.get(i).getProduceEnergy().floatValue(),3) + unit);
                         }
                         tvTime.setText(datas.get(i).getDateStr());
                     }
