@@ -2269,7 +2269,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                 // than a crash.
                 try {
                     //按字段名反射取值
-                    Method method = clazz.getMethod("get"+ DownLineUtils.DtuoF(keys));
+                    Method method = clazz.getMethod("get"+ DownLineUtils.capitalize(keys));
 
                     List<Double> value = (List<Double>) method.invoke(epmMsg);
                     // These keys are power values and are scaled by 0.001 (W to kW, per the
@@ -2623,7 +2623,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                     e.printStackTrace();
                 }
                 try {
-                    Method method = clazz.getMethod("get" + DownLineUtils.DtuoF(keys));
+                    Method method = clazz.getMethod("get" + DownLineUtils.capitalize(keys));
                     List<Double> value = (List<Double>) method.invoke(epmMsg);
 
                     // The same power-key list as initLineChartV2. These values are scaled by 0.001

@@ -1772,14 +1772,14 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                 }
 
                 // The value list is found by reflection: the getter "get" +
-                // DownLineUtils.DtuoF(info) on InverterOneV2. Every name sent in searchInfo
+                // DownLineUtils.capitalize(info) on InverterOneV2. Every name sent in searchInfo
                 // therefore needs a getter returning a list index-aligned with data_timestamp. Any
                 // failure (no getter, null list, shorter list, non-Double element) is caught for
                 // that point only, and the point is dropped.
                 Method m = null;
                 try {
                     //通过反射调用bean内部对应参数的get方法
-                    m = asd.getMethod("get"+DownLineUtils.DtuoF(info));
+                    m = asd.getMethod("get"+DownLineUtils.capitalize(info));
                     //执行方法
                     List list =(List) m.invoke(inverterOneV2);
                     // These power parameters are multiplied by 0.001 so the values match the kW
@@ -2098,7 +2098,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                     }
                 Method m = null;
                 try {
-                    m = asd.getMethod("get"+DownLineUtils.DtuoF(canName));
+                    m = asd.getMethod("get"+DownLineUtils.capitalize(canName));
                     //执行方法
                     List list =(List) m.invoke(inverterOneV2);
                     if ("pac".equals(canName)||"p_ac1".equals(canName)||"p_ac2".equals(canName)||"p_ac3".equals(canName)||"p_inverter_total".equals(canName)||"p_load".equals(canName)||"p_epm_total".equals(canName)){

@@ -2476,7 +2476,7 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
                 }
                 try {
                     //按参数名反射取对应的数据列表
-                    Method m1 = c.getMethod("get" + DownLineUtils.DtuoF(cans));
+                    Method m1 = c.getMethod("get" + DownLineUtils.capitalize(cans));
                     List<Double> value = (List<Double>) m1.invoke(inverterOneV2);
 
                     // Power values (pac and keys starting with "po") are divided by 1000, so 3500
@@ -2725,7 +2725,7 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
                 }
                 try {
                     //按参数名反射取对应的数据列表
-                    Method m1 = c.getMethod("get" + DownLineUtils.DtuoF(cans));
+                    Method m1 = c.getMethod("get" + DownLineUtils.capitalize(cans));
                     List<Double> value = (List<Double>) m1.invoke(inverterOneV2);
                     pacUtil = unit;
                     float maxData = 0f;

@@ -3338,7 +3338,7 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
                     // The list it returns is indexed in step with the timestamps. If the getter is
                     // missing or fails, that point is skipped and the other points are still
                     // drawn.
-                    Method getX = bRoom.getMethod("get" + DownLineUtils.DtuoF(infos));
+                    Method getX = bRoom.getMethod("get" + DownLineUtils.capitalize(infos));
                     List<Double> gx = (List<Double>) getX.invoke(data);
                     float y = 0;
                     // Power fields, and any field whose name starts with "po", are turned from W
@@ -3556,7 +3556,7 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
                     indexX = 0;
                 }
                 try {
-                    Method getX = bRoom.getMethod("get" + DownLineUtils.DtuoF(info));
+                    Method getX = bRoom.getMethod("get" + DownLineUtils.capitalize(info));
                     List<Double> gx = (List<Double>) getX.invoke(data);
                     float y = 0;
                     if ("family_load_power".equals(info) || "bypass_load_power".equals(info) || "battery_power".equals(info) || "psum".equals(info) || "pac".equals(info) || "po".equals(info.substring(0, 2))) {

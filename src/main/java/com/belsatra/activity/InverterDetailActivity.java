@@ -2623,7 +2623,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
                 pvName.add(getString(R.string.inverter_detail_dispersionRate));
                 colorList.add(co);
             } else if ("po".equals(cts)) {
-                pvName.add(DownLineUtils.DtuoF(info));
+                pvName.add(DownLineUtils.capitalize(info));
                 colorList.add(co);
             }
         }
@@ -3296,11 +3296,11 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 					e.printStackTrace();
 				}
 				try {
-					// The series is read by reflection: "get" plus DtuoF(name) must name a getter
+					// The series is read by reflection: "get" plus capitalize(name) must name a getter
 					// returning List<Double> indexed like the timestamps. A missing getter, a
 					// shorter list or a null value throws, is caught, and only that point is
 					// dropped.
-					Method method = clazz.getMethod("get" + DownLineUtils.DtuoF(name));
+					Method method = clazz.getMethod("get" + DownLineUtils.capitalize(name));
 					@SuppressWarnings("unchecked") List<Double> strings = (List<Double>) method.invoke(type);
 					// A name shorter than two characters that is not "pac" makes substring throw,
 					// so every point of that series is dropped by the catch.
@@ -3511,7 +3511,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 					e.printStackTrace();
 				}
 				try {
-					Method method = clazz.getMethod("get" + DownLineUtils.DtuoF(name));
+					Method method = clazz.getMethod("get" + DownLineUtils.capitalize(name));
 					@SuppressWarnings("unchecked") List<Double> strings = (List<Double>) method.invoke(type);
 					if ("pac".equals(name) || "po".equals(name.substring(0, 2))) {
 						values.add(new Entry(longS, strings.get(i).floatValue() * 0.001f));

@@ -5657,7 +5657,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
                 }
                 try {
                     //通过Java反射 获取对应的字段 然后强转成对应的类型 在将key转化成驼峰 然后替换大写的首字母
-                    Method nameMethod = cs.getMethod("get" + DownLineUtils.DtuoF(kk));
+                    Method nameMethod = cs.getMethod("get" + DownLineUtils.capitalize(kk));
 
                     // The list is read at the timestamp index, so it must be at least as long as
                     // getData_timestamp().
@@ -5890,9 +5890,9 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
                 }
                 try {
                     // The series is read by reflection through the getter "get" +
-                    // DownLineUtils.DtuoF(str). If that getter is missing, or the index is out of
+                    // DownLineUtils.capitalize(str). If that getter is missing, or the index is out of
                     // range, the catch below drops only this point and keeps the loop going.
-                    List<Double> isBattery = (List<Double>) cls.getMethod("get" + DownLineUtils.DtuoF(str)).invoke(data);
+                    List<Double> isBattery = (List<Double>) cls.getMethod("get" + DownLineUtils.capitalize(str)).invoke(data);
                     Float batterDta = 0.0f;
                     // Power fields are scaled by 0.001, so 2500 becomes 2.5. Any str shorter than
                     // two characters makes substring throw here, and the point is dropped by the

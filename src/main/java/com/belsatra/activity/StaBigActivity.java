@@ -323,7 +323,7 @@ public class StaBigActivity extends BaseActivity implements OnChartValueSelected
         tvTempInit(time);
 
         // Order matters here. The position picks the line color, and each name must resolve to a
-        // StationChartDayV2 getter through DtuoF. The battery series is added only when isEPM is
+        // StationChartDayV2 getter through capitalize. The battery series is added only when isEPM is
         // "2".
         lineList.add("psumFu");
         lineList.add("oneSelf");
@@ -1172,12 +1172,12 @@ public class StaBigActivity extends BaseActivity implements OnChartValueSelected
                     e.printStackTrace();
                 }
                 try {
-                    // Each lineList name, passed through DtuoF with a "get" prefix, must name a
+                    // Each lineList name, passed through capitalize with a "get" prefix, must name a
                     // getter on StationChartDayV2. That getter must return a List<Double> aligned
                     // index by index with getTime(). A name with no getter throws on every pass,
                     // and since the catch below only skips one point per pass, the whole series
                     // comes out empty.
-                    Method method = cls.getMethod("get" + DownLineUtils.DtuoF(linetype));
+                    Method method = cls.getMethod("get" + DownLineUtils.capitalize(linetype));
                     // getPowerPec() is one factor applied to every sample of every series, so both
                     // the plotted values and the axis maximum are scaled by it.
                     Method method2 = cls.getMethod("getPowerPec");
@@ -1306,7 +1306,7 @@ public class StaBigActivity extends BaseActivity implements OnChartValueSelected
                     e.printStackTrace();
                 }
                 try {
-                    Method method = cls.getMethod("get" + DownLineUtils.DtuoF(linetype));
+                    Method method = cls.getMethod("get" + DownLineUtils.capitalize(linetype));
                     Method method2 = cls.getMethod("getPowerPec");
                     List<Double> perpower = (List<Double>) method.invoke(datas);
                     if (!CollectionUtils.isEmpty(perpower)) {

@@ -226,9 +226,9 @@ public class InverMarkShowAdapter extends BaseAdapter {
                         String eTotalSell = BigDecimalUtils.getBigDecimalToString(new BigDecimal(mList.get(position).getData()), 3);
                         holder.tv_data.setText(eTotalSell + "kWh");
                     }  else if ("po".equals(substring)) {//po 功率
-                        // For po, the label comes from DownLineUtils.DtuoF instead of the
+                        // For po, the label comes from DownLineUtils.capitalize instead of the
                         // upper-cased name.
-                        holder.tv_name.setText(DownLineUtils.DtuoF(str) + ": " );
+                        holder.tv_name.setText(DownLineUtils.capitalize(str) + ": " );
                         String po = BigDecimalUtils.getBigDecimalToString(new BigDecimal(mList.get(position).getData()), 3);
                         holder.tv_data.setText(po + "kW");
                     } else {

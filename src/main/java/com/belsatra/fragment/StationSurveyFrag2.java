@@ -2266,11 +2266,11 @@ public class StationSurveyFrag2 extends BaseFragment implements OnChartValueSele
                 }
                 Method me = null;
                 try {
-                    // The getter is found by reflection: "get" plus DownLineUtils.DtuoF of the
+                    // The getter is found by reflection: "get" plus DownLineUtils.capitalize of the
                     // series name. Each entry of lineList must therefore map to a List getter on
                     // StationChartDayV2. If no such getter exists, the exception is caught and
                     // printed for every time index, and the series is added with no points.
-                    me = clas.getMethod("get" + DownLineUtils.DtuoF(inverterInfo));
+                    me = clas.getMethod("get" + DownLineUtils.capitalize(inverterInfo));
                     Method method = clas.getMethod("getPowerPec");
                     // The list is indexed with the time index i, so each series list is expected
                     // to run in step with getTime(). A null point is skipped rather than drawn as
@@ -2391,7 +2391,7 @@ public class StationSurveyFrag2 extends BaseFragment implements OnChartValueSele
                 }
                 Method me = null;
                 try {
-                    me = clas.getMethod("get" + DownLineUtils.DtuoF(inverterInfo));
+                    me = clas.getMethod("get" + DownLineUtils.capitalize(inverterInfo));
                     Method method = clas.getMethod("getPowerPec");
                     List<Double> values = (List<Double>) me.invoke(stationChartDay);
                     if (CollectionUtils.isEmpty(values))

@@ -25,7 +25,7 @@ public class DownLineUtils {
     /**
      * The name with its first letter upper-cased, as after "get": "p_ac1" gives "P_ac1".
      */
-    public static String DtuoF(String str) {
+    public static String capitalize(String str) {
         if (StringUtil.isEmpty(str)) {
             return str;
         }

@@ -124,7 +124,7 @@ public class BlueGroupUnpackUtils {
         try {
             // The getter name is derived from the key. A key with no getter is caught and yields
             // an empty BlueInfo with no name.
-            Method method = aClass.getMethod("get" + DownLineUtils.DtuoF(key));
+            Method method = aClass.getMethod("get" + DownLineUtils.capitalize(key));
             if (method == null) return blueInfo;
             blueInfo = (BlueInfo) method.invoke(contentBean);
             blueInfo.setName(key);
@@ -139,7 +139,7 @@ public class BlueGroupUnpackUtils {
         BlueInfo blueInfo = new BlueInfo();
         Class<? extends ContentBean> aClass = contentBean.getClass();
         try {
-            Method method = aClass.getMethod("get" + DownLineUtils.DtuoF(key));
+            Method method = aClass.getMethod("get" + DownLineUtils.capitalize(key));
             if (method == null) return blueInfo;
             blueInfo = (BlueInfo) method.invoke(contentBean);
             blueInfo.setName(key);
@@ -168,7 +168,7 @@ public class BlueGroupUnpackUtils {
         BlueInfo blueInfo = new BlueInfo();
         Class<? extends ContentBean04> aClass = contentBean.getClass();
         try {
-            Method method = aClass.getMethod("get" + DownLineUtils.DtuoF(key));
+            Method method = aClass.getMethod("get" + DownLineUtils.capitalize(key));
             if (method == null) return blueInfo;
             blueInfo = (BlueInfo) method.invoke(contentBean);
             blueInfo.setName(key);
