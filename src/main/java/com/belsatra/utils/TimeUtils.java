@@ -46,8 +46,7 @@ public class TimeUtils {
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         // Parses in the default locale and zone; a string that does not match pattern throws
         // ParseException to the caller.
-        Date date = sdf.parse(time);
-        return date;
+        return sdf.parse(time);
     }
 
     /**
@@ -193,8 +192,7 @@ public class TimeUtils {
         // roll never changes MONTH or YEAR. A leap-year February gives 29.
         calendar.set(Calendar.DATE, 1);//把日期设置为当月第一天
         calendar.roll(Calendar.DATE, -1);//日期回滚一天，也就是最后一天
-        int maxDate = calendar.get(Calendar.DATE);
-        return maxDate;
+        return calendar.get(Calendar.DATE);
     }
 
 
