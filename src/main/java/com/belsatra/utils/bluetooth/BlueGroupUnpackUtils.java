@@ -124,7 +124,7 @@ public class BlueGroupUnpackUtils {
         try {
             // The getter name is derived from the key. A key with no getter is caught and yields
             // an empty BlueInfo with no name.
-            Method method = aClass.getMethod("get" + DownLineUtils.DtuoF(key));
+            Method method = aClass.getMethod("get" + DownLineUtils.capitalize(key));
             if (method == null) return blueInfo;
             blueInfo = (BlueInfo) method.invoke(contentBean);
             blueInfo.setName(key);
@@ -139,7 +139,7 @@ public class BlueGroupUnpackUtils {
         BlueInfo blueInfo = new BlueInfo();
         Class<? extends ContentBean> aClass = contentBean.getClass();
         try {
-            Method method = aClass.getMethod("get" + DownLineUtils.DtuoF(key));
+            Method method = aClass.getMethod("get" + DownLineUtils.capitalize(key));
             if (method == null) return blueInfo;
             blueInfo = (BlueInfo) method.invoke(contentBean);
             blueInfo.setName(key);
@@ -168,7 +168,7 @@ public class BlueGroupUnpackUtils {
         BlueInfo blueInfo = new BlueInfo();
         Class<? extends ContentBean04> aClass = contentBean.getClass();
         try {
-            Method method = aClass.getMethod("get" + DownLineUtils.DtuoF(key));
+            Method method = aClass.getMethod("get" + DownLineUtils.capitalize(key));
             if (method == null) return blueInfo;
             blueInfo = (BlueInfo) method.invoke(contentBean);
             blueInfo.setName(key);
@@ -533,7 +533,7 @@ public class BlueGroupUnpackUtils {
     }
 
     //5、参数执行一组指令(06)
-    public static void sendGroup06List(Activity activity, String key, String keyValue, String key1) {
+    public static void sendGroup06List(Activity activity, String key, String keyValue, String eventKey) {
         String s = new String(StringUtil.getAssertsFile(activity, "OG5K_03.json"));
         Gson gson = new Gson();
         BlueGrid03 grid03List = gson.fromJson(s, new TypeToken<BlueGrid03>() {
@@ -572,7 +572,7 @@ public class BlueGroupUnpackUtils {
         valueList.clear();
         originalList.add(blueInfo);
         allSendOrder.add(instructionInfo);
-        eventBusKey = key1;
+        eventBusKey = eventKey;
         writeChar(instructionInfo.getCommand());
     }
 
@@ -760,18 +760,17 @@ public class BlueGroupUnpackUtils {
         String uuidWrite = LocalConfigManager.getInstance().getProperty("uuidWrite");
         // Without a write UUID nothing is sent and the queue waits for a reply that never comes.
         if (uuidWrite == null) return;
-        // uuidService1 holds the write characteristic UUID and uuidService2 the service UUID. They
-        // are passed to writeByUuid as service, then characteristic.
-        UUID uuidService1 = UUID.fromString(uuidWrite);
-        UUID uuidService2 = UUID.fromString(uuidService);
+        // writeByUuid takes the service UUID, then the write characteristic UUID.
+        UUID writeCharacteristicUuid = UUID.fromString(uuidWrite);
+        UUID serviceUuid = UUID.fromString(uuidService);
         // Only the first connected device receives the command. With none connected the command is
         // dropped.
         if (!bleDeviceList.isEmpty()) {
             log(command, null);
             Ble.getInstance().writeByUuid(bleDeviceList.get(0),
                     ByteUtils.hexStr2Bytes(command),
-                    uuidService2,
-                    uuidService1,
+                    serviceUuid,
+                    writeCharacteristicUuid,
                     new BleWriteCallback<BleDevice>() {
                         @Override
                         public void onWriteSuccess(BleDevice device, BluetoothGattCharacteristic characteristic) {
