@@ -15,7 +15,6 @@ import com.belsatra.activity.bluetooth.BlueAdvanceSetBatteryActivity;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.mvp.model.MessageEvent;
-import com.belsatra.mvp.model.bluetooth.BlueInfo;
 import com.belsatra.utils.bluetooth.BlueGroupUnpackUtils;
 
 import java.util.ArrayList;
@@ -209,25 +208,25 @@ public class BlueInfoBatteryFrag extends BaseFragment {
             // at least 15 entries, or the fixed indexes throw IndexOutOfBoundsException. Each pass
             // writes the same values.
             for (int i = 0; i < event.getBlueInfoList().size(); i++) {
-                Log.i("www", ((BlueInfo) event.getBlueInfoList().get(i)).getValue());
-                tvFang.setText(((BlueInfo) event.getBlueInfoList().get(0)).getValue());
-                tvYesterdayCharge.setText(((BlueInfo) event.getBlueInfoList().get(1)).getValue());
-                tvTodayCharge.setText(((BlueInfo) event.getBlueInfoList().get(2)).getValue());
-                tvTotalCharge.setText(((BlueInfo) event.getBlueInfoList().get(3)).getValue());
-                tvYesterdayDischarge.setText(((BlueInfo) event.getBlueInfoList().get(4)).getValue());
-                tvTodayDischarge.setText(((BlueInfo) event.getBlueInfoList().get(5)).getValue());
-                tvTotalDischarge.setText(((BlueInfo) event.getBlueInfoList().get(6)).getValue());
-                tvChargeCurrentSet.setText(((BlueInfo) event.getBlueInfoList().get(7)).getValue());
-                tvDischargeCurrentLimit.setText(((BlueInfo) event.getBlueInfoList().get(8)).getValue());
-                tvSoc.setText(((BlueInfo) event.getBlueInfoList().get(9)).getValue());
+                Log.i("www", event.getBlueInfoList().get(i).getValue());
+                tvFang.setText(event.getBlueInfoList().get(0).getValue());
+                tvYesterdayCharge.setText(event.getBlueInfoList().get(1).getValue());
+                tvTodayCharge.setText(event.getBlueInfoList().get(2).getValue());
+                tvTotalCharge.setText(event.getBlueInfoList().get(3).getValue());
+                tvYesterdayDischarge.setText(event.getBlueInfoList().get(4).getValue());
+                tvTodayDischarge.setText(event.getBlueInfoList().get(5).getValue());
+                tvTotalDischarge.setText(event.getBlueInfoList().get(6).getValue());
+                tvChargeCurrentSet.setText(event.getBlueInfoList().get(7).getValue());
+                tvDischargeCurrentLimit.setText(event.getBlueInfoList().get(8).getValue());
+                tvSoc.setText(event.getBlueInfoList().get(9).getValue());
                 // Index 9 (soc_value) feeds both the SOC row and the header battery text.
-                tvBattery.setText(((BlueInfo) event.getBlueInfoList().get(9)).getValue());
-                tvSoh.setText(((BlueInfo) event.getBlueInfoList().get(10)).getValue());
-                tvBatteryVoltage.setText(((BlueInfo) event.getBlueInfoList().get(11)).getValue());
-                tvBatteryCurrent.setText(((BlueInfo) event.getBlueInfoList().get(12)).getValue());
-                tvInverterBatteryVoltage.setText(((BlueInfo) event.getBlueInfoList().get(13)).getValue());
-                tvInverterBatteryCurrent.setText(((BlueInfo) event.getBlueInfoList().get(14)).getValue());
-                tvInverterBatteryPower.setText(((BlueInfo) event.getBlueInfoList().get(0)).getValue());
+                tvBattery.setText(event.getBlueInfoList().get(9).getValue());
+                tvSoh.setText(event.getBlueInfoList().get(10).getValue());
+                tvBatteryVoltage.setText(event.getBlueInfoList().get(11).getValue());
+                tvBatteryCurrent.setText(event.getBlueInfoList().get(12).getValue());
+                tvInverterBatteryVoltage.setText(event.getBlueInfoList().get(13).getValue());
+                tvInverterBatteryCurrent.setText(event.getBlueInfoList().get(14).getValue());
+                tvInverterBatteryPower.setText(event.getBlueInfoList().get(0).getValue());
             }
 
         }

@@ -9,7 +9,6 @@ import com.belsatra.R;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.mvp.model.MessageEvent;
-import com.belsatra.mvp.model.bluetooth.BlueInfo;
 import com.belsatra.utils.bluetooth.BlueGroupUnpackUtils;
 
 import java.util.ArrayList;
@@ -89,14 +88,14 @@ public class BlueInfoGridFrag extends BaseFragment {
                 // The list must hold at least seven entries. Each pass writes the same seven
                 // values.
                 for (int i = 0; i < event.getBlueInfoList().size(); i++) {
-                    Log.i("www",((BlueInfo) event.getBlueInfoList().get(i)).getValue());
-                    tvGridCurrent.setText(((BlueInfo) event.getBlueInfoList().get(0)).getValue());
-                    tvGridVoltageLimit.setText(((BlueInfo) event.getBlueInfoList().get(1)).getValue());
-                    tvGridFrequency.setText(((BlueInfo) event.getBlueInfoList().get(2)).getValue());
-                    tvActivePower.setText(((BlueInfo) event.getBlueInfoList().get(3)).getValue());
-                    tvInspectingPower.setText(((BlueInfo) event.getBlueInfoList().get(4)).getValue());
-                    tvReactivePower.setText(((BlueInfo) event.getBlueInfoList().get(5)).getValue());
-                    tvPowerFactor.setText(((BlueInfo) event.getBlueInfoList().get(6)).getValue());
+                    Log.i("www",event.getBlueInfoList().get(i).getValue());
+                    tvGridCurrent.setText(event.getBlueInfoList().get(0).getValue());
+                    tvGridVoltageLimit.setText(event.getBlueInfoList().get(1).getValue());
+                    tvGridFrequency.setText(event.getBlueInfoList().get(2).getValue());
+                    tvActivePower.setText(event.getBlueInfoList().get(3).getValue());
+                    tvInspectingPower.setText(event.getBlueInfoList().get(4).getValue());
+                    tvReactivePower.setText(event.getBlueInfoList().get(5).getValue());
+                    tvPowerFactor.setText(event.getBlueInfoList().get(6).getValue());
                 }
         }
 

@@ -9,7 +9,6 @@ import com.belsatra.R;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.mvp.model.MessageEvent;
-import com.belsatra.mvp.model.bluetooth.BlueInfo;
 import com.belsatra.utils.bluetooth.BlueGroupUnpackUtils;
 
 import java.util.ArrayList;
@@ -85,14 +84,14 @@ public class BlueInfoLoadFrag extends BaseFragment {
         if (event.getMessage().equals("1004")) {
             // The list must hold at least seven entries. Each pass writes the same seven values.
             for (int i = 0; i < event.getBlueInfoList().size(); i++) {
-                Log.i("www",((BlueInfo) event.getBlueInfoList().get(i)).getValue());
-                tvOffGridOutputVoltage.setText(((BlueInfo) event.getBlueInfoList().get(0)).getValue());
-                tvOffGridOutputCurrent.setText(((BlueInfo) event.getBlueInfoList().get(1)).getValue());
-                tvOffGridOutputPower.setText(((BlueInfo) event.getBlueInfoList().get(2)).getValue());
-                tvLoadActivePower.setText(((BlueInfo) event.getBlueInfoList().get(3)).getValue());
-                tvLoadReactivePower.setText(((BlueInfo) event.getBlueInfoList().get(4)).getValue());
-                tvNoBypassOverLoadOccurs.setText(((BlueInfo) event.getBlueInfoList().get(5)).getValue());
-                tvLoadPercentage.setText(((BlueInfo) event.getBlueInfoList().get(6)).getValue());
+                Log.i("www",event.getBlueInfoList().get(i).getValue());
+                tvOffGridOutputVoltage.setText(event.getBlueInfoList().get(0).getValue());
+                tvOffGridOutputCurrent.setText(event.getBlueInfoList().get(1).getValue());
+                tvOffGridOutputPower.setText(event.getBlueInfoList().get(2).getValue());
+                tvLoadActivePower.setText(event.getBlueInfoList().get(3).getValue());
+                tvLoadReactivePower.setText(event.getBlueInfoList().get(4).getValue());
+                tvNoBypassOverLoadOccurs.setText(event.getBlueInfoList().get(5).getValue());
+                tvLoadPercentage.setText(event.getBlueInfoList().get(6).getValue());
             }
         }
     }
