@@ -1965,8 +1965,8 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
         List<Entry> entries = new ArrayList<>();
 
         for (int i = 0, y = list.size(); i < y; i++) {
-            entries.add(new Entry((float) list.get(i).getxNum(),
-                    (float) list.get(i).getYrightNum()));
+            entries.add(new Entry(list.get(i).getxNum(),
+                    list.get(i).getYrightNum()));
         }
 
         LineDataSet set = new LineDataSet(entries, s);
@@ -1997,7 +1997,7 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
         ArrayList<BarEntry> entries = new ArrayList<>();
 
         for (int i = 0, y = list.size(); i < y; i++) {
-            entries.add(new BarEntry((float) list.get(i).getxNum(), (float) list.get(i).getyNum()));
+            entries.add(new BarEntry(list.get(i).getxNum(), list.get(i).getyNum()));
         }
 
         BarDataSet set = new BarDataSet(entries, s);
