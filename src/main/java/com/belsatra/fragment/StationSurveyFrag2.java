@@ -2259,7 +2259,7 @@ public class StationSurveyFrag2 extends BaseFragment implements OnChartValueSele
                     // offset 8, daylight 0, and a point at device-local 08:00 give 28,800,000,
                     // which sits under the "8:00" label. One full day is 86,400,000, which fits in
                     // an int. timezone must parse as a whole number of hours.
-                    ins = (int) ((Long) stationChartDay.getTime().get(i) - TimeUtils.stringToLong(dateStr, "yyyy-MM-dd")) + getStationTz() * 3600 * 1000 - TimeUtils.getTzSec() * 3600 * 1000 - daylight * 3600 * 1000;
+                    ins = (int) (stationChartDay.getTime().get(i) - TimeUtils.stringToLong(dateStr, "yyyy-MM-dd")) + getStationTz() * 3600 * 1000 - TimeUtils.getTzSec() * 3600 * 1000 - daylight * 3600 * 1000;
                 } catch (ParseException e) {
                     e.printStackTrace();
                     ins = 0;
@@ -2384,7 +2384,7 @@ public class StationSurveyFrag2 extends BaseFragment implements OnChartValueSele
                 try {
                     // This uses the same x-position rule as addLines, so points on both day charts
                     // line up vertically and a shared highlight lands on the same moment.
-                    ins = (int) ((Long) stationChartDay.getTime().get(i) - TimeUtils.stringToLong(dateStr, "yyyy-MM-dd")) + getStationTz() * 3600 * 1000 - TimeUtils.getTzSec() * 3600 * 1000 - daylight * 3600 * 1000;
+                    ins = (int) (stationChartDay.getTime().get(i) - TimeUtils.stringToLong(dateStr, "yyyy-MM-dd")) + getStationTz() * 3600 * 1000 - TimeUtils.getTzSec() * 3600 * 1000 - daylight * 3600 * 1000;
                 } catch (ParseException e) {
                     e.printStackTrace();
                     ins = 0;
