@@ -62,7 +62,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         super.onCreate(savedInstanceState);
         // With any status other than 1, the activity finishes without a content view and is never
         // added to mActivities. For it, onDestroy's remove and detachView do nothing.
-        if (MyApp.APP_STATUS != 1) {
+        if (MyApp.APP_STATUS != MyApp.APP_STATUS_NORMAL) {
             MyApp.reInitApp();
             finish();
             return;
