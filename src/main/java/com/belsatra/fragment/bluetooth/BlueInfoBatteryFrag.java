@@ -14,6 +14,7 @@ import com.belsatra.R;
 import com.belsatra.activity.bluetooth.BlueAdvanceSetBatteryActivity;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.utils.bluetooth.BlueGroupUnpackUtils;
 
@@ -138,7 +139,7 @@ public class BlueInfoBatteryFrag extends BaseFragment {
         list.add("battery_voltage");
         list.add("battery_current");
         // The "1002" tag must equal the one Event filters on, or the reply is ignored.
-        BlueGroupUnpackUtils.sendGroup04List(getActivity(), list, "1002");
+        BlueGroupUnpackUtils.sendGroup04List(getActivity(), list, Constants.BluePageKey.BLUE_BATTERY);
     }
 
     @OnClick({R.id.lnCharge, R.id.lnBatteryBms, R.id.lnBatteryInverter, R.id.lnAdvanced})
@@ -203,7 +204,7 @@ public class BlueInfoBatteryFrag extends BaseFragment {
         // list.
         Log.i("www", "Event: " + event.getMessage() + event.getBlueInfoList().size());
         // Replies for other requests travel on the same bus and are skipped here.
-        if (event.getMessage().equals("1002")) {
+        if (event.getMessage().equals(Constants.BluePageKey.BLUE_BATTERY)) {
             // An empty list skips the body and leaves the views unchanged. A non-empty reply needs
             // at least 15 entries, or the fixed indexes throw IndexOutOfBoundsException. Each pass
             // writes the same values.

@@ -8,6 +8,7 @@ import butterknife.Bind;
 import com.belsatra.R;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.utils.bluetooth.BlueGroupUnpackUtils;
 
@@ -71,7 +72,7 @@ public class BlueInfoGridFrag extends BaseFragment {
         stringList.add("output_apparent_power");
         stringList.add("output_reactive_power");
         stringList.add("power_factor");
-       BlueGroupUnpackUtils.sendGroup04List(getActivity(),stringList,"1003");
+       BlueGroupUnpackUtils.sendGroup04List(getActivity(),stringList,Constants.BluePageKey.BLUE_GRID);
     }
 
 
@@ -84,7 +85,7 @@ public class BlueInfoGridFrag extends BaseFragment {
         Log.i("www","Event: "+event.getMessage()+event.getBlueInfoList().size());
 
         // Only replies carrying the same "1003" tag given to sendGroup04List belong to this page.
-        if (event.getMessage().equals("1003")) {
+        if (event.getMessage().equals(Constants.BluePageKey.BLUE_GRID)) {
                 // The list must hold at least seven entries. Each pass writes the same seven
                 // values.
                 for (int i = 0; i < event.getBlueInfoList().size(); i++) {

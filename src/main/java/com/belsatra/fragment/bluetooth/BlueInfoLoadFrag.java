@@ -8,6 +8,7 @@ import butterknife.Bind;
 import com.belsatra.R;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.utils.bluetooth.BlueGroupUnpackUtils;
 
@@ -68,7 +69,7 @@ public class BlueInfoLoadFrag extends BaseFragment {
         stringList.add("output_load_reactive_power_of_off_grid");
         stringList.add("no_bypass_overload_occur");
         stringList.add("load_percentage");
-        BlueGroupUnpackUtils.sendGroup04List(getActivity(),stringList,"1004");
+        BlueGroupUnpackUtils.sendGroup04List(getActivity(),stringList,Constants.BluePageKey.BLUE_LOAD);
     }
 
 
@@ -81,7 +82,7 @@ public class BlueInfoLoadFrag extends BaseFragment {
         Log.i("www","Event: "+event.getMessage()+event.getBlueInfoList().size());
 
         // Only replies carrying the same "1004" tag given to sendGroup04List belong to this page.
-        if (event.getMessage().equals("1004")) {
+        if (event.getMessage().equals(Constants.BluePageKey.BLUE_LOAD)) {
             // The list must hold at least seven entries. Each pass writes the same seven values.
             for (int i = 0; i < event.getBlueInfoList().size(); i++) {
                 Log.i("www",event.getBlueInfoList().get(i).getValue());
