@@ -13,6 +13,7 @@ import com.belsatra.activity.LoginActivity;
 import com.belsatra.activity.MessageCenterActivity;
 import com.belsatra.activity.ZbQueryActivity;
 import com.belsatra.activity.recharge.DataRechargeActivity;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.AlarmListPointEvent;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.utils.StringUtil;
@@ -66,19 +67,19 @@ public class MyReceiver extends BroadcastReceiver {
             }
             // Routing by type: 3 opens recharge, 4 and 5 open the Zb query page, and 6 opens the
             // message center. Any other or missing type goes to alarm details, home or login.
-            if ("2".equals(type)) {
+            if (Constants.JPushMsg.PUSH_WORK.equals(type)) {
                 // type 2 opens no page
-            } else if ("3".equals(type)) {
+            } else if (Constants.JPushMsg.PUSH_SIM.equals(type)) {
                 Intent yhIntent = new Intent(context, DataRechargeActivity.class);
                 // NEW_TASK is required because a receiver context is not an activity. SINGLE_TOP
                 // with CLEAR_TOP reuses an open instance and removes the pages above it.
                 yhIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(yhIntent);
-            } else if ("4".equals(type) || "5".equals(type)) {
+            } else if (Constants.JPushMsg.PUSH_ZB_COLL.equals(type) || Constants.JPushMsg.PUSH_ZB_INVER.equals(type)) {
                 Intent zbIntent = new Intent(context, ZbQueryActivity.class);
                 zbIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(zbIntent);
-            } else if ("6".equals(type)) {
+            } else if (Constants.JPushMsg.PUSH_INVOICE.equals(type)) {
                 Intent zbIntent = new Intent(context, MessageCenterActivity.class);
                 zbIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(zbIntent);
