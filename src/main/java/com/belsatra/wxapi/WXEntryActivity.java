@@ -21,6 +21,7 @@ import com.belsatra.utils.StringUtil;
 import com.belsatra.utils.ToastUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -72,7 +73,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
     @Override
     public void onResp(BaseResp resp) {
         // response type 2: message sent to WeChat
-        if(resp.getType() == 2) {
+        if(resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             // finish() alone does not leave this method, so return to skip the switch below.
             finish();
             return;
