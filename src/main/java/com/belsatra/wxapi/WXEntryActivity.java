@@ -149,11 +149,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
                                 if (obj == null) {
                                     obj = new JSONObject();
                                 }
-                                String lowerCase = obj.toString();
                                 JsonParser jsonParser = new JsonParser();
                                 // A second, Gson copy of data is used only for has() checks. Keys
                                 // are matched exactly as the server sends them.
-                                JsonObject asJsonObject = jsonParser.parse(lowerCase).getAsJsonObject();
+                                JsonObject asJsonObject = jsonParser.parse(obj.toString()).getAsJsonObject();
                                 // The account from this response is passed on as "thirdid" with
                                 // path "weixin". If it is empty, nothing happens and the activity
                                 // stays open.
