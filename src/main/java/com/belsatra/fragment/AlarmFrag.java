@@ -12,6 +12,7 @@ import com.belsatra.adapter.AlarmManagerAdapter;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.AlarmPointUpdataEvent;
 import com.belsatra.mvp.model.AlermList;
 import com.belsatra.mvp.model.BottomUpdataEvent;
@@ -69,7 +70,7 @@ public class AlarmFrag extends BaseFragment {
         }
         EventBus.getDefault().register(this);
         // Same rule as HomeActivity's tab listener: user type "0" gets no badge.
-        if (!"0".equals(MyApp.getLocalUserType())) {
+        if (!Constants.User.OWNER.equals(MyApp.getLocalUserType())) {
             requestUnread();
         }
     }

@@ -30,6 +30,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.belsatra.MyApp;
 import com.belsatra.R;
+import com.belsatra.constant.Constants;
 import com.belsatra.utils.ActionSheetDialog;
 import com.belsatra.utils.AddSymUtils;
 import com.belsatra.utils.MapUtil;
@@ -158,7 +159,7 @@ public class BaseFullBottomSheetFragment extends BottomSheetDialogFragment {
         }
 
         //安装商
-        if ("0".equals(MyApp.getLocalUserType())) {
+        if (Constants.User.OWNER.equals(MyApp.getLocalUserType())) {
             // User type "0" hides the owner row and shows installer phone and email. Every other
             // type shows owner name, phone and email.
             lnOwner.setVisibility(View.GONE);

@@ -37,6 +37,7 @@ import com.belsatra.activity.workorder.WorkOrderManagerActivity;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.core.AppBaseConfig;
 import com.belsatra.mvp.model.AllRedPoint;
 import com.belsatra.mvp.model.BottomUpdataEvent;
@@ -215,7 +216,7 @@ public class MyFrag extends BaseFragment {
 		refreshLayout.setNestedScrollingEnabled(true);
 		// User type "0" hides both org rows and places the content block 220dp from the top,
 		// converted to pixels for the current screen.
-		if ("0".equals(MyApp.getLocalUserType())) {
+		if (Constants.User.OWNER.equals(MyApp.getLocalUserType())) {
 			lnOrgName.setVisibility(View.GONE);
 			lnOrgCodeShow.setVisibility(View.GONE);
 			FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -323,7 +324,7 @@ public class MyFrag extends BaseFragment {
 		if (!UserUtil.controlRedPointShow()){//不需要显示橘色点
 			// The two requests differ only in the first argument of BottomUpdataEvent. It is "4"
 			// when the local user type is "0" and "5" for every other type.
-			if ("0".equals(MyApp.getLocalUserType())){
+			if (Constants.User.OWNER.equals(MyApp.getLocalUserType())){
 				HttpRequests.SingletonHolder.getHttpRequests().requestMyIsAllRead(new BaseSubscriber<ApiRequest<AllRedPoint>>(getContext(), false) {
 					@Override
 					public void errorDispose(ApiException e) {
@@ -371,7 +372,7 @@ public class MyFrag extends BaseFragment {
 					}
 				},alarmType);//alarmType 是消息类型 1和 3
 			}
-			if (!"0".equals(MyApp.getLocalUserType())){
+			if (!Constants.User.OWNER.equals(MyApp.getLocalUserType())){
 				HttpRequests.SingletonHolder.getHttpRequests().requestMyIsAllRead(new BaseSubscriber<ApiRequest<AllRedPoint>>(getContext(), false) {
 					@Override
 					public void errorDispose(ApiException e) {
@@ -647,7 +648,7 @@ public class MyFrag extends BaseFragment {
 			// Same flag handling as in loadData, except that both user-type branches here post
 			// with "4".
 			if (!UserUtil.controlRedPointShow()){ //不需要显示橘色点
-				if ("0".equals(MyApp.getLocalUserType())){
+				if (Constants.User.OWNER.equals(MyApp.getLocalUserType())){
 					HttpRequests.SingletonHolder.getHttpRequests().requestMyIsAllRead(new BaseSubscriber<ApiRequest<AllRedPoint>>(getContext()) {
 						@Override
 						public void errorDispose(ApiException e) {
@@ -686,7 +687,7 @@ public class MyFrag extends BaseFragment {
 						}
 					},alarmType);//alarmType 是消息类型 1和 3
 				}
-				if (!"0".equals(MyApp.getLocalUserType())){
+				if (!Constants.User.OWNER.equals(MyApp.getLocalUserType())){
 					HttpRequests.SingletonHolder.getHttpRequests().requestMyIsAllRead(new BaseSubscriber<ApiRequest<AllRedPoint>>(getContext()) {
 						@Override
 						public void errorDispose(ApiException e) {

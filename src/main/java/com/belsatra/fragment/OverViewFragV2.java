@@ -35,6 +35,7 @@ import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BaseFragmentPagerAdapter;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.core.AppBaseConfig;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.OverHourBean;
@@ -239,7 +240,7 @@ public class OverViewFragV2 extends BaseFragment implements SwipeRefreshLayout.O
 
         // User type "0" and managers get no statistics tabs, so fragmentList stays null.
         // refreshTabFragment relies on its empty check for these users.
-        if ("0".equals(MyApp.getLocalUserType()) || UserManagerUtils.checkManager()) {
+        if (Constants.User.OWNER.equals(MyApp.getLocalUserType()) || UserManagerUtils.checkManager()) {
             lnChartShow.setVisibility(View.GONE);
         } else {
             initTab();
@@ -368,7 +369,7 @@ public class OverViewFragV2 extends BaseFragment implements SwipeRefreshLayout.O
             sendData("false");
         }
         // Tabs are never built for user type "0", so there is nothing to refresh.
-        if (!"0".equals(MyApp.getLocalUserType())) {
+        if (!Constants.User.OWNER.equals(MyApp.getLocalUserType())) {
             refreshTabFragment();
         }
         reqRedPoint();
