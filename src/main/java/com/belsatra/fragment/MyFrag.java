@@ -263,25 +263,25 @@ public class MyFrag extends BaseFragment {
 			// Work-order type extras are 5 for workOrderManager, 0 for pending, 1 for disappearing
 			// and 2 for completed. Values 0 to 2 line up with the waiting, processing and
 			// processed counts badged in handleWorkOrderNum.
-			intent.putExtra("key_work_order_type", 5);
+			intent.putExtra("key_work_order_type", Constants.WorkOrder.TYPE_ALL);
 			startActivity(intent);
 			return;
 		}
 		if(id == R.id.pendingOrdersLayout){
 			Intent intent = new Intent(getActivity(), WorkOrderManagerActivity.class);
-			intent.putExtra("key_work_order_type", 0);
+			intent.putExtra("key_work_order_type", Constants.WorkOrder.TYPE_PENDING);
 			startActivity(intent);
 			return;
 		}
 		if(id == R.id.disappearingLayout){
 			Intent intent = new Intent(getActivity(), WorkOrderManagerActivity.class);
-			intent.putExtra("key_work_order_type", 1);
+			intent.putExtra("key_work_order_type", Constants.WorkOrder.TYPE_DISAPPEARING);
 			startActivity(intent);
 			return;
 		}
 		if(id == R.id.completedLayout){
 			Intent intent = new Intent(getActivity(), WorkOrderManagerActivity.class);
-			intent.putExtra("key_work_order_type", 2);
+			intent.putExtra("key_work_order_type", Constants.WorkOrder.TYPE_COMPLETED);
 			startActivity(intent);
 			return;
 		}

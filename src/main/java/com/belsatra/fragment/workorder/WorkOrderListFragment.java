@@ -15,6 +15,7 @@ import com.belsatra.adapter.workorder.WorkOrderListAdapter;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.workorder.WorkOrderInfo;
 import com.belsatra.mvp.model.workorder.WorkOrderListV2;
@@ -90,7 +91,7 @@ public class WorkOrderListFragment extends BaseFragment {
             return;
         }
         // A missing key falls back to 5, so no state filter is sent.
-        type = arguments.getInt("key_work_order_type", 5);
+        type = arguments.getInt("key_work_order_type", Constants.WorkOrder.TYPE_ALL);
         setReLoad(false);
     }
 
@@ -149,7 +150,7 @@ public class WorkOrderListFragment extends BaseFragment {
         // This must match the 20 checked in handleWorkOrderList to detect the last page.
         requestData.put("pageSize", String.valueOf(20));
         // type 5 means all states, so no state filter is sent
-        if (type != 5) {
+        if (type != Constants.WorkOrder.TYPE_ALL) {
             requestData.put("state", String.valueOf(type));
         }
         HttpRequests
