@@ -64,6 +64,7 @@ import com.belsatra.utils.UmengUtils;
 import com.belsatra.utils.UserManagerUtils;
 import com.belsatra.utils.UserUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -843,7 +844,7 @@ public class MyFrag extends BaseFragment {
 								.freeStyleCropEnabled(false)// 裁剪框是否可拖拽
 								.circleDimmedLayer(false)// 是否圆形裁剪
 								.selectionMedia(selectList)
-								.forResult(188);
+								.forResult(PictureConfig.CHOOSE_REQUEST);
 					}
 				});
 		actionSheetDialog.addSheetItem(getString(R.string.my_photo1), ActionSheetDialog.SheetItemColor.Blue,
@@ -862,7 +863,7 @@ public class MyFrag extends BaseFragment {
 								.compress(true)// 是否压缩
 								.circleDimmedLayer(false)// 是否圆形裁剪
 								.selectionMedia(selectList)
-								.forResult(188);
+								.forResult(PictureConfig.CHOOSE_REQUEST);
 					}
 				});
 		actionSheetDialog.addSheetItem(getString(R.string.my_photo2), ActionSheetDialog.SheetItemColor.Blue,
@@ -890,7 +891,7 @@ public class MyFrag extends BaseFragment {
 		// Cancelled or failed picks are ignored.
 		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
-				case 188:
+				case PictureConfig.CHOOSE_REQUEST:
 					// Replaces the previous selection, and the next picker opens with it
 					// preselected.
 					selectList = PictureSelector.obtainMultipleResult(data);
