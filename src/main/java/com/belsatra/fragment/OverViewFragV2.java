@@ -255,8 +255,8 @@ public class OverViewFragV2 extends BaseFragment implements SwipeRefreshLayout.O
     private void initHeadViewPager() {
         if (CollectionUtils.isEmpty(headFragList)) {
             headFragList = new ArrayList<>();
-            headFragList.add(OverviewHeadFrag.newInstance(1));
-            headFragList.add(OverviewHeadFrag.newInstance(2));
+            headFragList.add(OverviewHeadFrag.newInstance(OverviewHeadFrag.TYPE_POWER));
+            headFragList.add(OverviewHeadFrag.newInstance(OverviewHeadFrag.TYPE_INCOME));
         }
         if (headVPAdapter == null) {
             headVPAdapter = new BaseFragmentPagerAdapter(getActivity(), getChildFragmentManager(), headFragList);
@@ -446,10 +446,10 @@ public class OverViewFragV2 extends BaseFragment implements SwipeRefreshLayout.O
         titleList.add(getString(R.string.station_all));
         if (CollectionUtils.isEmpty(fragmentList)) {
             fragmentList = new ArrayList<>();
-            fragmentList.add(OverViewStatisticsFragment.newInstance(0));
-            fragmentList.add(OverViewStatisticsFragment.newInstance(1));
-            fragmentList.add(OverViewStatisticsFragment.newInstance(2));
-            fragmentList.add(OverViewStatisticsFragment.newInstance(3));
+            fragmentList.add(OverViewStatisticsFragment.newInstance(OverViewStatisticsFragment.TYPE_POWER));
+            fragmentList.add(OverViewStatisticsFragment.newInstance(OverViewStatisticsFragment.TYPE_DAY));
+            fragmentList.add(OverViewStatisticsFragment.newInstance(OverViewStatisticsFragment.TYPE_MONTH));
+            fragmentList.add(OverViewStatisticsFragment.newInstance(OverViewStatisticsFragment.TYPE_YEAR));
         }
         BaseFragmentPagerAdapter adapter = new BaseFragmentPagerAdapter(getActivity(), getChildFragmentManager(), fragmentList);
         adapter.setPageTitles(titleList);
