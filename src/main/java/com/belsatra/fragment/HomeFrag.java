@@ -683,19 +683,19 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 					} else if (totalNum % 20 == 0) {
 						ZPage = totalNum / 20;
 					}
-				} else if ("1".equals(state)) {
+				} else if (TYPE_NORMAL.equals(state)) {
 					if (ZCNum % 20 > 0) {
 						ZPage = ZCNum / 20 + 1;
 					} else if (ZCNum % 20 == 0) {
 						ZPage = ZCNum / 20;
 					}
-				} else if ("3".equals(state)) {
+				} else if (TYPE_ALARM.equals(state)) {
 					if (AlarmNum % 20 > 0) {
 						ZPage = AlarmNum / 20 + 1;
 					} else if (AlarmNum % 20 == 0) {
 						ZPage = AlarmNum / 20;
 					}
-				} else if ("2,4".equals(state)) {
+				} else if (TYPE_OFFLINE.equals(state)) {
 					if (OffineNum % 20 > 0) {
 						ZPage = OffineNum / 20 + 1;
 					} else if (OffineNum % 20 == 0) {
@@ -819,13 +819,13 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 					} else if (totalNum % 20 == 0) {
 						ZPage = totalNum / 20;
 					}
-				} else if ("1".equals(state)) {
+				} else if (TYPE_NORMAL.equals(state)) {
 					if (ZCNum % 20 > 0) {
 						ZPage = ZCNum / 20 + 1;
 					} else if (ZCNum % 20 == 0) {
 						ZPage = ZCNum / 20;
 					}
-				} else if ("3".equals(state)) {
+				} else if (TYPE_ALARM.equals(state)) {
 					if (ZCNum % 20 > 0) {
 						ZPage = ZCNum / 20 + 1;
 					} else if (ZCNum % 20 == 0) {
@@ -959,13 +959,13 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 					} else if (totalNum % 20 == 0) {
 						ZPage = totalNum / 20;
 					}
-				} else if ("1".equals(state)) {
+				} else if (TYPE_NORMAL.equals(state)) {
 					if (ZCNum % 20 > 0) {
 						ZPage = ZCNum / 20 + 1;
 					} else if (ZCNum % 20 == 0) {
 						ZPage = ZCNum / 20;
 					}
-				} else if ("3".equals(state)) {
+				} else if (TYPE_ALARM.equals(state)) {
 					if (AlarmNum % 20 > 0) {
 						ZPage = AlarmNum / 20 + 1;
 					} else if (AlarmNum % 20 == 0) {
@@ -1087,13 +1087,13 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 					} else if (totalNum % 20 == 0) {
 						ZPage = totalNum / 20;
 					}
-				} else if ("1".equals(state)) {
+				} else if (TYPE_NORMAL.equals(state)) {
 					if (ZCNum % 20 > 0) {
 						ZPage = ZCNum / 20 + 1;
 					} else if (ZCNum % 20 == 0) {
 						ZPage = ZCNum / 20;
 					}
-				} else if ("3".equals(state)) {
+				} else if (TYPE_ALARM.equals(state)) {
 					if (ZCNum % 20 > 0) {
 						ZPage = ZCNum / 20 + 1;
 					} else if (ZCNum % 20 == 0) {

@@ -633,7 +633,7 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
             UmengUtils.withRoleOnClick(getActivity(), "overview_plants_alarm_click");
             HomeActivity homeAlarm = (HomeActivity) getActivity();
             // The fragment must be hosted by HomeActivity, or this cast throws ClassCastException.
-            homeAlarm.refreshHomeFrag("3");
+            homeAlarm.refreshHomeFrag(HomeFrag.TYPE_ALARM);
         });
         ln_offlin.setOnClickListener(v -> {
             if (StringUtil.isFastDoubleClick()) {
@@ -642,7 +642,7 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
             UmengUtils.withRoleOnClick(getActivity(), "overview_plants_offline_click");
             HomeActivity homeAlarm = (HomeActivity) getActivity();
             //状态传2，4
-            homeAlarm.refreshHomeFrag("2,4");
+            homeAlarm.refreshHomeFrag(HomeFrag.TYPE_OFFLINE);
         });
 
         //曲线图部分逻辑处理

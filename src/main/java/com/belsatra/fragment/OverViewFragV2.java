@@ -486,16 +486,16 @@ public class OverViewFragV2 extends BaseFragment implements SwipeRefreshLayout.O
                 ((HomeActivity) Objects.requireNonNull(getActivity())).refreshHomeFrag(HomeFrag.TYPE_ALL);
                 break;
             case R.id.lnNormal:
-                HomeFrag.state = "1";
-                ((HomeActivity) Objects.requireNonNull(getActivity())).refreshHomeFrag("1");
+                HomeFrag.state = HomeFrag.TYPE_NORMAL;
+                ((HomeActivity) Objects.requireNonNull(getActivity())).refreshHomeFrag(HomeFrag.TYPE_NORMAL);
                 break;
             case R.id.lnAlarm:
-                HomeFrag.state = "3";
-                ((HomeActivity) Objects.requireNonNull(getActivity())).refreshHomeFrag("3");
+                HomeFrag.state = HomeFrag.TYPE_ALARM;
+                ((HomeActivity) Objects.requireNonNull(getActivity())).refreshHomeFrag(HomeFrag.TYPE_ALARM);
                 break;
             case R.id.lnOffline:
-                HomeFrag.state = "2,4";
-                ((HomeActivity) Objects.requireNonNull(getActivity())).refreshHomeFrag("2,4");
+                HomeFrag.state = HomeFrag.TYPE_OFFLINE;
+                ((HomeActivity) Objects.requireNonNull(getActivity())).refreshHomeFrag(HomeFrag.TYPE_OFFLINE);
                 break;
 
             // Request code 1 must match the check in onActivityResult. maxNum and maxHour are
