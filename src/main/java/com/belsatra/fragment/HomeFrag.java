@@ -58,6 +58,7 @@ import com.belsatra.adapter.InverterAdapter;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.core.AppBaseConfig;
 import com.belsatra.mvp.model.CollectorList;
 import com.belsatra.mvp.model.DisInverterList;
@@ -344,9 +345,9 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 		if (!isVisible){
 			return;
 		}
-		// 180 * 1000 ms is three minutes. Returning sooner keeps the list as it was; returning
-		// later reloads the current type from page 1.
-		if (System.currentTimeMillis() - lastTime < 180 * 1000) {
+		// AUTO_REFRESH_TIME, 180000 ms, is three minutes. Returning sooner keeps the list as it
+		// was; returning later reloads the current type from page 1.
+		if (System.currentTimeMillis() - lastTime < Constants.Http.AUTO_REFRESH_TIME) {
 			return;
 		}
 		initType();

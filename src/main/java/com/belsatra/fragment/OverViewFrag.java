@@ -37,6 +37,7 @@ import com.belsatra.adapter.OverViewAdapter;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.OverHourBean;
 import com.belsatra.mvp.model.OverInfoBean;
 import com.belsatra.mvp.model.history.station.StationAllChart;
@@ -262,7 +263,7 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
         // Refreshes on becoming visible at most once every 3 minutes (180,000 ms). lastTime starts
         // at construction, so a show within 3 minutes of creation does not refresh; loadData
         // covers the first load.
-        if (nowTime - lastTime < 3 * 60 * 1000) {
+        if (nowTime - lastTime < Constants.Http.AUTO_REFRESH_TIME) {
             return;
         }
         lastTime = nowTime;

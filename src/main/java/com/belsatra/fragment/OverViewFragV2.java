@@ -187,7 +187,7 @@ public class OverViewFragV2 extends BaseFragment implements SwipeRefreshLayout.O
         long currentTime = System.currentTimeMillis();
 
         //停留时间未超过3分钟，不需要刷新
-        if (currentTime - lastTime < 3 * 60 * 1000) {
+        if (currentTime - lastTime < Constants.Http.AUTO_REFRESH_TIME) {
             return;
         }
 
