@@ -20,6 +20,7 @@ import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BaseListBean;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.pay.PayOrderInfo;
 import com.belsatra.network.ApiException;
@@ -98,7 +99,7 @@ public class MyOrderListFragment extends BaseFragment {
     if (null == getArguments()) {
       return;
     }
-    this.type = getArguments().getInt(KEY_MY_ORDER_TYPE,4);
+    this.type = getArguments().getInt(KEY_MY_ORDER_TYPE,Constants.MyOrder.TYPE_ALL);
     setReLoad(false);
   }
 
@@ -153,7 +154,7 @@ public class MyOrderListFragment extends BaseFragment {
     Map<String, String> params = new HashMap<>();
     params.put("pageNo", String.valueOf(pageNo));
     params.put("pageSize", String.valueOf(PAGE_SIZE));
-    if (this.type != 4) {
+    if (this.type != Constants.MyOrder.TYPE_ALL) {
       params.put("state", String.valueOf(this.type));
     }
     HttpRequests.SingletonHolder
@@ -250,14 +251,14 @@ public class MyOrderListFragment extends BaseFragment {
           // other value does nothing.
           int billType = payOrderInfo.getBillType().intValue();
             // 查看发票信息
-          if (billType == 3) {
+          if (billType == Constants.Invoice.TYPE_ELECTRONIC_INVOICE_ISSUED) {
             intent = new Intent(getActivity(), InvoiceSuccessActivity.class);
-            intent.putExtra("key_bill", 1);
+            intent.putExtra("key_bill", InvoiceSuccessActivity.TYPE_BILL_CHECK);
             intent.putExtra("key_order_id", payOrderInfo.getId());
             startActivity(intent);
           }
           // 查看物流
-          else if (billType == 4) {
+          else if (billType == Constants.Invoice.TYPE_PAPER_INVOICE_ISSUED) {
             intent = new Intent(getActivity(), CheckLogisticsActivity.class);
             intent.putExtra("key_track_no", payOrderInfo.getTrackNo());
             intent.putExtra("key_express", payOrderInfo.getExpress());
