@@ -140,18 +140,18 @@ public class OverviewHeadFrag extends BaseFragment {
     }
 
     // Shows the integer part in tv1 and the fractional part plus unit in tv2
-    private void handleData(String valueOf, String unit, TextView tv1, TextView tv2) {
+    private void handleData(String value, String unit, TextView tv1, TextView tv2) {
         // Example: "12.34" with suffix "kWh" gives "12" and ".34kWh". Only the first '.' splits,
         // so "1.2.3" gives "1" and ".2.3". An empty value, or one without '.', leaves both views
         // unchanged.
-        if (StringUtil.isEmpty(valueOf) || !valueOf.contains(".")) {
+        if (StringUtil.isEmpty(value) || !value.contains(".")) {
             return;
         }
         // The views are null after unbind, so a late refresh does nothing instead of throwing.
         if (tv1 == null || tv2 == null) {
             return;
         }
-        tv1.setText(valueOf.substring(0, valueOf.indexOf(".")));
-        tv2.setText(valueOf.substring(valueOf.indexOf(".")) + unit);
+        tv1.setText(value.substring(0, value.indexOf(".")));
+        tv2.setText(value.substring(value.indexOf(".")) + unit);
     }
 }
