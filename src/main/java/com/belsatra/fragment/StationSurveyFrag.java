@@ -2336,28 +2336,28 @@ public  class StationSurveyFrag extends BaseFragment implements MyMarkerView.Mar
      * codes: 0 day, 1 month, 2 year, 3 total.
      */
     private void showEnergy(int state,String time) {
-        String lazyString = getString(R.string.common_power_generation);
-        String lazyString1 = getString(R.string.common_income);
+        String energyFormat = getString(R.string.common_power_generation);
+        String incomeFormat = getString(R.string.common_income);
         if (state == INTERVAL_DAY){
             String str = getString(R.string.station_day);
-            String energyhintFormat = String.format(lazyString, str);
-            String incomehintFormat = String.format(lazyString1, str);
+            String energyhintFormat = String.format(energyFormat, str);
+            String incomehintFormat = String.format(incomeFormat, str);
             requestEnergy(0,time,energyhintFormat,incomehintFormat);
 
         }else if (state == INTERVAL_MONTH){
             String str = getString(R.string.station_month);
-            String energyhintFormat = String.format(lazyString, str);
-            String incomehintFormat = String.format(lazyString1, str);
+            String energyhintFormat = String.format(energyFormat, str);
+            String incomehintFormat = String.format(incomeFormat, str);
             requestEnergy(1,time,energyhintFormat,incomehintFormat);
         }else if (state == INTERVAL_YEAR){
             String str = getString(R.string.station_year);
-            String energyhintFormat = String.format(lazyString, str);
-            String incomehintFormat = String.format(lazyString1, str);
+            String energyhintFormat = String.format(energyFormat, str);
+            String incomehintFormat = String.format(incomeFormat, str);
             requestEnergy(2,time,energyhintFormat,incomehintFormat);
         }else if (state == INTERVAL_ZONG) {
             String str = getString(R.string.inver_leijipower);
-            String energyhintFormat = String.format(lazyString, str);
-            String incomehintFormat = String.format(lazyString1, str);
+            String energyhintFormat = String.format(energyFormat, str);
+            String incomehintFormat = String.format(incomeFormat, str);
             requestEnergy(3,time,energyhintFormat,incomehintFormat);
         }
     }
