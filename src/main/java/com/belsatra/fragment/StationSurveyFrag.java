@@ -556,24 +556,24 @@ public  class StationSurveyFrag extends BaseFragment implements MyMarkerView.Mar
                         }
                         // A null or zero timestamp shows "--" instead of an age.
                         if (stationApiRequest.getData().getDataTimestamp()!=null&&stationApiRequest.getData().getDataTimestamp()!=0) {
-                            long l = System.currentTimeMillis();
+                            long now = System.currentTimeMillis();
                             Long dataTimestamp = stationApiRequest.getData().getDataTimestamp();
 
                             // Elapsed milliseconds since the last data point decide the wording.
                             // Up to 60,000 shows the one-minute text. 150,000 shows 2 minutes,
                             // 7,200,000 shows 2 hours, and 90,000,000 shows 1 day (integer
                             // division).
-                            long l1 = l - dataTimestamp;
-                            if (l1 <=60000){
+                            long elapsed = now - dataTimestamp;
+                            if (elapsed <=60000){
                                 tv_update_date.setText(R.string.gin_one_min);
-                            }else if (l1>60000&&l1<=60000*60){
-                                int b = (int) (l1/60000);
+                            }else if (elapsed>60000&&elapsed<=60000*60){
+                                int b = (int) (elapsed/60000);
                                 tv_update_date.setText(b+getResources().getString(R.string.gin_min_qian));
-                            }else if (l1>60000*60&&l1<=60000*60*24){
-                                int aa = (int) (l1/(60000*60));
+                            }else if (elapsed>60000*60&&elapsed<=60000*60*24){
+                                int aa = (int) (elapsed/(60000*60));
                                 tv_update_date.setText(aa+getResources().getString(R.string.gin_hour_qian));
-                            }else if (l1>60000*60*24){
-                                int aa = (int) (l1/(60000*60*24));
+                            }else if (elapsed>60000*60*24){
+                                int aa = (int) (elapsed/(60000*60*24));
                                 tv_update_date.setText(aa+getResources().getString(R.string.gin_day_qian));
                             }
                         }else {
