@@ -80,9 +80,9 @@ public class MyReceiver extends BroadcastReceiver {
                 zbIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(zbIntent);
             } else if (Constants.JPushMsg.PUSH_INVOICE.equals(type)) {
-                Intent zbIntent = new Intent(context, MessageCenterActivity.class);
-                zbIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                context.startActivity(zbIntent);
+                Intent messageIntent = new Intent(context, MessageCenterActivity.class);
+                messageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                context.startActivity(messageIntent);
             } else {
                 if (StringUtil.isEmpty(alarmId)) {//报警id为空
                     if (StringUtil.isEmpty(MyApp.getToken())) {//token为空说没有登录，跳到登录页面
