@@ -415,9 +415,9 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
                                             requestData("日");
                                         }
 
-                                    } else if ("1".equals(MyApp.getLocalLang())) {
+                                    } else if (Constants.Language.CHINA.equals(MyApp.getLocalLang())) {
                                         requestData("日");
-                                    } else if ("2".equals(MyApp.getLocalLang())) {
+                                    } else if (Constants.Language.ENGLISH.equals(MyApp.getLocalLang())) {
                                         requestData("Day");
                                     } else {
                                         requestData("日");
@@ -434,9 +434,9 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
                                             requestData("月");
                                         }
 
-                                    } else if ("1".equals(MyApp.getLocalLang())) {
+                                    } else if (Constants.Language.CHINA.equals(MyApp.getLocalLang())) {
                                         requestData("月");
-                                    } else if ("2".equals(MyApp.getLocalLang())) {
+                                    } else if (Constants.Language.ENGLISH.equals(MyApp.getLocalLang())) {
                                         requestData("Month");
                                     } else {
                                         requestData("月");
@@ -457,9 +457,9 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
                                         } else {
                                             requestData("年");
                                         }
-                                    } else if ("1".equals(MyApp.getLocalLang())) {
+                                    } else if (Constants.Language.CHINA.equals(MyApp.getLocalLang())) {
                                         requestData("年");
-                                    } else if ("2".equals(MyApp.getLocalLang())) {
+                                    } else if (Constants.Language.ENGLISH.equals(MyApp.getLocalLang())) {
                                         requestData("Year");
                                     } else {
                                         requestData("年");
@@ -478,9 +478,9 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
                                         } else {
                                             requestData("总");
                                         }
-                                    } else if ("1".equals(MyApp.getLocalLang())) {
+                                    } else if (Constants.Language.CHINA.equals(MyApp.getLocalLang())) {
                                         requestData("总");
-                                    } else if ("2".equals(MyApp.getLocalLang())) {
+                                    } else if (Constants.Language.ENGLISH.equals(MyApp.getLocalLang())) {
                                         requestData("Lifetime");
                                     } else {
                                         requestData("总");
