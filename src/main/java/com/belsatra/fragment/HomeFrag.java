@@ -58,6 +58,7 @@ import com.belsatra.adapter.InverterAdapter;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.core.AppBaseConfig;
 import com.belsatra.mvp.model.CollectorList;
 import com.belsatra.mvp.model.DisInverterList;
@@ -344,9 +345,9 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 		if (!isVisible){
 			return;
 		}
-		// 180 * 1000 ms is three minutes. Returning sooner keeps the list as it was; returning
-		// later reloads the current type from page 1.
-		if (System.currentTimeMillis() - lastTime < 180 * 1000) {
+		// AUTO_REFRESH_TIME, 180000 ms, is three minutes. Returning sooner keeps the list as it
+		// was; returning later reloads the current type from page 1.
+		if (System.currentTimeMillis() - lastTime < Constants.Http.AUTO_REFRESH_TIME) {
 			return;
 		}
 		initType();
@@ -683,19 +684,19 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 					} else if (totalNum % 20 == 0) {
 						ZPage = totalNum / 20;
 					}
-				} else if ("1".equals(state)) {
+				} else if (TYPE_NORMAL.equals(state)) {
 					if (ZCNum % 20 > 0) {
 						ZPage = ZCNum / 20 + 1;
 					} else if (ZCNum % 20 == 0) {
 						ZPage = ZCNum / 20;
 					}
-				} else if ("3".equals(state)) {
+				} else if (TYPE_ALARM.equals(state)) {
 					if (AlarmNum % 20 > 0) {
 						ZPage = AlarmNum / 20 + 1;
 					} else if (AlarmNum % 20 == 0) {
 						ZPage = AlarmNum / 20;
 					}
-				} else if ("2,4".equals(state)) {
+				} else if (TYPE_OFFLINE.equals(state)) {
 					if (OffineNum % 20 > 0) {
 						ZPage = OffineNum / 20 + 1;
 					} else if (OffineNum % 20 == 0) {
@@ -819,13 +820,13 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 					} else if (totalNum % 20 == 0) {
 						ZPage = totalNum / 20;
 					}
-				} else if ("1".equals(state)) {
+				} else if (TYPE_NORMAL.equals(state)) {
 					if (ZCNum % 20 > 0) {
 						ZPage = ZCNum / 20 + 1;
 					} else if (ZCNum % 20 == 0) {
 						ZPage = ZCNum / 20;
 					}
-				} else if ("3".equals(state)) {
+				} else if (TYPE_ALARM.equals(state)) {
 					if (ZCNum % 20 > 0) {
 						ZPage = ZCNum / 20 + 1;
 					} else if (ZCNum % 20 == 0) {
@@ -959,13 +960,13 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 					} else if (totalNum % 20 == 0) {
 						ZPage = totalNum / 20;
 					}
-				} else if ("1".equals(state)) {
+				} else if (TYPE_NORMAL.equals(state)) {
 					if (ZCNum % 20 > 0) {
 						ZPage = ZCNum / 20 + 1;
 					} else if (ZCNum % 20 == 0) {
 						ZPage = ZCNum / 20;
 					}
-				} else if ("3".equals(state)) {
+				} else if (TYPE_ALARM.equals(state)) {
 					if (AlarmNum % 20 > 0) {
 						ZPage = AlarmNum / 20 + 1;
 					} else if (AlarmNum % 20 == 0) {
@@ -1087,13 +1088,13 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 					} else if (totalNum % 20 == 0) {
 						ZPage = totalNum / 20;
 					}
-				} else if ("1".equals(state)) {
+				} else if (TYPE_NORMAL.equals(state)) {
 					if (ZCNum % 20 > 0) {
 						ZPage = ZCNum / 20 + 1;
 					} else if (ZCNum % 20 == 0) {
 						ZPage = ZCNum / 20;
 					}
-				} else if ("3".equals(state)) {
+				} else if (TYPE_ALARM.equals(state)) {
 					if (ZCNum % 20 > 0) {
 						ZPage = ZCNum / 20 + 1;
 					} else if (ZCNum % 20 == 0) {

@@ -37,6 +37,7 @@ import com.belsatra.activity.workorder.WorkOrderManagerActivity;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.core.AppBaseConfig;
 import com.belsatra.mvp.model.AllRedPoint;
 import com.belsatra.mvp.model.BottomUpdataEvent;
@@ -63,6 +64,7 @@ import com.belsatra.utils.UmengUtils;
 import com.belsatra.utils.UserManagerUtils;
 import com.belsatra.utils.UserUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -215,7 +217,7 @@ public class MyFrag extends BaseFragment {
 		refreshLayout.setNestedScrollingEnabled(true);
 		// User type "0" hides both org rows and places the content block 220dp from the top,
 		// converted to pixels for the current screen.
-		if ("0".equals(MyApp.getLocalUserType())) {
+		if (Constants.User.OWNER.equals(MyApp.getLocalUserType())) {
 			lnOrgName.setVisibility(View.GONE);
 			lnOrgCodeShow.setVisibility(View.GONE);
 			FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -262,25 +264,25 @@ public class MyFrag extends BaseFragment {
 			// Work-order type extras are 5 for workOrderManager, 0 for pending, 1 for disappearing
 			// and 2 for completed. Values 0 to 2 line up with the waiting, processing and
 			// processed counts badged in handleWorkOrderNum.
-			intent.putExtra("key_work_order_type", 5);
+			intent.putExtra("key_work_order_type", Constants.WorkOrder.TYPE_ALL);
 			startActivity(intent);
 			return;
 		}
 		if(id == R.id.pendingOrdersLayout){
 			Intent intent = new Intent(getActivity(), WorkOrderManagerActivity.class);
-			intent.putExtra("key_work_order_type", 0);
+			intent.putExtra("key_work_order_type", Constants.WorkOrder.TYPE_PENDING);
 			startActivity(intent);
 			return;
 		}
 		if(id == R.id.disappearingLayout){
 			Intent intent = new Intent(getActivity(), WorkOrderManagerActivity.class);
-			intent.putExtra("key_work_order_type", 1);
+			intent.putExtra("key_work_order_type", Constants.WorkOrder.TYPE_DISAPPEARING);
 			startActivity(intent);
 			return;
 		}
 		if(id == R.id.completedLayout){
 			Intent intent = new Intent(getActivity(), WorkOrderManagerActivity.class);
-			intent.putExtra("key_work_order_type", 2);
+			intent.putExtra("key_work_order_type", Constants.WorkOrder.TYPE_COMPLETED);
 			startActivity(intent);
 			return;
 		}
@@ -323,7 +325,7 @@ public class MyFrag extends BaseFragment {
 		if (!UserUtil.controlRedPointShow()){//不需要显示橘色点
 			// The two requests differ only in the first argument of BottomUpdataEvent. It is "4"
 			// when the local user type is "0" and "5" for every other type.
-			if ("0".equals(MyApp.getLocalUserType())){
+			if (Constants.User.OWNER.equals(MyApp.getLocalUserType())){
 				HttpRequests.SingletonHolder.getHttpRequests().requestMyIsAllRead(new BaseSubscriber<ApiRequest<AllRedPoint>>(getContext(), false) {
 					@Override
 					public void errorDispose(ApiException e) {
@@ -371,7 +373,7 @@ public class MyFrag extends BaseFragment {
 					}
 				},alarmType);//alarmType 是消息类型 1和 3
 			}
-			if (!"0".equals(MyApp.getLocalUserType())){
+			if (!Constants.User.OWNER.equals(MyApp.getLocalUserType())){
 				HttpRequests.SingletonHolder.getHttpRequests().requestMyIsAllRead(new BaseSubscriber<ApiRequest<AllRedPoint>>(getContext(), false) {
 					@Override
 					public void errorDispose(ApiException e) {
@@ -647,7 +649,7 @@ public class MyFrag extends BaseFragment {
 			// Same flag handling as in loadData, except that both user-type branches here post
 			// with "4".
 			if (!UserUtil.controlRedPointShow()){ //不需要显示橘色点
-				if ("0".equals(MyApp.getLocalUserType())){
+				if (Constants.User.OWNER.equals(MyApp.getLocalUserType())){
 					HttpRequests.SingletonHolder.getHttpRequests().requestMyIsAllRead(new BaseSubscriber<ApiRequest<AllRedPoint>>(getContext()) {
 						@Override
 						public void errorDispose(ApiException e) {
@@ -686,7 +688,7 @@ public class MyFrag extends BaseFragment {
 						}
 					},alarmType);//alarmType 是消息类型 1和 3
 				}
-				if (!"0".equals(MyApp.getLocalUserType())){
+				if (!Constants.User.OWNER.equals(MyApp.getLocalUserType())){
 					HttpRequests.SingletonHolder.getHttpRequests().requestMyIsAllRead(new BaseSubscriber<ApiRequest<AllRedPoint>>(getContext()) {
 						@Override
 						public void errorDispose(ApiException e) {
@@ -842,7 +844,7 @@ public class MyFrag extends BaseFragment {
 								.freeStyleCropEnabled(false)// 裁剪框是否可拖拽
 								.circleDimmedLayer(false)// 是否圆形裁剪
 								.selectionMedia(selectList)
-								.forResult(188);
+								.forResult(PictureConfig.CHOOSE_REQUEST);
 					}
 				});
 		actionSheetDialog.addSheetItem(getString(R.string.my_photo1), ActionSheetDialog.SheetItemColor.Blue,
@@ -861,7 +863,7 @@ public class MyFrag extends BaseFragment {
 								.compress(true)// 是否压缩
 								.circleDimmedLayer(false)// 是否圆形裁剪
 								.selectionMedia(selectList)
-								.forResult(188);
+								.forResult(PictureConfig.CHOOSE_REQUEST);
 					}
 				});
 		actionSheetDialog.addSheetItem(getString(R.string.my_photo2), ActionSheetDialog.SheetItemColor.Blue,
@@ -889,7 +891,7 @@ public class MyFrag extends BaseFragment {
 		// Cancelled or failed picks are ignored.
 		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
-				case 188:
+				case PictureConfig.CHOOSE_REQUEST:
 					// Replaces the previous selection, and the next picker opens with it
 					// preselected.
 					selectList = PictureSelector.obtainMultipleResult(data);

@@ -37,6 +37,7 @@ import com.belsatra.adapter.OverViewAdapter;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.OverHourBean;
 import com.belsatra.mvp.model.OverInfoBean;
 import com.belsatra.mvp.model.history.station.StationAllChart;
@@ -262,7 +263,7 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
         // Refreshes on becoming visible at most once every 3 minutes (180,000 ms). lastTime starts
         // at construction, so a show within 3 minutes of creation does not refresh; loadData
         // covers the first load.
-        if (nowTime - lastTime < 3 * 60 * 1000) {
+        if (nowTime - lastTime < Constants.Http.AUTO_REFRESH_TIME) {
             return;
         }
         lastTime = nowTime;
@@ -414,9 +415,9 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
                                             requestData("日");
                                         }
 
-                                    } else if ("1".equals(MyApp.getLocalLang())) {
+                                    } else if (Constants.Language.CHINA.equals(MyApp.getLocalLang())) {
                                         requestData("日");
-                                    } else if ("2".equals(MyApp.getLocalLang())) {
+                                    } else if (Constants.Language.ENGLISH.equals(MyApp.getLocalLang())) {
                                         requestData("Day");
                                     } else {
                                         requestData("日");
@@ -433,9 +434,9 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
                                             requestData("月");
                                         }
 
-                                    } else if ("1".equals(MyApp.getLocalLang())) {
+                                    } else if (Constants.Language.CHINA.equals(MyApp.getLocalLang())) {
                                         requestData("月");
-                                    } else if ("2".equals(MyApp.getLocalLang())) {
+                                    } else if (Constants.Language.ENGLISH.equals(MyApp.getLocalLang())) {
                                         requestData("Month");
                                     } else {
                                         requestData("月");
@@ -456,9 +457,9 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
                                         } else {
                                             requestData("年");
                                         }
-                                    } else if ("1".equals(MyApp.getLocalLang())) {
+                                    } else if (Constants.Language.CHINA.equals(MyApp.getLocalLang())) {
                                         requestData("年");
-                                    } else if ("2".equals(MyApp.getLocalLang())) {
+                                    } else if (Constants.Language.ENGLISH.equals(MyApp.getLocalLang())) {
                                         requestData("Year");
                                     } else {
                                         requestData("年");
@@ -477,9 +478,9 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
                                         } else {
                                             requestData("总");
                                         }
-                                    } else if ("1".equals(MyApp.getLocalLang())) {
+                                    } else if (Constants.Language.CHINA.equals(MyApp.getLocalLang())) {
                                         requestData("总");
-                                    } else if ("2".equals(MyApp.getLocalLang())) {
+                                    } else if (Constants.Language.ENGLISH.equals(MyApp.getLocalLang())) {
                                         requestData("Lifetime");
                                     } else {
                                         requestData("总");
@@ -633,7 +634,7 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
             UmengUtils.withRoleOnClick(getActivity(), "overview_plants_alarm_click");
             HomeActivity homeAlarm = (HomeActivity) getActivity();
             // The fragment must be hosted by HomeActivity, or this cast throws ClassCastException.
-            homeAlarm.refreshHomeFrag("3");
+            homeAlarm.refreshHomeFrag(HomeFrag.TYPE_ALARM);
         });
         ln_offlin.setOnClickListener(v -> {
             if (StringUtil.isFastDoubleClick()) {
@@ -642,7 +643,7 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
             UmengUtils.withRoleOnClick(getActivity(), "overview_plants_offline_click");
             HomeActivity homeAlarm = (HomeActivity) getActivity();
             //状态传2，4
-            homeAlarm.refreshHomeFrag("2,4");
+            homeAlarm.refreshHomeFrag(HomeFrag.TYPE_OFFLINE);
         });
 
         //曲线图部分逻辑处理
@@ -1965,8 +1966,8 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
         List<Entry> entries = new ArrayList<>();
 
         for (int i = 0, y = list.size(); i < y; i++) {
-            entries.add(new Entry((float) list.get(i).getxNum(),
-                    (float) list.get(i).getYrightNum()));
+            entries.add(new Entry(list.get(i).getxNum(),
+                    list.get(i).getYrightNum()));
         }
 
         LineDataSet set = new LineDataSet(entries, s);
@@ -1997,7 +1998,7 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
         ArrayList<BarEntry> entries = new ArrayList<>();
 
         for (int i = 0, y = list.size(); i < y; i++) {
-            entries.add(new BarEntry((float) list.get(i).getxNum(), (float) list.get(i).getyNum()));
+            entries.add(new BarEntry(list.get(i).getxNum(), list.get(i).getyNum()));
         }
 
         BarDataSet set = new BarDataSet(entries, s);

@@ -35,6 +35,7 @@ import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BaseFragmentPagerAdapter;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.core.AppBaseConfig;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.OverHourBean;
@@ -186,7 +187,7 @@ public class OverViewFragV2 extends BaseFragment implements SwipeRefreshLayout.O
         long currentTime = System.currentTimeMillis();
 
         //停留时间未超过3分钟，不需要刷新
-        if (currentTime - lastTime < 3 * 60 * 1000) {
+        if (currentTime - lastTime < Constants.Http.AUTO_REFRESH_TIME) {
             return;
         }
 
@@ -239,7 +240,7 @@ public class OverViewFragV2 extends BaseFragment implements SwipeRefreshLayout.O
 
         // User type "0" and managers get no statistics tabs, so fragmentList stays null.
         // refreshTabFragment relies on its empty check for these users.
-        if ("0".equals(MyApp.getLocalUserType()) || UserManagerUtils.checkManager()) {
+        if (Constants.User.OWNER.equals(MyApp.getLocalUserType()) || UserManagerUtils.checkManager()) {
             lnChartShow.setVisibility(View.GONE);
         } else {
             initTab();
@@ -254,8 +255,8 @@ public class OverViewFragV2 extends BaseFragment implements SwipeRefreshLayout.O
     private void initHeadViewPager() {
         if (CollectionUtils.isEmpty(headFragList)) {
             headFragList = new ArrayList<>();
-            headFragList.add(OverviewHeadFrag.newInstance(1));
-            headFragList.add(OverviewHeadFrag.newInstance(2));
+            headFragList.add(OverviewHeadFrag.newInstance(OverviewHeadFrag.TYPE_POWER));
+            headFragList.add(OverviewHeadFrag.newInstance(OverviewHeadFrag.TYPE_INCOME));
         }
         if (headVPAdapter == null) {
             headVPAdapter = new BaseFragmentPagerAdapter(getActivity(), getChildFragmentManager(), headFragList);
@@ -368,7 +369,7 @@ public class OverViewFragV2 extends BaseFragment implements SwipeRefreshLayout.O
             sendData("false");
         }
         // Tabs are never built for user type "0", so there is nothing to refresh.
-        if (!"0".equals(MyApp.getLocalUserType())) {
+        if (!Constants.User.OWNER.equals(MyApp.getLocalUserType())) {
             refreshTabFragment();
         }
         reqRedPoint();
@@ -445,10 +446,10 @@ public class OverViewFragV2 extends BaseFragment implements SwipeRefreshLayout.O
         titleList.add(getString(R.string.station_all));
         if (CollectionUtils.isEmpty(fragmentList)) {
             fragmentList = new ArrayList<>();
-            fragmentList.add(OverViewStatisticsFragment.newInstance(0));
-            fragmentList.add(OverViewStatisticsFragment.newInstance(1));
-            fragmentList.add(OverViewStatisticsFragment.newInstance(2));
-            fragmentList.add(OverViewStatisticsFragment.newInstance(3));
+            fragmentList.add(OverViewStatisticsFragment.newInstance(OverViewStatisticsFragment.TYPE_POWER));
+            fragmentList.add(OverViewStatisticsFragment.newInstance(OverViewStatisticsFragment.TYPE_DAY));
+            fragmentList.add(OverViewStatisticsFragment.newInstance(OverViewStatisticsFragment.TYPE_MONTH));
+            fragmentList.add(OverViewStatisticsFragment.newInstance(OverViewStatisticsFragment.TYPE_YEAR));
         }
         BaseFragmentPagerAdapter adapter = new BaseFragmentPagerAdapter(getActivity(), getChildFragmentManager(), fragmentList);
         adapter.setPageTitles(titleList);
@@ -485,16 +486,16 @@ public class OverViewFragV2 extends BaseFragment implements SwipeRefreshLayout.O
                 ((HomeActivity) Objects.requireNonNull(getActivity())).refreshHomeFrag(HomeFrag.TYPE_ALL);
                 break;
             case R.id.lnNormal:
-                HomeFrag.state = "1";
-                ((HomeActivity) Objects.requireNonNull(getActivity())).refreshHomeFrag("1");
+                HomeFrag.state = HomeFrag.TYPE_NORMAL;
+                ((HomeActivity) Objects.requireNonNull(getActivity())).refreshHomeFrag(HomeFrag.TYPE_NORMAL);
                 break;
             case R.id.lnAlarm:
-                HomeFrag.state = "3";
-                ((HomeActivity) Objects.requireNonNull(getActivity())).refreshHomeFrag("3");
+                HomeFrag.state = HomeFrag.TYPE_ALARM;
+                ((HomeActivity) Objects.requireNonNull(getActivity())).refreshHomeFrag(HomeFrag.TYPE_ALARM);
                 break;
             case R.id.lnOffline:
-                HomeFrag.state = "2,4";
-                ((HomeActivity) Objects.requireNonNull(getActivity())).refreshHomeFrag("2,4");
+                HomeFrag.state = HomeFrag.TYPE_OFFLINE;
+                ((HomeActivity) Objects.requireNonNull(getActivity())).refreshHomeFrag(HomeFrag.TYPE_OFFLINE);
                 break;
 
             // Request code 1 must match the check in onActivityResult. maxNum and maxHour are

@@ -8,8 +8,8 @@ import butterknife.Bind;
 import com.belsatra.R;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
-import com.belsatra.mvp.model.bluetooth.BlueInfo;
 import com.belsatra.utils.bluetooth.BlueGroupUnpackUtils;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class BlueInfoGridFrag extends BaseFragment {
         stringList.add("output_apparent_power");
         stringList.add("output_reactive_power");
         stringList.add("power_factor");
-       BlueGroupUnpackUtils.sendGroup04List(getActivity(),stringList,"1003");
+       BlueGroupUnpackUtils.sendGroup04List(getActivity(),stringList,Constants.BluePageKey.BLUE_GRID);
     }
 
 
@@ -85,18 +85,18 @@ public class BlueInfoGridFrag extends BaseFragment {
         Log.i("www","Event: "+event.getMessage()+event.getBlueInfoList().size());
 
         // Only replies carrying the same "1003" tag given to sendGroup04List belong to this page.
-        if (event.getMessage().equals("1003")) {
+        if (event.getMessage().equals(Constants.BluePageKey.BLUE_GRID)) {
                 // The list must hold at least seven entries. Each pass writes the same seven
                 // values.
                 for (int i = 0; i < event.getBlueInfoList().size(); i++) {
-                    Log.i("www",((BlueInfo) event.getBlueInfoList().get(i)).getValue());
-                    tvGridCurrent.setText(((BlueInfo) event.getBlueInfoList().get(0)).getValue());
-                    tvGridVoltageLimit.setText(((BlueInfo) event.getBlueInfoList().get(1)).getValue());
-                    tvGridFrequency.setText(((BlueInfo) event.getBlueInfoList().get(2)).getValue());
-                    tvActivePower.setText(((BlueInfo) event.getBlueInfoList().get(3)).getValue());
-                    tvInspectingPower.setText(((BlueInfo) event.getBlueInfoList().get(4)).getValue());
-                    tvReactivePower.setText(((BlueInfo) event.getBlueInfoList().get(5)).getValue());
-                    tvPowerFactor.setText(((BlueInfo) event.getBlueInfoList().get(6)).getValue());
+                    Log.i("www",event.getBlueInfoList().get(i).getValue());
+                    tvGridCurrent.setText(event.getBlueInfoList().get(0).getValue());
+                    tvGridVoltageLimit.setText(event.getBlueInfoList().get(1).getValue());
+                    tvGridFrequency.setText(event.getBlueInfoList().get(2).getValue());
+                    tvActivePower.setText(event.getBlueInfoList().get(3).getValue());
+                    tvInspectingPower.setText(event.getBlueInfoList().get(4).getValue());
+                    tvReactivePower.setText(event.getBlueInfoList().get(5).getValue());
+                    tvPowerFactor.setText(event.getBlueInfoList().get(6).getValue());
                 }
         }
 

@@ -8,8 +8,8 @@ import butterknife.Bind;
 import com.belsatra.R;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
-import com.belsatra.mvp.model.bluetooth.BlueInfo;
 import com.belsatra.utils.bluetooth.BlueGroupUnpackUtils;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class BlueInfoLoadFrag extends BaseFragment {
         stringList.add("output_load_reactive_power_of_off_grid");
         stringList.add("no_bypass_overload_occur");
         stringList.add("load_percentage");
-        BlueGroupUnpackUtils.sendGroup04List(getActivity(),stringList,"1004");
+        BlueGroupUnpackUtils.sendGroup04List(getActivity(),stringList,Constants.BluePageKey.BLUE_LOAD);
     }
 
 
@@ -82,17 +82,17 @@ public class BlueInfoLoadFrag extends BaseFragment {
         Log.i("www","Event: "+event.getMessage()+event.getBlueInfoList().size());
 
         // Only replies carrying the same "1004" tag given to sendGroup04List belong to this page.
-        if (event.getMessage().equals("1004")) {
+        if (event.getMessage().equals(Constants.BluePageKey.BLUE_LOAD)) {
             // The list must hold at least seven entries. Each pass writes the same seven values.
             for (int i = 0; i < event.getBlueInfoList().size(); i++) {
-                Log.i("www",((BlueInfo) event.getBlueInfoList().get(i)).getValue());
-                tvOffGridOutputVoltage.setText(((BlueInfo) event.getBlueInfoList().get(0)).getValue());
-                tvOffGridOutputCurrent.setText(((BlueInfo) event.getBlueInfoList().get(1)).getValue());
-                tvOffGridOutputPower.setText(((BlueInfo) event.getBlueInfoList().get(2)).getValue());
-                tvLoadActivePower.setText(((BlueInfo) event.getBlueInfoList().get(3)).getValue());
-                tvLoadReactivePower.setText(((BlueInfo) event.getBlueInfoList().get(4)).getValue());
-                tvNoBypassOverLoadOccurs.setText(((BlueInfo) event.getBlueInfoList().get(5)).getValue());
-                tvLoadPercentage.setText(((BlueInfo) event.getBlueInfoList().get(6)).getValue());
+                Log.i("www",event.getBlueInfoList().get(i).getValue());
+                tvOffGridOutputVoltage.setText(event.getBlueInfoList().get(0).getValue());
+                tvOffGridOutputCurrent.setText(event.getBlueInfoList().get(1).getValue());
+                tvOffGridOutputPower.setText(event.getBlueInfoList().get(2).getValue());
+                tvLoadActivePower.setText(event.getBlueInfoList().get(3).getValue());
+                tvLoadReactivePower.setText(event.getBlueInfoList().get(4).getValue());
+                tvNoBypassOverLoadOccurs.setText(event.getBlueInfoList().get(5).getValue());
+                tvLoadPercentage.setText(event.getBlueInfoList().get(6).getValue());
             }
         }
     }
