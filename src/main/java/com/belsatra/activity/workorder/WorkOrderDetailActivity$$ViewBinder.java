@@ -58,9 +58,9 @@ public class WorkOrderDetailActivity$$ViewBinder<T extends WorkOrderDetailActivi
     });
     target.maintenanceStaffLayout = (View) finder.findRequiredView(source, R.id.maintenanceStaffLayout, "field 'maintenanceStaffLayout'");
     target.queInfoLayout = (View) finder.findRequiredView(source, R.id.queInfoLayout, "field 'queInfoLayout'");
-    // The id photeLayout feeds the field phoneLayout. Renaming either side alone breaks the lookup
+    // The id photeLayout feeds the field photoLayout. Renaming either side alone breaks the lookup
     // or the binding.
-    target.phoneLayout = (View) finder.findRequiredView(source, R.id.photeLayout, "field 'phoneLayout'");
+    target.photoLayout = (View) finder.findRequiredView(source, R.id.photeLayout, "field 'photoLayout'");
     target.numLayout = (View) finder.findRequiredView(source, R.id.numLayout, "field 'numLayout'");
     target.dispatcherLayout = (View) finder.findRequiredView(source, R.id.dispatcherLayout, "field 'dispatcherLayout'");
     view = (View) finder.findRequiredView(source, R.id.dispatcherPhoneLayout, "field 'dispatcherPhoneLayout' and method 'onClick'");
@@ -129,7 +129,7 @@ public class WorkOrderDetailActivity$$ViewBinder<T extends WorkOrderDetailActivi
     target.alarmInfoLayout = null;
     target.maintenanceStaffLayout = null;
     target.queInfoLayout = null;
-    target.phoneLayout = null;
+    target.photoLayout = null;
     target.numLayout = null;
     target.dispatcherLayout = null;
     target.dispatcherPhoneLayout = null;

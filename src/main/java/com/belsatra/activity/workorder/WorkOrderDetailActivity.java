@@ -99,7 +99,7 @@ public class WorkOrderDetailActivity extends BaseActivity {
     TextView queInfoView;
     // 图片
     @Bind(R.id.photeLayout)
-    View phoneLayout;
+    View photoLayout;
     private WorkOrderPhotoAdapter photoAdapter;
     @Bind(R.id.gridView)
     MyGridView gridView;
@@ -472,10 +472,10 @@ public class WorkOrderDetailActivity extends BaseActivity {
 
     private void handlePhoto(String photo) {
         if (TextUtils.isEmpty(photo)) {
-            phoneLayout.setVisibility(View.GONE);
+            photoLayout.setVisibility(View.GONE);
             return;
         }
-        phoneLayout.setVisibility(View.VISIBLE);
+        photoLayout.setVisibility(View.VISIBLE);
 
         // The adapter is created on the first load and then reused with new items, so a refresh
         // does not replace the grid's adapter.
