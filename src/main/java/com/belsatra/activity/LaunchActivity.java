@@ -43,7 +43,7 @@ public class LaunchActivity extends Activity {
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
-		MyApp.APP_STATUS=1;
+		MyApp.APP_STATUS=MyApp.APP_STATUS_NORMAL;
 		// saved state is never restored
 		super.onCreate(savedInstanceState != null ? null : savedInstanceState);
 		setContentView(R.layout.aty_launch);

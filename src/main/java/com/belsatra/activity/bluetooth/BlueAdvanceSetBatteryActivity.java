@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.utils.LayoutUtil;
 import com.belsatra.utils.bluetooth.BlueGroupUnpackUtils;
@@ -81,9 +82,9 @@ public class BlueAdvanceSetBatteryActivity extends BaseActivity {
         list.add("low_frequency_limit_load");
         list.add("power_soft_start_end");
 
-        // "1005" tags this request; Event only fills the views for replies whose message equals
+        // BLUE_BATTERY_INVERTER tags this request; Event only fills the views for replies whose message equals
         // it.
-        BlueGroupUnpackUtils.sendGroup04List(this, list, "1005");
+        BlueGroupUnpackUtils.sendGroup04List(this, list, Constants.BluePageKey.BLUE_BATTERY_INVERTER);
 
     }
 
@@ -103,7 +104,7 @@ public class BlueAdvanceSetBatteryActivity extends BaseActivity {
         // The list size is read before the message check, so every MessageEvent delivered here
         // needs a non-null list.
         Log.i("www", "Event: " + messageEvent.getMessage() + messageEvent.getBlueInfoList().size());
-        if (messageEvent.getMessage().equals("1005")) {
+        if (messageEvent.getMessage().equals(Constants.BluePageKey.BLUE_BATTERY_INVERTER)) {
             // The reply must hold at least ten entries, one per requested key, in request order.
             for (int i = 0; i < messageEvent.getBlueInfoList().size(); i++) {
                 Log.i("www", messageEvent.getBlueInfoList().get(i).getValue());

@@ -18,6 +18,7 @@ import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BaseFragmentPagerAdapter;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.fragment.workorder.WorkOrderListFragment;
 import com.belsatra.mvp.model.AllRedPoint;
 import com.belsatra.utils.NoScrollViewPager;
@@ -59,7 +60,7 @@ public class WorkOrderManagerActivity extends BaseActivity {
 
     @Override
     public void handleIntent() {
-        workOrderType = getIntent().getIntExtra("key_work_order_type", 5);
+        workOrderType = getIntent().getIntExtra("key_work_order_type", Constants.WorkOrder.TYPE_ALL);
     }
 
     @Override
