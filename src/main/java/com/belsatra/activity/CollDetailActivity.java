@@ -1405,7 +1405,7 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
             stationName.setText(dataRechargeStationInfo.getStationName());
         }
 
-        final DataRechargeCollInfo dataRechargeCollInfo = (DataRechargeCollInfo) dataRechargeStationInfo.getCollector().get(0);
+        final DataRechargeCollInfo dataRechargeCollInfo = dataRechargeStationInfo.getCollector().get(0);
         // The product price list is copied onto the collector as its real money before the order
         // is built.
         dataRechargeCollInfo.setRealMoney(productInfo.getMoney());
