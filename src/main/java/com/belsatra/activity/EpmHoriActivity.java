@@ -1284,15 +1284,15 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                                 if (epmName.size()>12){
                                     for (int i=0;i<12;i++){
                                         InverLineShow shows=new InverLineShow();
-                                        shows.setName((String) epmName.get(i));
-                                        shows.setColor((Integer) colorList.get(i));
+                                        shows.setName(epmName.get(i));
+                                        shows.setColor(colorList.get(i));
                                         list.add(shows);
                                     }
                                 }else {
                                     for (int j=0;j<epmName.size();j++){
                                         InverLineShow shows=new InverLineShow();
-                                        shows.setName((String) epmName.get(j));
-                                        shows.setColor((Integer) colorList.get(j));
+                                        shows.setName(epmName.get(j));
+                                        shows.setColor(colorList.get(j));
                                         list.add(shows);
                                     }
                                 }
@@ -2334,7 +2334,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                     if (value < 0 || value > xAxisValues.size()-1) {
                         return "";
                     }
-                    return (String) xAxisValues.get((int) value);
+                    return xAxisValues.get((int) value);
                 }
             });
         }
@@ -2409,10 +2409,10 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
             leftAxis.setAxisMinimum(ChartAlgorithmUtil.calculateMinNum(minValue));
         }
         if (chart2.getData() != null &&
-                ((BarData) chart2.getData()).getDataSetCount() > 0) {
-            set1 = (BarDataSet) ((BarData) chart2.getData()).getDataSetByIndex(0);
+                chart2.getData().getDataSetCount() > 0) {
+            set1 = (BarDataSet) chart2.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            ((BarData) chart2.getData()).notifyDataChanged();
+            chart2.getData().notifyDataChanged();
             chart2.notifyDataSetChanged();
         } else {
             // The three colours pair with the three stack values. The third value is always 0, so
