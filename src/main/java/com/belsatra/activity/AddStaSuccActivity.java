@@ -195,9 +195,9 @@ public class AddStaSuccActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // 4 is KeyEvent.KEYCODE_BACK. States 2 and 4 post the collector refresh, and every
+        // States 2 and 4 post the collector refresh, and every
         // other state posts the station refresh.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (state == 2 || state == 4) {
                 finish();
                 EventBus.getDefault().post(new StaCollUpdataEvent("update", "0"));
