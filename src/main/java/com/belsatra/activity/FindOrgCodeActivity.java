@@ -229,7 +229,7 @@ public class FindOrgCodeActivity extends BaseActivity {
      * Looks up the given text. Shows the result panel when data comes back, the no-match panel
      * when data is null, and only a toast for a non-"0" code.
      */
-    private void SearchData(String stationId) {
+    private void SearchData(String orgCode) {
         HttpRequests.SingletonHolder.getHttpRequests().requestUserOrgFind(new BaseSubscriber<ApiRequest<User>>(this) {
 
             @Override
@@ -277,7 +277,7 @@ public class FindOrgCodeActivity extends BaseActivity {
                     }
                 }
             }
-        }, stationId);
+        }, orgCode);
     }
 
 
