@@ -294,9 +294,9 @@ public class ForgetPassActivity extends BaseActivity {
         btn_yzm2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final String phone_num = edit_email.getText().toString().trim();
+                final String email_address = edit_email.getText().toString().trim();
                 // This uses the same request as the phone tab. Only the account string differs.
-                if (!StringUtil.isEmail(phone_num)) {
+                if (!StringUtil.isEmail(email_address)) {
                     ToastUtil.showToast(
                             getResources().getString(
                                     R.string.tv_email_msg));
@@ -320,7 +320,7 @@ public class ForgetPassActivity extends BaseActivity {
                             DialogUtils.dialogToast(ForgetPassActivity.this, request.getMsg());
                         }
                     }
-                }, phone_num);
+                }, email_address);
             }
         });
 
