@@ -517,13 +517,13 @@ public class AddModifyUserActivity extends BaseActivity{
      * Returns a newly registered user. Owners come back under "ownerid". Visitors come back under
      * "visitorid" together with "position".
      */
-    private void resultBuild(String ownerId) {
+    private void resultBuild(String userId) {
         if ("Ye".equals(type)) {
             ToastUtil.showCustomizeToast(getString(R.string.add_modify_msg19));
             Intent intent = new Intent();
             intent.putExtra("phoneOrEmail", phoneOrEmail);
             intent.putExtra("userFangName", userFangName);
-            intent.putExtra("ownerid", ownerId);
+            intent.putExtra("ownerid", userId);
             setResult(Activity.RESULT_OK, intent);
             finish();
         }else {
@@ -531,7 +531,7 @@ public class AddModifyUserActivity extends BaseActivity{
             Intent intent = new Intent();
             intent.putExtra("phoneOrEmail", phoneOrEmail);
             intent.putExtra("userFangName", userFangName);
-            intent.putExtra("visitorid", ownerId);
+            intent.putExtra("visitorid", userId);
             intent.putExtra("position", position);
             setResult(Activity.RESULT_OK, intent);
             finish();
