@@ -266,27 +266,26 @@ public class BuildActivity extends AppCompatActivity {
     private void handleGridConnMeterSwitch() {
         // These defaults are only placeholders: the early return for sta_add_new34 puts neither
         // key, and every other path overwrites both values.
-        String gridConnType = "1";
-        String meterSwitch = "0";
+        String gridSwitch = "1";
+        String synchronizationType = "0";
         if (getString(R.string.sta_add_new34).equals(data_statype))
             return;
-        // The local names are crossed relative to the keys. gridConnType holds the meter-switch
-        // result and goes out as gridSwitch, "1" only for sta_add_new57. meterSwitch holds the
-        // grid-connection result and goes out as synchronizationType: "2" for sta_add_new55, "1"
+        // gridSwitch holds the meter-switch result, "1" only for sta_add_new57.
+        // synchronizationType holds the grid-connection result: "2" for sta_add_new55, "1"
         // for sta_add_new54, else "0".
         if (getString(R.string.sta_add_new57).equals(meterSwitchStr)) {
-            gridConnType = "1";
+            gridSwitch = "1";
         } else {
-            gridConnType = "0";
+            gridSwitch = "0";
         }
         if (getString(R.string.sta_add_new55).equals(gridConnTypeStr))
-            meterSwitch = "2";
+            synchronizationType = "2";
         else if (getString(R.string.sta_add_new54).equals(gridConnTypeStr))
-            meterSwitch = "1";
+            synchronizationType = "1";
         else
-            meterSwitch = "0";
-        paramMap.put("gridSwitch", gridConnType);
-        paramMap.put("synchronizationType", meterSwitch);
+            synchronizationType = "0";
+        paramMap.put("gridSwitch", gridSwitch);
+        paramMap.put("synchronizationType", synchronizationType);
     }
 
     private void initData() {
