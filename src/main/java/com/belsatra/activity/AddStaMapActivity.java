@@ -734,11 +734,11 @@ public class AddStaMapActivity extends BaseActivity implements AMap.OnCameraChan
         switch (resultCode) {
             case RESULT_OK:
                 if (requestCode == 1) {
-                    final String text3 = data.getExtras().getString("shi");
+                    final String cityName = data.getExtras().getString("shi");
                     latmap = data.getExtras().getString("lat");
                     lonmap = data.getExtras().getString("lon");
                     final String name = data.getExtras().getString("name");
-                    tv_local.setText(text3);
+                    tv_local.setText(cityName);
                     tv_search.setText(name);
                     if (!StringUtil.isEmpty(latmap) && !StringUtil.isEmpty(lonmap)) {
                         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(latmap), Double.parseDouble(lonmap)), 14));
