@@ -246,7 +246,7 @@ public class AlarmDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Set to true when the joined station name and alarm code contain "H", and never reset
+     * Set to true when the alarm code contains "H", and never reset
      * afterwards. While true, the ignore button is relabelled and sends the requestAlarmupdateMMPT
      * request instead of the ignore request.
      */
