@@ -1623,10 +1623,10 @@ public class ChartHoriActivity extends BaseActivity implements MyMarkerView.Mark
                     // unit.
                     BigDecimal lastEnergy = energy.multiply(energy_pec);
                     BigDecimal lastIncome = money.multiply(money_pec);
-                    String energyClient = allEnergy.getEnergyStr();
-                    String invState = allEnergy.getMoneyStr();
-                    String energyStr = generation + BigDecimalUtils.getBigDecimalToString(lastEnergy, 3) + CheckNullUtils.checkString(energyClient, ChartHoriActivity.this);
-                    String incomeStr = income + BigDecimalUtils.getBigDecimalToString(lastIncome, 3) + CheckNullUtils.checkString(invState, ChartHoriActivity.this);
+                    String energyUnit = allEnergy.getEnergyStr();
+                    String incomeUnit = allEnergy.getMoneyStr();
+                    String energyStr = generation + BigDecimalUtils.getBigDecimalToString(lastEnergy, 3) + CheckNullUtils.checkString(energyUnit, ChartHoriActivity.this);
+                    String incomeStr = income + BigDecimalUtils.getBigDecimalToString(lastIncome, 3) + CheckNullUtils.checkString(incomeUnit, ChartHoriActivity.this);
                     String allStr = energyStr + incomeStr;
                     tvShow.setText(allStr);
                 } else {
