@@ -1258,7 +1258,7 @@ public class AddStationActivity extends BaseActivity {
                     }
 
                     break;
-                case 9:
+                case REQUEST_YEZHU:
                     phoneOrEmail = data.getExtras().getString("phoneOrEmail");
                     userOrFangId = data.getExtras().getString("ownerid");
                     userOrFangName = data.getExtras().getString("userFangName");
