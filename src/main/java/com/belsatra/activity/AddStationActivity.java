@@ -1289,7 +1289,7 @@ public class AddStationActivity extends BaseActivity {
                     break;
 
                 case REQUEST_VITOR:
-                    String vName = data.getExtras().getString("phoneOrEmail");
+                    String visitorPhone = data.getExtras().getString("phoneOrEmail");
                     String visitorid = data.getExtras().getString("visitorid");
                     String visitorName = data.getExtras().getString("userFangName");
 
@@ -1303,7 +1303,7 @@ public class AddStationActivity extends BaseActivity {
                             FangKePerson tempBean = new FangKePerson();
                             tempBean.setId(visitorid);
                             tempBean.setName(visitorName);
-                            tempBean.setPhone(vName);
+                            tempBean.setPhone(visitorPhone);
 
                             fangKeList.set(position, tempBean);
 
@@ -1312,7 +1312,7 @@ public class AddStationActivity extends BaseActivity {
                             FangKePerson tempBean = new FangKePerson();
                             tempBean.setId(visitorid);
                             tempBean.setName(visitorName);
-                            tempBean.setPhone(vName);
+                            tempBean.setPhone(visitorPhone);
 
                             fangKeList.add(tempBean);
 
