@@ -1817,9 +1817,7 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
      */
     private void tvTempInit(Long data) {//未选择时间先初始化时间
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String timeRenturn = new String();
-        timeRenturn = format.format(new Date(data));
-        tv_date.setText(timeRenturn);
+        tv_date.setText(format.format(new Date(data)));
         datMaxData = 0;
 
     }
