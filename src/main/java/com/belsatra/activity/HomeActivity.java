@@ -353,7 +353,7 @@ public class HomeActivity extends BaseActivity {
     private int staType = 1;
     private String staName;
     private int listType = 1;//  1电站，3逆变器，2采集器，4能量管家
-    private int stationParam = 1;
+    private int stationParam = TYPE_STATION_PARAM_FIRST_LINE;
     private String staId;
     /**
      * These constants name the three stationParam values set by the ln_sta1 to ln_sta3 rows.
@@ -626,7 +626,7 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 LocalConfigManager.getInstance().saveProperty("stabq", "1");
-                stationParam = 1;
+                stationParam = TYPE_STATION_PARAM_FIRST_LINE;
                 checkCancolor(ln_sta1, tv_sta1, tv_sta2, tv_sta3);
             }
         });
@@ -634,7 +634,7 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 LocalConfigManager.getInstance().saveProperty("stabq", "2");
-                stationParam = 2;
+                stationParam = TYPE_STATION_PARAM_SECOND_LINE;
                 checkCancolor(ln_sta2, tv_sta4, tv_sta5, tv_sta6);
             }
         });
@@ -642,7 +642,7 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 LocalConfigManager.getInstance().saveProperty("stabq", "3");
-                stationParam = 3;
+                stationParam = TYPE_STATION_PARAM_THIRD_LINE;
                 checkCancolor(ln_sta3, tv_sta7, tv_sta8, tv_sta9);
             }
         });
@@ -1282,7 +1282,7 @@ public class HomeActivity extends BaseActivity {
                     // stabq and stationParam are reset together. The ln_sta click handlers write
                     // both in the same way.
                     LocalConfigManager.getInstance().saveProperty("stabq", "1");
-                    stationParam = 1;
+                    stationParam = TYPE_STATION_PARAM_FIRST_LINE;
                     checkCancolor(ln_sta1, tv_sta1, tv_sta2, tv_sta3);
                     staId = null;
                     staType = 1;
