@@ -416,7 +416,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                 // from time. Total mode does nothing, and a ParseException leaves the chart
                 // unchanged.
                 int i = getCheckToString(rg_group);
-                if (i==0){
+                if (i==TYPE_DAY){
                     try {
                         Date date= TimeUtils.stringToDate(tv_date.getText().toString().trim(),"yyyy-MM-dd");
                         lastTimes(date);
@@ -424,7 +424,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                }else if (i==1){
+                }else if (i==TYPE_MONTH){
                     try {
                         Date date=TimeUtils.stringToDate(tv_date.getText().toString().trim(),"yyyy-MM");
                         lastTimes(date);
@@ -432,7 +432,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                }else if (i==2) {
+                }else if (i==TYPE_YEAR) {
                     try {
                         Date date=TimeUtils.stringToDate(tv_date.getText().toString().trim(),"yyyy");
                         lastTimes(date);
@@ -449,7 +449,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                 // Mirror of the left arrow, one step forward. nextTimes calls openNest*, which
                 // disables this button once tv_date reaches the current day, month or year.
                 int i = getCheckToString(rg_group);
-                if (i==0){
+                if (i==TYPE_DAY){
                     try {
                         Date date=TimeUtils.stringToDate(tv_date.getText().toString().trim(),"yyyy-MM-dd");
                         nextTimes(date);
@@ -457,7 +457,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                }else  if (i==1){
+                }else  if (i==TYPE_MONTH){
                     try {
                         Date date=TimeUtils.stringToDate(tv_date.getText().toString().trim(),"yyyy-MM");
                         nextTimes(date);
@@ -465,7 +465,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                }else if (i==2) {
+                }else if (i==TYPE_YEAR) {
                     try {
                         Date date=TimeUtils.stringToDate(tv_date.getText().toString().trim(),"yyyy");
                         nextTimes(date);
@@ -1093,8 +1093,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
     }
     // 向后
     private void nextTimes(Date date) {
-        // Mirror of lastTimes one step forward. The year branch compares with 2, which is
-        // TYPE_YEAR.
+        // Mirror of lastTimes one step forward.
         int checknum = getCheckToString(rg_group);
         if (checknum == TYPE_DAY) {
             Calendar calendar = Calendar.getInstance();
@@ -1111,7 +1110,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
             String tv_mont=tv_date.getText().toString();
             MonthDatas(TimeUtils.getDaysByYearMonth(tv_mont));
             openNestMonth();
-        } else if (checknum == 2) {
+        } else if (checknum == TYPE_YEAR) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             calendar.add(Calendar.YEAR, 1);
