@@ -1844,15 +1844,14 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
     }
 
     /**
-     * Despite the name, the argument is a yyyy-MM-dd day string. It is kept as month for the
-     * marker and the X offset. The request runs without a loader, and a non-"0" code or null data
-     * leaves the current chart as it is.
+     * The argument is a yyyy-MM-dd day string, also used for the marker and the X offset. The
+     * request runs without a loader, and a non-"0" code or null data leaves the current chart as
+     * it is.
      */
-    private void chartdayData(String nowMouth) { //接口
-        final String month = nowMouth;
+    private void chartdayData(String day) { //接口
         Map<String, String> maps = new HashMap<>();
         maps.put("id", collId);
-        maps.put("time", month);
+        maps.put("time", day);
         if (tiemZone != null) {
             maps.put("timeZone", "" + tiemZone);
         }
@@ -1875,13 +1874,13 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
                             ln_no_data.setVisibility(View.GONE);
                             ln_unit.setVisibility(View.VISIBLE);
                             chart1.setVisibility(View.VISIBLE);
-                            initLineChart(Colldata, month);
+                            initLineChart(Colldata, day);
                         } else {
                             ln_no_data.setVisibility(View.VISIBLE);
                             ln_unit.setVisibility(View.GONE);
                             chart1.setVisibility(View.GONE);
                             tv_show.setText("");
-                            initLineChart(Colldata, month);
+                            initLineChart(Colldata, day);
 
                         }
                     }
