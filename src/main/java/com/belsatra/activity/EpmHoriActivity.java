@@ -1752,7 +1752,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
         int dayData;
         if (inverterOneV2.getData_timestamp().size()>0){
             for (int i=0;i<inverterOneV2.getData_timestamp().size();i++){
-                Class asd=inverterOneV2.getClass();
+                Class clazz=inverterOneV2.getClass();
                 try {
                     if (timez!=null){
                         // x = timestamp − dateStr (parsed by TimeUtils.stringToLong) + (timez −
@@ -1778,7 +1778,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                 Method m = null;
                 try {
                     //通过反射调用bean内部对应参数的get方法
-                    m = asd.getMethod("get"+DownLineUtils.DtuoF(info));
+                    m = clazz.getMethod("get"+DownLineUtils.DtuoF(info));
                     //执行方法
                     List list =(List) m.invoke(inverterOneV2);
                     // These power parameters are multiplied by 0.001 so the values match the kW
@@ -2084,7 +2084,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
         int dayData;
         if (inverterOneV2.getData_timestamp().size()>0){
             for (int i=0;i<inverterOneV2.getData_timestamp().size();i++){
-                Class asd=inverterOneV2.getClass();
+                Class clazz=inverterOneV2.getClass();
                     try {
                         if (timez!=null){
                             dayData= (int) ((long)inverterOneV2.getData_timestamp().get(i) - TimeUtils.stringToLong(dateStr, "yyyy-MM-dd")+(Integer.parseInt(timez)-TimeUtils.getTzSec()-daylight)*60*60*1000);
@@ -2097,7 +2097,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                     }
                 Method m = null;
                 try {
-                    m = asd.getMethod("get"+DownLineUtils.DtuoF(canName));
+                    m = clazz.getMethod("get"+DownLineUtils.DtuoF(canName));
                     //执行方法
                     List list =(List) m.invoke(inverterOneV2);
                     if ("pac".equals(canName)||"p_ac1".equals(canName)||"p_ac2".equals(canName)||"p_ac3".equals(canName)||"p_inverter_total".equals(canName)||"p_load".equals(canName)||"p_epm_total".equals(canName)){
