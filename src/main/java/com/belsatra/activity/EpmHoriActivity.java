@@ -2378,19 +2378,19 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
             // Bar slot per mode. Total uses getYear() + 1 − 1, so a bar sits at its own year on
             // the year axis. Year mode takes the month from the date ("MM") minus 1. Month mode
             // takes the day ("dd") minus 1, so the 5th lands at x 4 under label "5".
-            int cParson;
+            int dateInteger;
             if (isZong) {
-                cParson = dataValues.get(i).getYear() + 1;
+                dateInteger = dataValues.get(i).getYear() + 1;
             }else if (type==3){
                 long months=dataValues.get(i).getDate();
-                cParson = Integer.valueOf(TimeUtils.longToDate(months, "MM"));
+                dateInteger = Integer.valueOf(TimeUtils.longToDate(months, "MM"));
             }else if (type==2){
                 long months=dataValues.get(i).getDate();
-                cParson = Integer.valueOf(TimeUtils.longToDate(months, "dd"));
+                dateInteger = Integer.valueOf(TimeUtils.longToDate(months, "dd"));
             }else {
-                cParson = Integer.valueOf(StringUtil.CheckString(dataValues.get(i).getDateStr(), "-"));
+                dateInteger = Integer.valueOf(StringUtil.CheckString(dataValues.get(i).getDateStr(), "-"));
             }
-            values.add(new BarEntry(cParson-1, new float[]{val1, val2,0 },
+            values.add(new BarEntry(dateInteger-1, new float[]{val1, val2,0 },
                     getResources().getDrawable(R.drawable.star)));
         }
         BarDataSet set1;
