@@ -482,7 +482,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
         super.initData();
         epmData();
         tvTempInit(time);
-        requestData(0);
+        requestData(TYPE_DAY);
         refresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
@@ -493,7 +493,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                     public void run() {
                         epmData();
                         tvTempInit(time);
-                        requestData(0);
+                        requestData(TYPE_DAY);
                         refresh.finishRefreshing();
                     }
                 }, 500);
@@ -536,7 +536,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
             @Override
             public void onClick(View view) {
                 int i = getCheckToString(rg_group);
-                if (i == 0) {
+                if (i == TYPE_DAY) {
                     try {
                         // The parse pattern must match the tab's tv_date format. On a mismatch the
                         // ParseException is only printed, and tv_date and the chart stay as they
@@ -548,7 +548,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                } else if (i == 1) {
+                } else if (i == TYPE_MONTH) {
                     try {
                         Date inputDate = TimeUtils.stringToDate(tv_date.getText().toString().trim(), "yyyy-MM");
                         lastTimes(inputDate);
@@ -556,7 +556,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                } else if (i == 2) {
+                } else if (i == TYPE_YEAR) {
                     try {
                         Date inputDate = TimeUtils.stringToDate(tv_date.getText().toString().trim(), "yyyy");
                         lastTimes(inputDate);
@@ -574,7 +574,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
             @Override
             public void onClick(View view) {
                 int i = getCheckToString(rg_group);
-                if (i == 0) {
+                if (i == TYPE_DAY) {
                     try {
                         Date inputDate = TimeUtils.stringToDate(tv_date.getText().toString().trim(), "yyyy-MM-dd");
                         nextTimes(inputDate);
@@ -582,7 +582,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                } else if (i == 1) {
+                } else if (i == TYPE_MONTH) {
                     try {
                         Date inputDate = TimeUtils.stringToDate(tv_date.getText().toString().trim(), "yyyy-MM");
                         nextTimes(inputDate);
@@ -590,7 +590,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                } else if (i == 2) {
+                } else if (i == TYPE_YEAR) {
                     try {
                         Date inputDate = TimeUtils.stringToDate(tv_date.getText().toString().trim(), "yyyy");
                         nextTimes(inputDate);
@@ -781,11 +781,11 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                         requestData(dateType);
                     }
                 };
-                if (dateType == 0) {
+                if (dateType == TYPE_DAY) {
                     TimePickerUtils.showYearMonthDay(EPMDetailActivity.this, getSupportFragmentManager(), time, o);
-                } else if (1 == dateType) {
+                } else if (TYPE_MONTH == dateType) {
                     TimePickerUtils.showYearMonth(EPMDetailActivity.this, getSupportFragmentManager(), time, o);
-                } else if (2 == dateType) {
+                } else if (TYPE_YEAR == dateType) {
                     TimePickerUtils.showYear(EPMDetailActivity.this, getSupportFragmentManager(), time, o);
                 }
             }
@@ -1467,21 +1467,21 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
         // type uses the getCheckToString numbering. Each case formats time in the pattern its
         // request expects.
         switch (type) {
-            case 0:
+            case TYPE_DAY:
                 //日图表
                 String dateTime = TimeUtils.longToDate(time, "yyyy-MM-dd");
                 fenxiData(dateTime);
                 break;
-            case 1:
+            case TYPE_MONTH:
 
                 String dateMonth = TimeUtils.longToDate(time, "yyyy-MM");
                 chartMonthData(dateMonth);
                 break;
-            case 2:
+            case TYPE_YEAR:
                 String dateYear = TimeUtils.longToDate(time, "yyyy");
                 chartYearData(dateYear);
                 break;
-            case 3:
+            case TYPE_TOTAL:
                 tv_show.setText("");
                 chartTotalData();
                 break;
@@ -1494,19 +1494,19 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
         // that period and resets the forward arrow. Chart requests that read tv_date rely on this
         // having run first.
         int i = getCheckToString(rg_group);
-        if (i == 0) {
+        if (i == TYPE_DAY) {
             tv_date.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(time)));
             openNestDay();
-        } else if (i == 1) {
+        } else if (i == TYPE_MONTH) {
             tv_date.setText(new SimpleDateFormat("yyyy-MM").format(new Date(time)));
             int daysByYearMonth = TimeUtils.getDaysByYearMonth(tv_date.getText().toString()); //根据日期获取月份天数
             MonthDatas(daysByYearMonth);
             openNestMonth();
-        } else if (i == 2) {
+        } else if (i == TYPE_YEAR) {
             tv_date.setText(new SimpleDateFormat("yyyy").format(new Date(time)));
             YearDatas();
             openNestYear();
-        } else if (i == 3) {
+        } else if (i == TYPE_TOTAL) {
             tv_date.setText(new SimpleDateFormat("yyyy").format(new Date(time)));
         }
     }
@@ -1517,13 +1517,13 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
         // picker use the same numbering. The type field instead uses 1 to 4.
         RadioButton radioButton = group.findViewById(group.getCheckedRadioButtonId());
         if (radioButton.equals(rb_day)) {
-            return 0;
+            return TYPE_DAY;
         } else if (radioButton.equals(rb_month)) {
-            return 1;
+            return TYPE_MONTH;
         } else if (radioButton.equals(rb_year)) {
-            return 2;
+            return TYPE_YEAR;
         } else {
-            return 3;
+            return TYPE_TOTAL;
         }
     }
 
@@ -1533,7 +1533,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
         // after this call, so the text must be updated before they request data.
         int checkToString = getCheckToString(rg_group);
 
-        if (checkToString == 0) {
+        if (checkToString == TYPE_DAY) {
             Calendar calendar2 = Calendar.getInstance();
             calendar2.setTime(inputDate);
             // Calendar handles rollover. Example: 2024-03-01 minus one day gives 2024-02-29. Month
@@ -1542,7 +1542,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
             tv_date.setText(new SimpleDateFormat("yyyy-MM-dd").format(calendar2.getTime()));
             openNestDay();
             dayMaxData = 0;
-        } else if (checkToString == 1) {
+        } else if (checkToString == TYPE_MONTH) {
             Calendar calendar2 = Calendar.getInstance();
             calendar2.setTime(inputDate);
             calendar2.add(Calendar.MONTH, -1);
@@ -1552,7 +1552,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
             // "1" to "29".
             MonthDatas(daysByYearMonth);
             openNestMonth();
-        } else if (checkToString == 2) {
+        } else if (checkToString == TYPE_YEAR) {
             Calendar calendar2 = Calendar.getInstance();
             calendar2.setTime(inputDate);
             calendar2.add(Calendar.YEAR, -1);
@@ -1566,14 +1566,14 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
     private void nextTimes(Date inputDate) {
         // Mirror of lastTimes, one period forward.
         int checkToString = getCheckToString(rg_group);
-        if (checkToString == 0) {
+        if (checkToString == TYPE_DAY) {
             Calendar calendar2 = Calendar.getInstance();
             calendar2.setTime(inputDate);
             calendar2.add(Calendar.DAY_OF_MONTH, 1);
             tv_date.setText(new SimpleDateFormat("yyyy-MM-dd").format(calendar2.getTime()));
             openNestDay();
             dayMaxData = 0;
-        } else if (checkToString == 1) {
+        } else if (checkToString == TYPE_MONTH) {
             Calendar calendar2 = Calendar.getInstance();
             calendar2.setTime(inputDate);
             calendar2.add(Calendar.MONTH, 1);
@@ -1581,7 +1581,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
             int daysByYearMonth = TimeUtils.getDaysByYearMonth(tv_date.getText().toString());
             MonthDatas(daysByYearMonth);
             openNestMonth();
-        } else if (checkToString == 2) {
+        } else if (checkToString == TYPE_YEAR) {
             Calendar calendar2 = Calendar.getInstance();
             calendar2.setTime(inputDate);
             calendar2.add(Calendar.YEAR, 1);
