@@ -875,8 +875,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isIvR = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isIvR = false;
                 } else {
                     reEpmIvR.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -895,8 +894,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isIvS = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isIvS = false;
                 } else {
                     reEpmIvS.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -915,8 +913,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isIvT = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isIvT = false;
                 } else {
                     reEpmIvT.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -936,8 +933,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isIaR = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isIaR = false;
                 } else {
                     reEpmIaR.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -956,8 +952,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isIaS = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isIaS = false;
                 } else {
                     reEpmIaS.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -976,8 +971,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isIaT = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isIaT = false;
                 } else {
                     reEpmIaT.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -997,8 +991,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isP1 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isP1 = false;
                 } else {
                     reEpmP1.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1017,8 +1010,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isP2 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isP2 = false;
                 } else {
                     reEpmP2.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1037,8 +1029,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isP3 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isP3 = false;
                 } else {
                     reEpmP3.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1058,8 +1049,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isOther1 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isOther1 = false;
                 } else {
                     reOther1.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1077,8 +1067,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isOther2 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isOther2 = false;
                 } else {
                     reOther2.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1097,8 +1086,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isElectricity1 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isElectricity1 = false;
                 } else {
                     reElectricity1.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1117,8 +1105,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isElectricity2 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isElectricity2 = false;
                 } else {
                     reElectricity2.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1137,8 +1124,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isElectricity3 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isElectricity3 = false;
                 } else {
                     reElectricity3.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1157,8 +1143,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isElectricity4 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isElectricity4 = false;
                 } else {
                     reElectricity4.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1177,8 +1162,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isElectricity5 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isElectricity5 = false;
                 } else {
                     reElectricity5.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1197,8 +1181,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isElectricity6 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isElectricity6 = false;
                 } else {
                     reTotalElectricity.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1217,8 +1200,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isElectricity7 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isElectricity7 = false;
                 } else {
                     reTotalPower7.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
