@@ -2370,8 +2370,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
         // Below-zero data moves the axis floor down from the 0 set above. Otherwise the chart
         // stays anchored at 0.
         if (dayminData < 0) {
-            float v = ChartAlgorithmUtil.calculateMinNum(dayminData);
-            leftAxis.setAxisMinimum(v);
+            leftAxis.setAxisMinimum(ChartAlgorithmUtil.calculateMinNum(dayminData));
         }
         leftAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
@@ -2715,8 +2714,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                 leftAxis.setGranularity(ChartAlgorithmUtil.calculateStep(dayMaxData));
             }
             if (dayminData < 0) {
-                float v = ChartAlgorithmUtil.calculateMinNum(dayminData);
-                leftAxis.setAxisMinimum(v);
+                leftAxis.setAxisMinimum(ChartAlgorithmUtil.calculateMinNum(dayminData));
                 // When left data goes negative, the step comes from the minimum instead. This
                 // overrides the step taken from the maximum just above.
                 float step = ChartAlgorithmUtil.calculateStep(dayminData);
@@ -2748,8 +2746,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                 rightAxis.setGranularity(ChartAlgorithmUtil.calculateStep(dayRightMaxData));
             }
             if (dayminData < 0) {
-                float v = ChartAlgorithmUtil.calculateMinNum(dayminData);
-                rightAxis.setAxisMinimum(v);
+                rightAxis.setAxisMinimum(ChartAlgorithmUtil.calculateMinNum(dayminData));
             }
 
             rightAxis.setValueFormatter(new IAxisValueFormatter() {
@@ -3067,8 +3064,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                 leftAxis.setGranularity(ChartAlgorithmUtil.calculateStep(maxValue));
             }
             if (minValue < 0) {
-                float v = ChartAlgorithmUtil.calculateMinNum(minValue);
-                leftAxis.setAxisMinimum(v);
+                leftAxis.setAxisMinimum(ChartAlgorithmUtil.calculateMinNum(minValue));
             }
         } else {
 
@@ -3093,8 +3089,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                 leftAxis.setGranularity(ChartAlgorithmUtil.calculateStep(maxValue));
             }
             if (minValue < 0) {
-                float v = ChartAlgorithmUtil.calculateMinNum(minValue);
-                leftAxis.setAxisMinimum(v);
+                leftAxis.setAxisMinimum(ChartAlgorithmUtil.calculateMinNum(minValue));
             }
             chart2.setData(data);
         }
