@@ -1445,10 +1445,10 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
     }
 
     //执行中间的选择框
-    private void requestData(int type) {
-        // type uses the getCheckToString numbering. Each case formats time in the pattern its
+    private void requestData(int dateType) {
+        // dateType uses the getCheckToString numbering. Each case formats time in the pattern its
         // request expects.
-        switch (type) {
+        switch (dateType) {
             case TYPE_DAY:
                 //日图表
                 String dateTime = TimeUtils.longToDate(time, "yyyy-MM-dd");
