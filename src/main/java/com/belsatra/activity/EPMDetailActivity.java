@@ -2586,7 +2586,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
      * Adds one line to the chart's existing LineData. fenxiData must have called setData(new
      * LineData()) first, or getLineData() below has nothing to add to.
      */
-    private void addLinesV2(InverterOneV2 epmMsg, String keys, int color, String datet, YAxis.AxisDependency axisDependencystr) {
+    private void addLinesV2(InverterOneV2 epmMsg, String keys, int color, String datet, YAxis.AxisDependency axisDependency) {
         List<Entry> entries = new ArrayList<Entry>();
         //单位数值
         if (epmMsg.getData_timestamp().size() > 0) {
@@ -2628,7 +2628,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                     }
                     // The right-axis maximum is tracked apart from the left. The minimum is
                     // shared, so a negative value on either side lowers both axis floors.
-                    if (axisDependencystr == YAxis.AxisDependency.RIGHT) {
+                    if (axisDependency == YAxis.AxisDependency.RIGHT) {
                         if (numE > dayRightMaxData) {
                             dayRightMaxData = numE;
                         }
@@ -2645,7 +2645,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                     }
 
                     //左右单位
-                    checkRight(axisDependencystr, numE, keys);
+                    checkRight(axisDependency, numE, keys);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2666,7 +2666,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
         dataSet.setMode(LineDataSet.Mode.LINEAR);
         // The axis dependency set on the data set must match the side whose range is configured
         // below. Otherwise the line would be scaled against the other axis.
-        if (axisDependencystr == YAxis.AxisDependency.LEFT) {
+        if (axisDependency == YAxis.AxisDependency.LEFT) {
             dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         } else {
             dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
@@ -2701,7 +2701,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
         // the largest value of all its lines so far.
         YAxis leftAxis = chart1.getAxisLeft();
         YAxis rightAxis = chart1.getAxisRight();
-        if (axisDependencystr == YAxis.AxisDependency.LEFT) {
+        if (axisDependency == YAxis.AxisDependency.LEFT) {
             leftAxis.setGridColor(Color.parseColor("#4DAEAEAE"));
             leftAxis.setDrawGridLines(true);
             leftAxis.setDrawAxisLine(false);
