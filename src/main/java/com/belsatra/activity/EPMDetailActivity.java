@@ -1685,12 +1685,12 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
             }
 
             @Override
-            public void onSuccess(ApiRequest<InverterOneV2> station) {
-                if (!"0".equals(station.getCode())) {
-                    ToastUtil.showCustomizeToast(station.getMsg());
+            public void onSuccess(ApiRequest<InverterOneV2> dayRequest) {
+                if (!"0".equals(dayRequest.getCode())) {
+                    ToastUtil.showCustomizeToast(dayRequest.getMsg());
                     return;
                 }
-                InverterOneV2 epmMsg = station.getData();
+                InverterOneV2 epmMsg = dayRequest.getData();
                 oldCan = "";
                 // The axis extremes and legend lists are reset for each response. Leftover values
                 // from the previous day or selection would otherwise stretch the new axes.
