@@ -2995,27 +2995,27 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
         ArrayList<BarEntry> values = new ArrayList<>();
         for (int i = 0; i < inverterTwos.size(); i++) {
             float range = 0;
-            float angle = 0;
-            float numW = 0;
+            float sellEnergy = 0;
+            float buyEnergy = 0;
             if (inverterTwos.get(i).geteTotalBuy() == null) {
-                numW = 0;
+                buyEnergy = 0;
             } else {
-                numW = BigDecimalUtils.getBigDecimalToFloat(inverterTwos.get(i).geteTotalBuy(), 3);
+                buyEnergy = BigDecimalUtils.getBigDecimalToFloat(inverterTwos.get(i).geteTotalBuy(), 3);
             }
             if (inverterTwos.get(i).geteTotalSell() == null) {
-                angle = 0;
+                sellEnergy = 0;
             } else {
-                angle = BigDecimalUtils.getBigDecimalToFloat(inverterTwos.get(i).geteTotalSell(), 3);
+                sellEnergy = BigDecimalUtils.getBigDecimalToFloat(inverterTwos.get(i).geteTotalSell(), 3);
             }
             inverterTwos.get(i).getGridPurchasedEnergy();
 
             //max
-            if (maxValue < numW + angle) {
-                maxValue = numW + angle;
+            if (maxValue < buyEnergy + sellEnergy) {
+                maxValue = buyEnergy + sellEnergy;
             }
-            if (numW < 0 || angle < 0) {
-                if (minValue > Math.min(numW, 0) + Math.min(angle, 0)) {
-                    minValue = Math.min(numW, 0) + Math.min(angle, 0);
+            if (buyEnergy < 0 || sellEnergy < 0) {
+                if (minValue > Math.min(buyEnergy, 0) + Math.min(sellEnergy, 0)) {
+                    minValue = Math.min(buyEnergy, 0) + Math.min(sellEnergy, 0);
                 }
             }
 
@@ -3029,11 +3029,11 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                 {
                     // Year view takes the month from the timestamp. Example: March gives 3, which
                     // becomes x 2 and the label "3".
-                    String germanDateString = TimeUtils.longToDate(inverterTwos.get(i).getDate(), "MM");
-                    dateInteger = Integer.valueOf(germanDateString);        //月
+                    String dateString = TimeUtils.longToDate(inverterTwos.get(i).getDate(), "MM");
+                    dateInteger = Integer.valueOf(dateString);        //月
                 } else if (type == 2) {
-                    String germanDateString = TimeUtils.longToDate(inverterTwos.get(i).getDate(), "dd");
-                    dateInteger = Integer.valueOf(germanDateString);        //日
+                    String dateString = TimeUtils.longToDate(inverterTwos.get(i).getDate(), "dd");
+                    dateInteger = Integer.valueOf(dateString);        //日
                 } else {
                     // For the remaining type, the number is read from dateStr by
                     // StringUtil.CheckString with "-".
@@ -3044,7 +3044,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
             // minus 1. Example: day 15 gives x 14, and xAxisValues.get(14) is "15".
             values.add(new BarEntry(
                     (dateInteger - 1),
-                    new float[]{numW, angle, range},
+                    new float[]{buyEnergy, sellEnergy, range},
                     getResources().getDrawable(R.drawable.star)));
         }
         YAxis leftAxis = chart2.getAxisLeft();
