@@ -482,7 +482,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
         super.initData();
         epmData();
         tvTempInit(time);
-        requestData(0);
+        requestData(TYPE_DAY);
         refresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
@@ -493,7 +493,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                     public void run() {
                         epmData();
                         tvTempInit(time);
-                        requestData(0);
+                        requestData(TYPE_DAY);
                         refresh.finishRefreshing();
                     }
                 }, 500);
@@ -536,7 +536,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
             @Override
             public void onClick(View view) {
                 int i = getCheckToString(rg_group);
-                if (i == 0) {
+                if (i == TYPE_DAY) {
                     try {
                         // The parse pattern must match the tab's tv_date format. On a mismatch the
                         // ParseException is only printed, and tv_date and the chart stay as they
@@ -548,7 +548,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                } else if (i == 1) {
+                } else if (i == TYPE_MONTH) {
                     try {
                         Date inputDate = TimeUtils.stringToDate(tv_date.getText().toString().trim(), "yyyy-MM");
                         lastTimes(inputDate);
@@ -556,7 +556,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                } else if (i == 2) {
+                } else if (i == TYPE_YEAR) {
                     try {
                         Date inputDate = TimeUtils.stringToDate(tv_date.getText().toString().trim(), "yyyy");
                         lastTimes(inputDate);
@@ -574,7 +574,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
             @Override
             public void onClick(View view) {
                 int i = getCheckToString(rg_group);
-                if (i == 0) {
+                if (i == TYPE_DAY) {
                     try {
                         Date inputDate = TimeUtils.stringToDate(tv_date.getText().toString().trim(), "yyyy-MM-dd");
                         nextTimes(inputDate);
@@ -582,7 +582,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                } else if (i == 1) {
+                } else if (i == TYPE_MONTH) {
                     try {
                         Date inputDate = TimeUtils.stringToDate(tv_date.getText().toString().trim(), "yyyy-MM");
                         nextTimes(inputDate);
@@ -590,7 +590,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                } else if (i == 2) {
+                } else if (i == TYPE_YEAR) {
                     try {
                         Date inputDate = TimeUtils.stringToDate(tv_date.getText().toString().trim(), "yyyy");
                         nextTimes(inputDate);
@@ -781,11 +781,11 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                         requestData(dateType);
                     }
                 };
-                if (dateType == 0) {
+                if (dateType == TYPE_DAY) {
                     TimePickerUtils.showYearMonthDay(EPMDetailActivity.this, getSupportFragmentManager(), time, o);
-                } else if (1 == dateType) {
+                } else if (TYPE_MONTH == dateType) {
                     TimePickerUtils.showYearMonth(EPMDetailActivity.this, getSupportFragmentManager(), time, o);
-                } else if (2 == dateType) {
+                } else if (TYPE_YEAR == dateType) {
                     TimePickerUtils.showYear(EPMDetailActivity.this, getSupportFragmentManager(), time, o);
                 }
             }
@@ -875,8 +875,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isIvR = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isIvR = false;
                 } else {
                     reEpmIvR.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -895,8 +894,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isIvS = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isIvS = false;
                 } else {
                     reEpmIvS.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -915,8 +913,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isIvT = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isIvT = false;
                 } else {
                     reEpmIvT.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -936,8 +933,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isIaR = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isIaR = false;
                 } else {
                     reEpmIaR.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -956,8 +952,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isIaS = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isIaS = false;
                 } else {
                     reEpmIaS.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -976,8 +971,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isIaT = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isIaT = false;
                 } else {
                     reEpmIaT.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -997,8 +991,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isP1 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isP1 = false;
                 } else {
                     reEpmP1.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1017,8 +1010,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isP2 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isP2 = false;
                 } else {
                     reEpmP2.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1037,8 +1029,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isP3 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isP3 = false;
                 } else {
                     reEpmP3.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1058,8 +1049,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isOther1 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isOther1 = false;
                 } else {
                     reOther1.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1077,8 +1067,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isOther2 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isOther2 = false;
                 } else {
                     reOther2.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1097,8 +1086,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isElectricity1 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isElectricity1 = false;
                 } else {
                     reElectricity1.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1117,8 +1105,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isElectricity2 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isElectricity2 = false;
                 } else {
                     reElectricity2.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1137,8 +1124,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isElectricity3 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isElectricity3 = false;
                 } else {
                     reElectricity3.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1157,8 +1143,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isElectricity4 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isElectricity4 = false;
                 } else {
                     reElectricity4.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1177,8 +1162,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isElectricity5 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isElectricity5 = false;
                 } else {
                     reElectricity5.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1197,8 +1181,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isElectricity6 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isElectricity6 = false;
                 } else {
                     reTotalElectricity.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1217,8 +1200,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             } else {
                 isElectricity7 = true;
-                boolean b = overstepNum();
-                if (b) {
+                if (overstepNum()) {
                     isElectricity7 = false;
                 } else {
                     reTotalPower7.setBackground(getResources().getDrawable(R.drawable.icon_skid_del12));
@@ -1463,25 +1445,25 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
     }
 
     //执行中间的选择框
-    private void requestData(int type) {
-        // type uses the getCheckToString numbering. Each case formats time in the pattern its
+    private void requestData(int dateType) {
+        // dateType uses the getCheckToString numbering. Each case formats time in the pattern its
         // request expects.
-        switch (type) {
-            case 0:
+        switch (dateType) {
+            case TYPE_DAY:
                 //日图表
                 String dateTime = TimeUtils.longToDate(time, "yyyy-MM-dd");
                 fenxiData(dateTime);
                 break;
-            case 1:
+            case TYPE_MONTH:
 
                 String dateMonth = TimeUtils.longToDate(time, "yyyy-MM");
                 chartMonthData(dateMonth);
                 break;
-            case 2:
+            case TYPE_YEAR:
                 String dateYear = TimeUtils.longToDate(time, "yyyy");
                 chartYearData(dateYear);
                 break;
-            case 3:
+            case TYPE_TOTAL:
                 tv_show.setText("");
                 chartTotalData();
                 break;
@@ -1494,19 +1476,19 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
         // that period and resets the forward arrow. Chart requests that read tv_date rely on this
         // having run first.
         int i = getCheckToString(rg_group);
-        if (i == 0) {
+        if (i == TYPE_DAY) {
             tv_date.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(time)));
             openNestDay();
-        } else if (i == 1) {
+        } else if (i == TYPE_MONTH) {
             tv_date.setText(new SimpleDateFormat("yyyy-MM").format(new Date(time)));
             int daysByYearMonth = TimeUtils.getDaysByYearMonth(tv_date.getText().toString()); //根据日期获取月份天数
             MonthDatas(daysByYearMonth);
             openNestMonth();
-        } else if (i == 2) {
+        } else if (i == TYPE_YEAR) {
             tv_date.setText(new SimpleDateFormat("yyyy").format(new Date(time)));
             YearDatas();
             openNestYear();
-        } else if (i == 3) {
+        } else if (i == TYPE_TOTAL) {
             tv_date.setText(new SimpleDateFormat("yyyy").format(new Date(time)));
         }
     }
@@ -1517,13 +1499,13 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
         // picker use the same numbering. The type field instead uses 1 to 4.
         RadioButton radioButton = group.findViewById(group.getCheckedRadioButtonId());
         if (radioButton.equals(rb_day)) {
-            return 0;
+            return TYPE_DAY;
         } else if (radioButton.equals(rb_month)) {
-            return 1;
+            return TYPE_MONTH;
         } else if (radioButton.equals(rb_year)) {
-            return 2;
+            return TYPE_YEAR;
         } else {
-            return 3;
+            return TYPE_TOTAL;
         }
     }
 
@@ -1533,7 +1515,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
         // after this call, so the text must be updated before they request data.
         int checkToString = getCheckToString(rg_group);
 
-        if (checkToString == 0) {
+        if (checkToString == TYPE_DAY) {
             Calendar calendar2 = Calendar.getInstance();
             calendar2.setTime(inputDate);
             // Calendar handles rollover. Example: 2024-03-01 minus one day gives 2024-02-29. Month
@@ -1542,7 +1524,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
             tv_date.setText(new SimpleDateFormat("yyyy-MM-dd").format(calendar2.getTime()));
             openNestDay();
             dayMaxData = 0;
-        } else if (checkToString == 1) {
+        } else if (checkToString == TYPE_MONTH) {
             Calendar calendar2 = Calendar.getInstance();
             calendar2.setTime(inputDate);
             calendar2.add(Calendar.MONTH, -1);
@@ -1552,7 +1534,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
             // "1" to "29".
             MonthDatas(daysByYearMonth);
             openNestMonth();
-        } else if (checkToString == 2) {
+        } else if (checkToString == TYPE_YEAR) {
             Calendar calendar2 = Calendar.getInstance();
             calendar2.setTime(inputDate);
             calendar2.add(Calendar.YEAR, -1);
@@ -1566,14 +1548,14 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
     private void nextTimes(Date inputDate) {
         // Mirror of lastTimes, one period forward.
         int checkToString = getCheckToString(rg_group);
-        if (checkToString == 0) {
+        if (checkToString == TYPE_DAY) {
             Calendar calendar2 = Calendar.getInstance();
             calendar2.setTime(inputDate);
             calendar2.add(Calendar.DAY_OF_MONTH, 1);
             tv_date.setText(new SimpleDateFormat("yyyy-MM-dd").format(calendar2.getTime()));
             openNestDay();
             dayMaxData = 0;
-        } else if (checkToString == 1) {
+        } else if (checkToString == TYPE_MONTH) {
             Calendar calendar2 = Calendar.getInstance();
             calendar2.setTime(inputDate);
             calendar2.add(Calendar.MONTH, 1);
@@ -1581,7 +1563,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
             int daysByYearMonth = TimeUtils.getDaysByYearMonth(tv_date.getText().toString());
             MonthDatas(daysByYearMonth);
             openNestMonth();
-        } else if (checkToString == 2) {
+        } else if (checkToString == TYPE_YEAR) {
             Calendar calendar2 = Calendar.getInstance();
             calendar2.setTime(inputDate);
             calendar2.add(Calendar.YEAR, 1);
@@ -1703,12 +1685,12 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
             }
 
             @Override
-            public void onSuccess(ApiRequest<InverterOneV2> station) {
-                if (!"0".equals(station.getCode())) {
-                    ToastUtil.showCustomizeToast(station.getMsg());
+            public void onSuccess(ApiRequest<InverterOneV2> dayRequest) {
+                if (!"0".equals(dayRequest.getCode())) {
+                    ToastUtil.showCustomizeToast(dayRequest.getMsg());
                     return;
                 }
-                InverterOneV2 epmMsg = station.getData();
+                InverterOneV2 epmMsg = dayRequest.getData();
                 oldCan = "";
                 // The axis extremes and legend lists are reset for each response. Leftover values
                 // from the previous day or selection would otherwise stretch the new axes.
@@ -2388,8 +2370,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
         // Below-zero data moves the axis floor down from the 0 set above. Otherwise the chart
         // stays anchored at 0.
         if (dayminData < 0) {
-            float v = ChartAlgorithmUtil.calculateMinNum(dayminData);
-            leftAxis.setAxisMinimum(v);
+            leftAxis.setAxisMinimum(ChartAlgorithmUtil.calculateMinNum(dayminData));
         }
         leftAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
@@ -2605,7 +2586,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
      * Adds one line to the chart's existing LineData. fenxiData must have called setData(new
      * LineData()) first, or getLineData() below has nothing to add to.
      */
-    private void addLinesV2(InverterOneV2 epmMsg, String keys, int color, String datet, YAxis.AxisDependency axisDependencystr) {
+    private void addLinesV2(InverterOneV2 epmMsg, String keys, int color, String datet, YAxis.AxisDependency axisDependency) {
         List<Entry> entries = new ArrayList<Entry>();
         //单位数值
         if (epmMsg.getData_timestamp().size() > 0) {
@@ -2647,7 +2628,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                     }
                     // The right-axis maximum is tracked apart from the left. The minimum is
                     // shared, so a negative value on either side lowers both axis floors.
-                    if (axisDependencystr == YAxis.AxisDependency.RIGHT) {
+                    if (axisDependency == YAxis.AxisDependency.RIGHT) {
                         if (numE > dayRightMaxData) {
                             dayRightMaxData = numE;
                         }
@@ -2664,7 +2645,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                     }
 
                     //左右单位
-                    checkRight(axisDependencystr, numE, keys);
+                    checkRight(axisDependency, numE, keys);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2685,7 +2666,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
         dataSet.setMode(LineDataSet.Mode.LINEAR);
         // The axis dependency set on the data set must match the side whose range is configured
         // below. Otherwise the line would be scaled against the other axis.
-        if (axisDependencystr == YAxis.AxisDependency.LEFT) {
+        if (axisDependency == YAxis.AxisDependency.LEFT) {
             dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         } else {
             dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
@@ -2720,7 +2701,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
         // the largest value of all its lines so far.
         YAxis leftAxis = chart1.getAxisLeft();
         YAxis rightAxis = chart1.getAxisRight();
-        if (axisDependencystr == YAxis.AxisDependency.LEFT) {
+        if (axisDependency == YAxis.AxisDependency.LEFT) {
             leftAxis.setGridColor(Color.parseColor("#4DAEAEAE"));
             leftAxis.setDrawGridLines(true);
             leftAxis.setDrawAxisLine(false);
@@ -2733,8 +2714,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                 leftAxis.setGranularity(ChartAlgorithmUtil.calculateStep(dayMaxData));
             }
             if (dayminData < 0) {
-                float v = ChartAlgorithmUtil.calculateMinNum(dayminData);
-                leftAxis.setAxisMinimum(v);
+                leftAxis.setAxisMinimum(ChartAlgorithmUtil.calculateMinNum(dayminData));
                 // When left data goes negative, the step comes from the minimum instead. This
                 // overrides the step taken from the maximum just above.
                 float step = ChartAlgorithmUtil.calculateStep(dayminData);
@@ -2766,8 +2746,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                 rightAxis.setGranularity(ChartAlgorithmUtil.calculateStep(dayRightMaxData));
             }
             if (dayminData < 0) {
-                float v = ChartAlgorithmUtil.calculateMinNum(dayminData);
-                rightAxis.setAxisMinimum(v);
+                rightAxis.setAxisMinimum(ChartAlgorithmUtil.calculateMinNum(dayminData));
             }
 
             rightAxis.setValueFormatter(new IAxisValueFormatter() {
@@ -3016,27 +2995,27 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
         ArrayList<BarEntry> values = new ArrayList<>();
         for (int i = 0; i < inverterTwos.size(); i++) {
             float range = 0;
-            float angle = 0;
-            float numW = 0;
+            float sellEnergy = 0;
+            float buyEnergy = 0;
             if (inverterTwos.get(i).geteTotalBuy() == null) {
-                numW = 0;
+                buyEnergy = 0;
             } else {
-                numW = BigDecimalUtils.getBigDecimalToFloat(inverterTwos.get(i).geteTotalBuy(), 3);
+                buyEnergy = BigDecimalUtils.getBigDecimalToFloat(inverterTwos.get(i).geteTotalBuy(), 3);
             }
             if (inverterTwos.get(i).geteTotalSell() == null) {
-                angle = 0;
+                sellEnergy = 0;
             } else {
-                angle = BigDecimalUtils.getBigDecimalToFloat(inverterTwos.get(i).geteTotalSell(), 3);
+                sellEnergy = BigDecimalUtils.getBigDecimalToFloat(inverterTwos.get(i).geteTotalSell(), 3);
             }
             inverterTwos.get(i).getGridPurchasedEnergy();
 
             //max
-            if (maxValue < numW + angle) {
-                maxValue = numW + angle;
+            if (maxValue < buyEnergy + sellEnergy) {
+                maxValue = buyEnergy + sellEnergy;
             }
-            if (numW < 0 || angle < 0) {
-                if (minValue > Math.min(numW, 0) + Math.min(angle, 0)) {
-                    minValue = Math.min(numW, 0) + Math.min(angle, 0);
+            if (buyEnergy < 0 || sellEnergy < 0) {
+                if (minValue > Math.min(buyEnergy, 0) + Math.min(sellEnergy, 0)) {
+                    minValue = Math.min(buyEnergy, 0) + Math.min(sellEnergy, 0);
                 }
             }
 
@@ -3050,11 +3029,11 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                 {
                     // Year view takes the month from the timestamp. Example: March gives 3, which
                     // becomes x 2 and the label "3".
-                    String germanDateString = TimeUtils.longToDate(inverterTwos.get(i).getDate(), "MM");
-                    dateInteger = Integer.valueOf(germanDateString);        //月
+                    String dateString = TimeUtils.longToDate(inverterTwos.get(i).getDate(), "MM");
+                    dateInteger = Integer.valueOf(dateString);        //月
                 } else if (type == 2) {
-                    String germanDateString = TimeUtils.longToDate(inverterTwos.get(i).getDate(), "dd");
-                    dateInteger = Integer.valueOf(germanDateString);        //日
+                    String dateString = TimeUtils.longToDate(inverterTwos.get(i).getDate(), "dd");
+                    dateInteger = Integer.valueOf(dateString);        //日
                 } else {
                     // For the remaining type, the number is read from dateStr by
                     // StringUtil.CheckString with "-".
@@ -3065,7 +3044,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
             // minus 1. Example: day 15 gives x 14, and xAxisValues.get(14) is "15".
             values.add(new BarEntry(
                     (dateInteger - 1),
-                    new float[]{numW, angle, range},
+                    new float[]{buyEnergy, sellEnergy, range},
                     getResources().getDrawable(R.drawable.star)));
         }
         YAxis leftAxis = chart2.getAxisLeft();
@@ -3085,8 +3064,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                 leftAxis.setGranularity(ChartAlgorithmUtil.calculateStep(maxValue));
             }
             if (minValue < 0) {
-                float v = ChartAlgorithmUtil.calculateMinNum(minValue);
-                leftAxis.setAxisMinimum(v);
+                leftAxis.setAxisMinimum(ChartAlgorithmUtil.calculateMinNum(minValue));
             }
         } else {
 
@@ -3111,8 +3089,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                 leftAxis.setGranularity(ChartAlgorithmUtil.calculateStep(maxValue));
             }
             if (minValue < 0) {
-                float v = ChartAlgorithmUtil.calculateMinNum(minValue);
-                leftAxis.setAxisMinimum(v);
+                leftAxis.setAxisMinimum(ChartAlgorithmUtil.calculateMinNum(minValue));
             }
             chart2.setData(data);
         }

@@ -416,7 +416,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                 // from time. Total mode does nothing, and a ParseException leaves the chart
                 // unchanged.
                 int i = getCheckToString(rg_group);
-                if (i==0){
+                if (i==TYPE_DAY){
                     try {
                         Date date= TimeUtils.stringToDate(tv_date.getText().toString().trim(),"yyyy-MM-dd");
                         lastTimes(date);
@@ -424,7 +424,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                }else if (i==1){
+                }else if (i==TYPE_MONTH){
                     try {
                         Date date=TimeUtils.stringToDate(tv_date.getText().toString().trim(),"yyyy-MM");
                         lastTimes(date);
@@ -432,7 +432,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                }else if (i==2) {
+                }else if (i==TYPE_YEAR) {
                     try {
                         Date date=TimeUtils.stringToDate(tv_date.getText().toString().trim(),"yyyy");
                         lastTimes(date);
@@ -449,7 +449,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                 // Mirror of the left arrow, one step forward. nextTimes calls openNest*, which
                 // disables this button once tv_date reaches the current day, month or year.
                 int i = getCheckToString(rg_group);
-                if (i==0){
+                if (i==TYPE_DAY){
                     try {
                         Date date=TimeUtils.stringToDate(tv_date.getText().toString().trim(),"yyyy-MM-dd");
                         nextTimes(date);
@@ -457,7 +457,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                }else  if (i==1){
+                }else  if (i==TYPE_MONTH){
                     try {
                         Date date=TimeUtils.stringToDate(tv_date.getText().toString().trim(),"yyyy-MM");
                         nextTimes(date);
@@ -465,7 +465,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                }else if (i==2) {
+                }else if (i==TYPE_YEAR) {
                     try {
                         Date date=TimeUtils.stringToDate(tv_date.getText().toString().trim(),"yyyy");
                         nextTimes(date);
@@ -1093,8 +1093,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
     }
     // 向后
     private void nextTimes(Date date) {
-        // Mirror of lastTimes one step forward. The year branch compares with 2, which is
-        // TYPE_YEAR.
+        // Mirror of lastTimes one step forward.
         int checknum = getCheckToString(rg_group);
         if (checknum == TYPE_DAY) {
             Calendar calendar = Calendar.getInstance();
@@ -1111,7 +1110,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
             String tv_mont=tv_date.getText().toString();
             MonthDatas(TimeUtils.getDaysByYearMonth(tv_mont));
             openNestMonth();
-        } else if (checknum == 2) {
+        } else if (checknum == TYPE_YEAR) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             calendar.add(Calendar.YEAR, 1);
@@ -1284,15 +1283,15 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                                 if (epmName.size()>12){
                                     for (int i=0;i<12;i++){
                                         InverLineShow shows=new InverLineShow();
-                                        shows.setName((String) epmName.get(i));
-                                        shows.setColor((Integer) colorList.get(i));
+                                        shows.setName(epmName.get(i));
+                                        shows.setColor(colorList.get(i));
                                         list.add(shows);
                                     }
                                 }else {
                                     for (int j=0;j<epmName.size();j++){
                                         InverLineShow shows=new InverLineShow();
-                                        shows.setName((String) epmName.get(j));
-                                        shows.setColor((Integer) colorList.get(j));
+                                        shows.setName(epmName.get(j));
+                                        shows.setColor(colorList.get(j));
                                         list.add(shows);
                                     }
                                 }
@@ -1753,7 +1752,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
         int dayData;
         if (inverterOneV2.getData_timestamp().size()>0){
             for (int i=0;i<inverterOneV2.getData_timestamp().size();i++){
-                Class asd=inverterOneV2.getClass();
+                Class clazz=inverterOneV2.getClass();
                 try {
                     if (timez!=null){
                         // x = timestamp − dateStr (parsed by TimeUtils.stringToLong) + (timez −
@@ -1779,7 +1778,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                 Method m = null;
                 try {
                     //通过反射调用bean内部对应参数的get方法
-                    m = asd.getMethod("get"+DownLineUtils.capitalize(info));
+                    m = clazz.getMethod("get"+DownLineUtils.capitalize(info));
                     //执行方法
                     List list =(List) m.invoke(inverterOneV2);
                     // These power parameters are multiplied by 0.001 so the values match the kW
@@ -2085,7 +2084,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
         int dayData;
         if (inverterOneV2.getData_timestamp().size()>0){
             for (int i=0;i<inverterOneV2.getData_timestamp().size();i++){
-                Class asd=inverterOneV2.getClass();
+                Class clazz=inverterOneV2.getClass();
                     try {
                         if (timez!=null){
                             dayData= (int) ((long)inverterOneV2.getData_timestamp().get(i) - TimeUtils.stringToLong(dateStr, "yyyy-MM-dd")+(Integer.parseInt(timez)-TimeUtils.getTzSec()-daylight)*60*60*1000);
@@ -2098,7 +2097,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                     }
                 Method m = null;
                 try {
-                    m = asd.getMethod("get"+DownLineUtils.capitalize(canName));
+                    m = clazz.getMethod("get"+DownLineUtils.capitalize(canName));
                     //执行方法
                     List list =(List) m.invoke(inverterOneV2);
                     if ("pac".equals(canName)||"p_ac1".equals(canName)||"p_ac2".equals(canName)||"p_ac3".equals(canName)||"p_inverter_total".equals(canName)||"p_load".equals(canName)||"p_epm_total".equals(canName)){
@@ -2334,7 +2333,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
                     if (value < 0 || value > xAxisValues.size()-1) {
                         return "";
                     }
-                    return (String) xAxisValues.get((int) value);
+                    return xAxisValues.get((int) value);
                 }
             });
         }
@@ -2379,19 +2378,19 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
             // Bar slot per mode. Total uses getYear() + 1 − 1, so a bar sits at its own year on
             // the year axis. Year mode takes the month from the date ("MM") minus 1. Month mode
             // takes the day ("dd") minus 1, so the 5th lands at x 4 under label "5".
-            int cParson;
+            int dateInteger;
             if (isZong) {
-                cParson = dataValues.get(i).getYear() + 1;
+                dateInteger = dataValues.get(i).getYear() + 1;
             }else if (type==3){
                 long months=dataValues.get(i).getDate();
-                cParson = Integer.valueOf(TimeUtils.longToDate(months, "MM"));
+                dateInteger = Integer.valueOf(TimeUtils.longToDate(months, "MM"));
             }else if (type==2){
                 long months=dataValues.get(i).getDate();
-                cParson = Integer.valueOf(TimeUtils.longToDate(months, "dd"));
+                dateInteger = Integer.valueOf(TimeUtils.longToDate(months, "dd"));
             }else {
-                cParson = Integer.valueOf(StringUtil.CheckString(dataValues.get(i).getDateStr(), "-"));
+                dateInteger = Integer.valueOf(StringUtil.CheckString(dataValues.get(i).getDateStr(), "-"));
             }
-            values.add(new BarEntry(cParson-1, new float[]{val1, val2,0 },
+            values.add(new BarEntry(dateInteger-1, new float[]{val1, val2,0 },
                     getResources().getDrawable(R.drawable.star)));
         }
         BarDataSet set1;
@@ -2409,10 +2408,10 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
             leftAxis.setAxisMinimum(ChartAlgorithmUtil.calculateMinNum(minValue));
         }
         if (chart2.getData() != null &&
-                ((BarData) chart2.getData()).getDataSetCount() > 0) {
-            set1 = (BarDataSet) ((BarData) chart2.getData()).getDataSetByIndex(0);
+                chart2.getData().getDataSetCount() > 0) {
+            set1 = (BarDataSet) chart2.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            ((BarData) chart2.getData()).notifyDataChanged();
+            chart2.getData().notifyDataChanged();
             chart2.notifyDataSetChanged();
         } else {
             // The three colours pair with the three stack values. The third value is always 0, so
