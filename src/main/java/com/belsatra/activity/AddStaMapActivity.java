@@ -30,6 +30,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.district.DistrictItem;
 import com.amap.api.services.district.DistrictResult;
@@ -402,7 +403,7 @@ public class AddStaMapActivity extends BaseActivity implements AMap.OnCameraChan
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
                 // 1000 is the success code, as the district search below also treats it. On any
                 // other code or an empty result, the previous address fields are kept.
-                if (i != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
                     return;
                 }
                 // Falls back to the district name when the city is empty.
@@ -663,7 +664,7 @@ public class AddStaMapActivity extends BaseActivity implements AMap.OnCameraChan
 
             @Override
             public void onDistrictSearched(DistrictResult districtResult) {
-                if (districtResult.getAMapException().getErrorCode() == 1000) {//返回成功
+                if (districtResult.getAMapException().getErrorCode() == AMapException.CODE_AMAP_SUCCESS) {//返回成功
                     DistrictItem districtItem = districtResult.getDistrict().get(0);
                     //获取市列表
                     List<DistrictItem> list = districtItem.getSubDistrict().get(0).getSubDistrict();
@@ -690,15 +691,15 @@ public class AddStaMapActivity extends BaseActivity implements AMap.OnCameraChan
 
     /**
      * Forward-geocodes the picker choice and moves the camera to the first match. That move then
-     * triggers the reverse geocode in onCameraChangeFinish. A non-1000 rCode is ignored without a
-     * message.
+     * triggers the reverse geocode in onCameraChangeFinish. An rCode other than CODE_AMAP_SUCCESS is
+     * ignored without a message.
      */
     private void FindCityCL(String proviceMap, String city) {
         GeocodeSearch geocodeSearch = new GeocodeSearch(this);
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onGeocodeSearched(GeocodeResult result, int rCode) {
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (result != null && result.getGeocodeAddressList() != null
                             && result.getGeocodeAddressList().size() > 0) {
                         GeocodeAddress address = result.getGeocodeAddressList().get(0);
