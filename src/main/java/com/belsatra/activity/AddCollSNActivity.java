@@ -13,6 +13,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.SNLatBean;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
@@ -101,8 +102,8 @@ public class AddCollSNActivity extends BaseActivity {
                 HttpRequests.SingletonHolder.getHttpRequests().requestCollectorCheckExist(new BaseSubscriber<ApiRequest<SNLatBean>>(AddCollSNActivity.this) {
                     @Override
                     public void onSuccess(ApiRequest<SNLatBean> snLatBeanBaseResult) {
-                        // The literal comes first, so a null code falls to the else branch.
-                        if ("0".equals(snLatBeanBaseResult.getCode())) {
+                        // The constant comes first, so a null code falls to the else branch.
+                        if (Constants.Http.HTTP_SUCCESS.equals(snLatBeanBaseResult.getCode())) {
                             Intent intent = new Intent(AddCollSNActivity.this, SnCollSuccActivity.class);
                             intent.putExtra("state", "1");
                             intent.putExtra("collid", collId);

@@ -23,6 +23,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.core.AppBaseConfig;
 import com.belsatra.mvp.model.UserNameList;
 import com.belsatra.network.ApiException;
@@ -367,7 +368,7 @@ public class AddModifyUserActivity extends BaseActivity{
 
             @Override
             public void onSuccess(ApiRequests<UserNameList> userNameListApiRequests) {
-                if("0".equals(userNameListApiRequests.getCode())){
+                if(Constants.Http.HTTP_SUCCESS.equals(userNameListApiRequests.getCode())){
                     // A null data list is treated the same as an empty one: no account exists, so
                     // offer registration.
                     if(userNameListApiRequests.getData() == null || userNameListApiRequests.getData().size()==0){
@@ -468,7 +469,7 @@ public class AddModifyUserActivity extends BaseActivity{
             @Override
             public void onSuccess(ApiRequest<String> apiRequests) {
                 // Code "0" with empty data does nothing, and the user stays on the register panel.
-                if("0".equals(apiRequests.getCode())){
+                if(Constants.Http.HTTP_SUCCESS.equals(apiRequests.getCode())){
                     userFangId = apiRequests.getData();
                     if(!StringUtil.isEmpty(userFangId)){
                         // isManual=false, so a successful station update ends in resultBuild, not
@@ -583,7 +584,7 @@ public class AddModifyUserActivity extends BaseActivity{
 
             @Override
             public void onSuccess(ApiRequest<String> apiRequests) {
-                if("0".equals(apiRequests.getCode())){
+                if(Constants.Http.HTTP_SUCCESS.equals(apiRequests.getCode())){
                     if(isManual){
                         upLinkInfo();
                     }else {
@@ -649,7 +650,7 @@ public class AddModifyUserActivity extends BaseActivity{
 
             @Override
             public void onSuccess(ApiRequest<String> apiRequests) {
-                if("0".equals(apiRequests.getCode())){
+                if(Constants.Http.HTTP_SUCCESS.equals(apiRequests.getCode())){
                     if(isManual){
                         upLinkInfo();
                     }else {

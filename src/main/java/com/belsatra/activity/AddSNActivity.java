@@ -13,6 +13,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
 import com.belsatra.network.HttpRequests;
@@ -114,7 +115,7 @@ public class AddSNActivity extends BaseActivity {
                         public void onSuccess(ApiRequest<String> apiRequest) {
                             // Only code "0" means bound. Every other code shows the server message
                             // followed by the upper-cased SN and keeps this screen open.
-                            if ("0".equals(apiRequest.getCode())) {
+                            if (Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())) {
                                 Intent intent = new Intent(AddSNActivity.this, AddStaSuccActivity.class);
                                 intent.putExtra("state", state);
                                 intent.putExtra("staid", staId);

@@ -50,6 +50,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.ChoiceAddress;
 import com.belsatra.mvp.model.SNLatBean;
 import com.belsatra.network.ApiException;
@@ -595,7 +596,7 @@ public class AddStaMapActivity extends BaseActivity implements AMap.OnCameraChan
                     public void onSuccess(ApiRequest<SNLatBean> apiRequest) {
                         // Server code "0" is success. Any other code shows the server message in a
                         // dialog.
-                        if ("0".equals(apiRequest.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())) {
                             String latMap = apiRequest.getData().getLatitude();
                             String lonMap = apiRequest.getData().getLongitude();
                             // When either coordinate is empty, the position is reported as

@@ -28,6 +28,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.AlarmListPointEvent;
 import com.belsatra.mvp.model.AlarmPointUpdataEvent;
 import com.belsatra.mvp.model.AlarmUpdataEvent;
@@ -619,7 +620,7 @@ public class AlarmDetailsActivity extends BaseActivity {
 
                                         // On success the "H" path only shows a toast and stays on
                                         // this screen, and it posts no refresh events.
-                                        if ("0".equals(request.getCode())) {
+                                        if (Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                                             ToastUtil.showToast(getResources().getString(R.string.sta_alarm_wugu));
                                         }else {
                                             ToastUtil.showCustomizeToast(request.getMsg());
@@ -638,7 +639,7 @@ public class AlarmDetailsActivity extends BaseActivity {
                                 public void onSuccess(ApiRequest<String> request) {
 
 
-                                        if ("0".equals(request.getCode())) {
+                                        if (Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                                             ToastUtil.showToast(getResources().getString(R.string.gin_hulue));
                                             // On success the screen finishes and posts three
                                             // events so the alarm markers and alarm lists refresh.
@@ -713,7 +714,7 @@ public class AlarmDetailsActivity extends BaseActivity {
                         public void onSuccess(ApiRequest<StationDetailMix> request) {
 
                             // A failed station lookup shows the server message and opens nothing.
-                            if (!"0".equals(request.getCode())) {
+                            if (!Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                                 ToastUtil.showToast(request.getMsg());
                                 return;
                             }

@@ -15,6 +15,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.core.AppBaseConfig;
 import com.belsatra.mvp.model.PushDetail;
 import com.belsatra.network.ApiException;
@@ -139,7 +140,7 @@ public class AlarmNotificationActivity extends BaseActivity {
                                 public void onSuccess(ApiRequest<PushDetail> apiRequest) {
                                     // A code other than "0" is a refusal. The server message is
                                     // shown and the detail rows keep their visibility.
-                                    if (!"0".equals(apiRequest.getCode())) {
+                                    if (!Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())) {
                                         ToastUtil.showToast(apiRequest.getMsg());
                                         setAllowNoticeChecked(!isChecked);
                                         return;
@@ -202,7 +203,7 @@ public class AlarmNotificationActivity extends BaseActivity {
                     public void onSuccess(ApiRequest<PushDetail> apiRequest) {
                         // Any code other than "0" is ignored silently and the current display
                         // stays as it is.
-                        if (!"0".equals(apiRequest.getCode())) {
+                        if (!Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())) {
                             return;
                         }
 

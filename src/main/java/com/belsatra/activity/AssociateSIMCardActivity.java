@@ -17,6 +17,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.CollUpdataEvent;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.myorder.OrderInfoList;
@@ -152,7 +153,7 @@ public class AssociateSIMCardActivity extends BaseActivity {
             public void onSuccess(ApiRequest<OrderInfoList> response) {
                 // Any code other than "0", including a null code, is treated as a failure and
                 // shows the server message.
-                if (!"0".equals(response.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(response.getCode())) {
                     new GlDialog(AssociateSIMCardActivity.this).builder()
                             .setTitle(getResources().getString(R.string.associate_cancel))
                             .setMsg(response.getMsg(), R.color.forget_pass)

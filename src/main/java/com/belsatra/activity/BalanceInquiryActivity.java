@@ -13,6 +13,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.SimInfo;
 import com.belsatra.mvp.model.SimType;
 import com.belsatra.network.ApiException;
@@ -265,7 +266,7 @@ public class BalanceInquiryActivity extends BaseActivity {
                 public void onSuccess(ApiRequest<SimInfo> simInfoApiRequest) {
                     // A body is only used when its code is "0". Any other code shows the server's
                     // msg in a dialog, and the fields keep their earlier text.
-                    if ("0".equals(simInfoApiRequest.getCode())) {
+                    if (Constants.Http.HTTP_SUCCESS.equals(simInfoApiRequest.getCode())) {
                         if (simInfoApiRequest.getData() != null) {
                             // The concatenation turns whatever getMsisdn returns into text before
                             // setText.
@@ -308,7 +309,7 @@ public class BalanceInquiryActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess(ApiRequest<String> stringApiRequest) {
-                    if ("0".equals(stringApiRequest.getCode())) {
+                    if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
                         if (stringApiRequest.getData() != null) {
                             // Only these exact data strings are recognised. "07" is the only one
                             // that shows btn_jihuo. Every other value, including an unlisted one,
@@ -354,7 +355,7 @@ public class BalanceInquiryActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess(ApiRequest<String> stringApiRequest) {
-                    if ("0".equals(stringApiRequest.getCode())) {
+                    if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
                         // Data is shown as received, and there is no null or format handling here.
                         tv_yu_money.setText( stringApiRequest.getData());
                     } else {
@@ -385,7 +386,7 @@ public class BalanceInquiryActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess(ApiRequest<SimType> simTypeApiRequest) {
-                    if ("0".equals(simTypeApiRequest.getCode())) {
+                    if (Constants.Http.HTTP_SUCCESS.equals(simTypeApiRequest.getCode())) {
                         if (simTypeApiRequest.getData() != null) {
                             // A CHECK_FLAG of exactly "0" marks the row as passed. Any other
                             // value, null included, shows the error icon and opens the detail
@@ -441,7 +442,7 @@ public class BalanceInquiryActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess(ApiRequest<SimType> simTypeApiRequest) {
-                    if ("0".equals(simTypeApiRequest.getCode())) {
+                    if (Constants.Http.HTTP_SUCCESS.equals(simTypeApiRequest.getCode())) {
                         if (simTypeApiRequest.getData() != null) {
                             if ("0".equals(simTypeApiRequest.getData().getCHECK_FLAG())) {
                                 img_zhuan2.setVisibility(View.GONE);
@@ -488,7 +489,7 @@ public class BalanceInquiryActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess(ApiRequest<SimType> simTypeApiRequest) {
-                    if ("0".equals(simTypeApiRequest.getCode())) {
+                    if (Constants.Http.HTTP_SUCCESS.equals(simTypeApiRequest.getCode())) {
                         if (simTypeApiRequest.getData() != null) {
                             if ("0".equals(simTypeApiRequest.getData().getCHECK_FLAG())) {
                                 img_zhuan3.setVisibility(View.GONE);
@@ -535,7 +536,7 @@ public class BalanceInquiryActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess(ApiRequest<SimType> simTypeApiRequest) {
-                    if ("0".equals(simTypeApiRequest.getCode())) {
+                    if (Constants.Http.HTTP_SUCCESS.equals(simTypeApiRequest.getCode())) {
                         if (simTypeApiRequest.getData() != null) {
                             if ("0".equals(simTypeApiRequest.getData().getCHECK_FLAG())) {
                                 img_zhuan4.setVisibility(View.GONE);
@@ -605,7 +606,7 @@ public class BalanceInquiryActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess(ApiRequest<Integer> integerApiRequest) {
-                    if ("0".equals(integerApiRequest.getCode())) {
+                    if (Constants.Http.HTTP_SUCCESS.equals(integerApiRequest.getCode())) {
                         Integer integer = integerApiRequest.getData();
                         // A count of at least 1 passes. A null, zero or negative count shows
                         // type_offline.
@@ -648,7 +649,7 @@ public class BalanceInquiryActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess(ApiRequest<String> stringApiRequest) {
-                    if ("0".equals(stringApiRequest.getCode())) {
+                    if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
                         // The first four lines mirror the btn_check handler, so all results are
                         // reloaded after the call.
                         ToastUtil.showToast(getResources().getString(R.string.balance_msg28));

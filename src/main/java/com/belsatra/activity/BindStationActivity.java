@@ -25,6 +25,7 @@ import com.belsatra.adapter.BindStationAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.ActivityAddStaEvent;
 import com.belsatra.mvp.model.StationList;
 import com.belsatra.mvp.view.SinaRefreshViewV2;
@@ -401,7 +402,7 @@ public class BindStationActivity extends BaseActivity implements BindStationAdap
                 // Only code "0" counts as bound. It opens the success screen with the station id,
                 // posts the event that closes the other screens of this flow, then closes this
                 // one. Any other code, "B0067" included, shows the server message in a dialog.
-                if("0".equals(t.getCode())){//成功0
+                if(Constants.Http.HTTP_SUCCESS.equals(t.getCode())){//成功0
                     Intent ii=new Intent(BindStationActivity.this, AddStaSuccActivity.class);
                     ii.putExtra("state","0");
                     ii.putExtra("staid",staid);

@@ -24,6 +24,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.RegisEvent;
 import com.belsatra.mvp.model.User;
 import com.belsatra.network.ApiException;
@@ -281,7 +282,7 @@ public class BindThirdActivity extends BaseActivity {
                             }
                             @Override
                             public void onSuccess(ApiRequest<User> uCompanylApiRequest) {
-                                if ("0".equals(uCompanylApiRequest.getCode())) {
+                                if (Constants.Http.HTTP_SUCCESS.equals(uCompanylApiRequest.getCode())) {
                                     LocalConfigManager.getInstance().saveProperty("token", uCompanylApiRequest.getCsrfToken());
                                     LocalConfigManager.getInstance().saveProperty("userid", uCompanylApiRequest.getData().getId());
                                     LocalConfigManager.getInstance().saveProperty("parentid", uCompanylApiRequest.getData().getParentId());

@@ -21,6 +21,7 @@ import com.belsatra.MyApp;
 import com.belsatra.R;
 import com.belsatra.adapter.VisitorShowAdapter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.ActivityAddStaEvent;
 import com.belsatra.mvp.model.PicPath;
 import com.belsatra.network.ApiException;
@@ -530,7 +531,7 @@ public class BuildActivity extends AppCompatActivity {
                     btn_build_sure.setEnabled(true);
                     // Code "0" means success. The result screen gets the collector state when one
                     // was passed in, otherwise "1".
-                    if ("0".equals(apiKeyBeanApiRequest.getCode())) {
+                    if (Constants.Http.HTTP_SUCCESS.equals(apiKeyBeanApiRequest.getCode())) {
                         if (StringUtil.isEmpty(collState)) {
                             Intent intent = new Intent(BuildActivity.this, AddStaSuccActivity.class);
                             intent.putExtra("state", "1");
@@ -774,7 +775,7 @@ public class BuildActivity extends AppCompatActivity {
                         public void onSuccess(ApiRequest<String> apiKeyBeanApiRequest) {
                             String data = apiKeyBeanApiRequest.getData();
                             btn_build_sure.setEnabled(true);
-                            if ("0".equals(apiKeyBeanApiRequest.getCode())) {
+                            if (Constants.Http.HTTP_SUCCESS.equals(apiKeyBeanApiRequest.getCode())) {
                                 if (StringUtil.isEmpty(collState)) {
                                     Intent intent = new Intent(BuildActivity.this, AddStaSuccActivity.class);
                                     intent.putExtra("state", "1");

@@ -14,6 +14,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
@@ -142,7 +143,7 @@ public class ChangeValueActivity extends BaseActivity {
                 // Code "0" means saved. The "epm_detail_update" event lets subscribed screens
                 // reload before this one closes. Any other code shows the server message and keeps
                 // the screen open.
-                if ("0".equals(result.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(result.getCode())) {
                     EventBus.getDefault().post(new MessageEvent("epm_detail_update"));
                     ChangeValueActivity.this.finish();
                 } else {

@@ -23,6 +23,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.AllEnergy;
 import com.belsatra.mvp.model.history.station.StationAllChart;
 import com.belsatra.mvp.model.history.station.StationChartDay;
@@ -1208,7 +1209,7 @@ public class ChartHoriActivity extends BaseActivity implements MyMarkerView.Mark
                     @Override
                     public void onSuccess(ApiRequest<StationChartDayV2> data) {
                         // Any code other than "0" counts as failure.
-                        if (!"0".equals(data.getCode())) {
+                        if (!Constants.Http.HTTP_SUCCESS.equals(data.getCode())) {
                             ToastUtil.showToast(data.getMsg());
                             ln_no_data.setVisibility(View.VISIBLE);
                             return;
@@ -1263,7 +1264,7 @@ public class ChartHoriActivity extends BaseActivity implements MyMarkerView.Mark
 
                     @Override
                     public void onSuccess(ApiRequests<StationMonthChart> data) {
-                        if (!"0".equals(data.getCode())) {
+                        if (!Constants.Http.HTTP_SUCCESS.equals(data.getCode())) {
                             ToastUtil.showCustomizeToast(data.getMsg());
                             return;
                         }
@@ -1372,7 +1373,7 @@ public class ChartHoriActivity extends BaseActivity implements MyMarkerView.Mark
 
                     @Override
                     public void onSuccess(ApiRequests<StationYearChart> data) {
-                        if (!"0".equals(data.getCode())) {
+                        if (!Constants.Http.HTTP_SUCCESS.equals(data.getCode())) {
                             ToastUtil.showCustomizeToast(data.getMsg());
                             return;
                         }
@@ -1467,7 +1468,7 @@ public class ChartHoriActivity extends BaseActivity implements MyMarkerView.Mark
 
                     @Override
                     public void onSuccess(ApiRequests<StationAllChart> data) {
-                        if (!"0".equals(data.getCode())) {
+                        if (!Constants.Http.HTTP_SUCCESS.equals(data.getCode())) {
                             ToastUtil.showCustomizeToast(data.getMsg());
                             return;
                         }
@@ -1609,7 +1610,7 @@ public class ChartHoriActivity extends BaseActivity implements MyMarkerView.Mark
 
             @Override
             public void onSuccess(ApiRequest<AllEnergy> data) {
-                if (!"0".equals(data.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(data.getCode())) {
                     ToastUtil.showToast(data.getMsg());
                     return;
                 }

@@ -16,6 +16,7 @@ import com.belsatra.adapter.CheckPackAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.UserNameList;
 import com.belsatra.mvp.view.SinaRefreshViewV2;
 import com.belsatra.network.ApiException;
@@ -98,7 +99,7 @@ public class CheckPackActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequests<UserNameList> result) {
-                if ("0".equals(result.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(result.getCode())) {
                     List<UserNameList> data = result.getData();
                     // An empty result leaves the previous list and adapter as they were.
                     if (data.size() > 0) {

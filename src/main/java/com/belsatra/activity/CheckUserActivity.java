@@ -16,6 +16,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.LoginEvent;
 import com.belsatra.mvp.model.User;
 import com.belsatra.network.ApiException;
@@ -165,7 +166,7 @@ public class CheckUserActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(ApiRequest<String> s) {
-                            if ("0".equals(s.getCode())) {
+                            if (Constants.Http.HTTP_SUCCESS.equals(s.getCode())) {
                                 if ("1".equals(state) || "2".equals(state)) {
                                     tv_title.setText(R.string.dialog_login_new6);
                                     re_ye2.setVisibility(View.VISIBLE);
@@ -249,7 +250,7 @@ public class CheckUserActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(ApiRequest<String> s) {
-                        if ("0".equals(s.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(s.getCode())) {
                             tv_title.setText(R.string.dialog_login_new8);
                             re_ye3.setVisibility(View.VISIBLE);
                             re_ye2.setVisibility(View.GONE);
@@ -342,7 +343,7 @@ public class CheckUserActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(final ApiRequest<User> userApiRequest) {
-                            if ("0".equals(userApiRequest.getCode())) {
+                            if (Constants.Http.HTTP_SUCCESS.equals(userApiRequest.getCode())) {
                                 new GlDialog(CheckUserActivity.this).builder().setMsg(getResources().getString(R.string.set_succ)).setPositiveButton(getResources().getString(R.string.login), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

@@ -31,6 +31,7 @@ import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BaseListBean;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.core.AppBaseConfig;
 import com.belsatra.mvp.model.CollDellEvent;
 import com.belsatra.mvp.model.CollUpdataEvent;
@@ -562,7 +563,7 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
                     public void onSuccess(ApiRequest<String> stringApiRequest) {
                         // The popup closes only on success, so a failed rename leaves the text in
                         // place to retry.
-                        if ("0".equals(stringApiRequest.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
                             ToastUtil.showToast(getString(R.string.gin_xiu_succ));
                             data(collId);
                             inverdata(collId);
@@ -596,7 +597,7 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
 
             @Override
             public void onSuccess(ApiRequest<CollectorDetail> apiRequest) {
-                if ("0".equals(apiRequest.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())) {
                     // state 1, 2 and 3 map to the normal, offline and error texts in the switch
                     // further down.
                     state = apiRequest.getData().getState();
@@ -1319,7 +1320,7 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
         HttpRequests.SingletonHolder.getHttpRequests().requestDataRechargeProduct(new BaseSubscriber<ApiRequest<RechargeProductInfo>>(CollDetailActivity.this, false) {
             @Override
             public void onSuccess(ApiRequest<RechargeProductInfo> response) {
-                if (response == null || !"0".equals(response.getCode())) {
+                if (response == null || !Constants.Http.HTTP_SUCCESS.equals(response.getCode())) {
                     return ;
                 }
                 if (response.getData() == null) {
@@ -1348,7 +1349,7 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
 
             @Override
             public void onSuccess(ApiRequest<BaseListBean<DataRechargeStationInfo>> response) {
-                if (response == null || !"0".equals(response.getCode())) {
+                if (response == null || !Constants.Http.HTTP_SUCCESS.equals(response.getCode())) {
                     return ;
                 }
                 List<DataRechargeStationInfo> records = response.getData().getRecords();
@@ -1546,7 +1547,7 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
 
             @Override
             public void onSuccess(ApiRequest<DisInverterList> disInverterListApiRequest) {
-                if (!"0".equals(disInverterListApiRequest.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(disInverterListApiRequest.getCode())) {
                     ToastUtil.showToast(disInverterListApiRequest.getMsg());
                     return;
                 }
@@ -1867,7 +1868,7 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
 
             @Override
             public void onSuccess(ApiRequests<CollChartDay> collDetailChartMouthApiRequests) {
-                if ("0".equals(collDetailChartMouthApiRequests.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(collDetailChartMouthApiRequests.getCode())) {
                     Colldata = collDetailChartMouthApiRequests.getData();
                     if (Colldata != null) {
                         if (Colldata.size() > 0) {
@@ -2225,7 +2226,7 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
 
             @Override
             public void onSuccess(ApiRequest<String> stringApiRequest) {
-                if ("0".equals(stringApiRequest.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
                     if (!StringUtil.isEmpty(stringApiRequest.getData())) {
                         userPermiss = stringApiRequest.getData();
                         if (!"1".equals(userPermiss)) {
@@ -2314,7 +2315,7 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
 
             @Override
             public void onSuccess(ApiRequest<String> stringApiRequest) {
-                if (!"0".equals(stringApiRequest.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
                     ToastUtil.showToast(stringApiRequest.getMsg());
                     return;
                 }
@@ -2348,7 +2349,7 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
 
             @Override
             public void onSuccess(ApiRequest<String> stringApiRequest) {
-                if ("0".equals(stringApiRequest.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
                     if (stringApiRequest.getData() != null) {
                         //生命周期
                         if ("00".equals(stringApiRequest.getData())) {
@@ -2382,7 +2383,7 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
 
             @Override
             public void onSuccess(ApiRequest<SimInfo> stringApiRequest) {
-                if ("0".equals(stringApiRequest.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
                     if (stringApiRequest.getData() != null) {
                         // tv_sim_card receives the MSISDN and tv_msisdn receives the IMSI.
                         tv_sim_card.setText("" + stringApiRequest.getData().getMsisdn());
@@ -2411,7 +2412,7 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
 
             @Override
             public void onSuccess(ApiRequest<String> stringApiRequest) {
-                if ("0".equals(stringApiRequest.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
                     // The balance string is shown exactly as returned.
                     tv_money.setText(stringApiRequest.getData());
                 } else {

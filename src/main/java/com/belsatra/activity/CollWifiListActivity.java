@@ -19,6 +19,7 @@ import com.belsatra.adapter.CollWifiListAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.WifiInfo;
 import com.belsatra.mvp.model.WifiListInfo;
@@ -148,7 +149,7 @@ public class CollWifiListActivity extends BaseActivity {
 
     private void handleWifiListInfo(ApiRequest<WifiListInfo> apiRequest) {
         // Only a response with code "0" and non-null data updates the list.
-        if (apiRequest == null || !"0".equals(apiRequest.getCode()) || apiRequest.getData() == null) {
+        if (apiRequest == null || !Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode()) || apiRequest.getData() == null) {
             return;
         }
 

@@ -21,6 +21,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.LoginEvent;
 import com.belsatra.mvp.model.User;
 import com.belsatra.network.ApiException;
@@ -269,7 +270,7 @@ public class DataMoveActivity extends BaseActivity {
 
                    @Override
                    public void onSuccess(ApiRequest<User> apiRequest) {
-                       if ("0".equals(apiRequest.getCode())){
+                       if (Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())){
                            DialogUtils.dialogToast(DataMoveActivity.this,getResources().getString(R.string.data_move_msg16));
                            edit_user.setText("");
                            edit_pass.setText("");
@@ -289,7 +290,7 @@ public class DataMoveActivity extends BaseActivity {
 
                    @Override
                    public void onSuccess(ApiRequest<User> stringApiRequest) {
-                       if ("0".equals(stringApiRequest.getCode())){
+                       if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())){
                            new GlDialog(DataMoveActivity.this)
                                    .builder()
                                    .setMsg(getResources().getString(R.string.data_move_msg12))

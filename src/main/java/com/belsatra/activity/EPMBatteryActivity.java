@@ -15,6 +15,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.InverterDetail;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
@@ -188,10 +189,10 @@ public class EPMBatteryActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(ApiRequest<InverterDetail> apiRequest) {
-                        // Only the code "0" counts as success. Comparing from the literal keeps a
+                        // Only the code "0" counts as success. Comparing from the constant keeps a
                         // null code on the failure path, and on failure every view keeps its
                         // layout text.
-                        if (!"0".equals(apiRequest.getCode())) {
+                        if (!Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())) {
                             ToastUtil.showCustomizeToast(apiRequest.getMsg());
                             return;
                         } else {

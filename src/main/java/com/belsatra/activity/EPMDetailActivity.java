@@ -30,6 +30,7 @@ import com.belsatra.adapter.InverMarkShowAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.EPMList;
 import com.belsatra.mvp.model.InverCanBean;
 import com.belsatra.mvp.model.InverLineShow;
@@ -1225,7 +1226,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             @Override
             public void onSuccess(ApiRequest<EPMList.PageBean.RecordsBean> epmRequest) {
-                if (!"0".equals(epmRequest.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(epmRequest.getCode())) {
                     DialogUtils.dialogToast(EPMDetailActivity.this, epmRequest.getMsg());
                     return;
                 }
@@ -1376,7 +1377,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                     @Override
                     public void onSuccess(ApiRequest<StationDetailMix> stationBean) {
 
-                        if (!"0".equals(stationBean.getCode())) {
+                        if (!Constants.Http.HTTP_SUCCESS.equals(stationBean.getCode())) {
                             ToastUtil.showToast(stationBean.getMsg());
                             return;
                         }
@@ -1686,7 +1687,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             @Override
             public void onSuccess(ApiRequest<InverterOneV2> dayRequest) {
-                if (!"0".equals(dayRequest.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(dayRequest.getCode())) {
                     ToastUtil.showCustomizeToast(dayRequest.getMsg());
                     return;
                 }
@@ -1814,7 +1815,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             @Override
             public void onSuccess(ApiRequests<InverterTwo> twRequest) {
-                if (!"0".equals(twRequest.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(twRequest.getCode())) {
                     ToastUtil.showToast(twRequest.getMsg());
                     return;
                 }
@@ -1897,7 +1898,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             @Override
             public void onSuccess(ApiRequests<InverterTwo> twRequest) {
-                if (!"0".equals(twRequest.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(twRequest.getCode())) {
                     ToastUtil.showToast(twRequest.getMsg());
                     return;
                 }
@@ -1959,7 +1960,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
 
             @Override
             public void onSuccess(ApiRequests<InverterTwo> twRequest) {
-                if (!"0".equals(twRequest.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(twRequest.getCode())) {
                     ToastUtil.showToast(twRequest.getMsg());
                     return;
                 }
@@ -2878,7 +2879,7 @@ public class EPMDetailActivity extends BaseActivity implements MyInverMarkerView
                                                 // The screen closes only when the server returns
                                                 // code "0". Any other code is shown and the user
                                                 // stays on this screen.
-                                                if (!"0".equals(sreverBean.getCode())) {
+                                                if (!Constants.Http.HTTP_SUCCESS.equals(sreverBean.getCode())) {
                                                     ToastUtil.showToast(sreverBean.getMsg());
                                                     return;
                                                 } else {

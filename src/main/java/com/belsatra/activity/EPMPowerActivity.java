@@ -14,6 +14,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.InverterDetail;
 import com.belsatra.mvp.model.PowerBean;
 import com.belsatra.network.ApiException;
@@ -181,7 +182,7 @@ public class EPMPowerActivity extends BaseActivity {
             public void onSuccess(ApiRequest<InverterDetail> request)  {
                 // Only code "0" with non-null data counts as success. Any other result shows the
                 // server message and never requests the meter.
-                if ("0".equals(request.getCode()) && request.getData()!= null) {
+                if (Constants.Http.HTTP_SUCCESS.equals(request.getCode()) && request.getData()!= null) {
                     InverterDetail data = request.getData();
                     ammterId = data.getAmmeterId();
                     // The sign is dropped here and shown by tvPowerType instead. For example, a
@@ -286,7 +287,7 @@ public class EPMPowerActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequest<PowerBean> request) {
-                if ("0".equals(request.getCode()) && request.getData() != null) {
+                if (Constants.Http.HTTP_SUCCESS.equals(request.getCode()) && request.getData() != null) {
                     // In the single-phase branch, only the A values are written, and reactive and
                     // apparent power keep value and unit on one line.
                     if(isOneShow){

@@ -28,6 +28,7 @@ import com.belsatra.adapter.InverMarkShowAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.InverCanBean;
 import com.belsatra.mvp.model.InverLineShow;
 import com.belsatra.mvp.model.history.inverter.InverterOneV2;
@@ -1233,7 +1234,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
             }
             @Override
             public void onSuccess(ApiRequest<InverterOneV2> inverterOneApiRequest) {
-                if ("0".equals(inverterOneApiRequest.getCode())){
+                if (Constants.Http.HTTP_SUCCESS.equals(inverterOneApiRequest.getCode())){
                     InverterOneV2 data=inverterOneApiRequest.getData();
                     // State derived from the previous response is reset before drawing: the
                     // first-parameter name, all three day extremes, and the legend lists.
@@ -1376,7 +1377,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
             }
             @Override
             public void onSuccess(ApiRequests<InverterTwo> inverterOneApiRequestsList) {
-                if ("0".equals(inverterOneApiRequestsList.getCode())){
+                if (Constants.Http.HTTP_SUCCESS.equals(inverterOneApiRequestsList.getCode())){
                     List<InverterTwo> sList=inverterOneApiRequestsList.getData();
                     // A missing or empty list shows ln_no_data and returns before "kWh" is
                     // written.
@@ -1449,7 +1450,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
             @Override
             public void onSuccess(ApiRequests<InverterTwo> inverterOneApiRequestsList) {
 
-                if ("0".equals(inverterOneApiRequestsList.getCode())){
+                if (Constants.Http.HTTP_SUCCESS.equals(inverterOneApiRequestsList.getCode())){
                     List<InverterTwo> sList=inverterOneApiRequestsList.getData();
                     if (sList == null || sList.size() == 0) {
                         tv_left_dw.setText("");// 单位
@@ -1500,7 +1501,7 @@ public class EpmHoriActivity extends BaseActivity  implements MyInverMarkerView.
             }
             @Override
             public void onSuccess(ApiRequests<InverterTwo> inverterOneApiRequestsList) {
-                if ("0".equals(inverterOneApiRequestsList.getCode())){
+                if (Constants.Http.HTTP_SUCCESS.equals(inverterOneApiRequestsList.getCode())){
                     List<InverterTwo> sList=inverterOneApiRequestsList.getData();
                     if (sList == null || sList.size() == 0) {
                         tv_left_dw.setText("");// 单位

@@ -12,6 +12,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.User;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
@@ -89,7 +90,7 @@ public class FeedBackActivity extends BaseActivity {
                     public void onSuccess(final ApiRequest<User> result) {
                         // Any code other than "0" counts as failure and is shown in a dialog. The
                         // screen stays open so the text can be resent. Only "0" closes it.
-                        if (!"0".equals(result.getCode())) {
+                        if (!Constants.Http.HTTP_SUCCESS.equals(result.getCode())) {
                             DialogUtils.dialogNoBgToast(FeedBackActivity.this, result.getMsg());
                         } else {
                             ToastUtil.showToast(getString(R.string.feedback6));

@@ -24,6 +24,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.UserNameList;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
@@ -502,7 +503,7 @@ public class FindAddUserActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(ApiRequest<String> baseDatas) {
-                            if ("0".equals(baseDatas.getCode())){
+                            if (Constants.Http.HTTP_SUCCESS.equals(baseDatas.getCode())){
                                 if (isSendMsg){
                                     String email  = edit_phone.getText().toString();
                                     Map<String, String> map = new HashMap<>();
@@ -521,7 +522,7 @@ public class FindAddUserActivity extends BaseActivity {
 
                                         @Override
                                         public void onSuccess(ApiRequest<String> baseDatas) {
-                                            if ("0".equals(baseDatas.getCode())){
+                                            if (Constants.Http.HTTP_SUCCESS.equals(baseDatas.getCode())){
                                                 DialogUtils.dialogToast(FindAddUserActivity.this,FindAddUserActivity.this.getResources().getString(R.string.add_station_succ));
                                                 edit_username.setText("");
                                                 edit_phone.setText("");
@@ -562,7 +563,7 @@ public class FindAddUserActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequests<UserNameList> apiRequests) {
-                if ("0".equals(apiRequests.getCode())){
+                if (Constants.Http.HTTP_SUCCESS.equals(apiRequests.getCode())){
                     resetName();
                     for (int i = 0; i < apiRequests.getData().size(); i++) {
                         CheckName(apiRequests.getData().get(i).getId());

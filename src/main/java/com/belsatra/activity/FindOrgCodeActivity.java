@@ -20,6 +20,7 @@ import com.belsatra.adapter.RecordListAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.User;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
@@ -240,7 +241,7 @@ public class FindOrgCodeActivity extends BaseActivity {
             @Override
             public void onSuccess(final ApiRequest<User> result) {
                 // On a non-"0" code the panels are left as they were.
-                if(!"0".equals(result.getCode())){
+                if(!Constants.Http.HTTP_SUCCESS.equals(result.getCode())){
                     ToastUtil.showCustomizeToast(result.getMsg());
                 } else {
                     if (result.getData() != null) {

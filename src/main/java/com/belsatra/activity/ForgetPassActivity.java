@@ -24,6 +24,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.core.AppBaseConfig;
 import com.belsatra.mvp.model.User;
 import com.belsatra.network.ApiException;
@@ -212,7 +213,7 @@ public class ForgetPassActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(ApiRequest<String> request) {
-                        if ("0".equals(request.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                             ToastUtil.showToast(getResources().getString(R.string.gin_send_succ));
 
                             // 60000 ms with 1000 ms ticks gives about 60 labels, from "59s" down
@@ -310,7 +311,7 @@ public class ForgetPassActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(ApiRequest<String> request) {
-                        if ("0".equals(request.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                             ToastUtil.showToast(getResources().getString(R.string.gin_send_succ));
 
                             // Same 60-second countdown as the phone tab, but applied to btn_yzm2.
@@ -464,7 +465,7 @@ public class ForgetPassActivity extends BaseActivity {
                             // dialog. Only "0" moves on to the reset screen.
                             if ("B0020".equals(request.getCode())) {
                                 DialogUtils.dialogToast(ForgetPassActivity.this, request.getMsg());
-                            } else if ("0".equals(request.getCode())) {
+                            } else if (Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                                 Intent intent = new Intent(ForgetPassActivity.this, ResetPassActivity.class);
                                 // These keys carry the account and code for both tabs, so on the
                                 // email tab "phonenum" holds the email.

@@ -13,6 +13,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
 import com.belsatra.network.HttpRequests;
@@ -115,7 +116,7 @@ public class GroupCAlarmActivity extends BaseActivity {
                                                             }
                                                             @Override
                                                             public void onSuccess(ApiRequest<String> request) {
-                                                                if("0".equals(request.getCode())){
+                                                                if(Constants.Http.HTTP_SUCCESS.equals(request.getCode())){
                                                                     ToastUtil.showToast(getResources().getString(R.string.alarm_noti_msg13));
                                                                 }
                                                             }
@@ -135,7 +136,7 @@ public class GroupCAlarmActivity extends BaseActivity {
                                                             }
                                                             @Override
                                                             public void onSuccess(ApiRequest<String> request) {
-                                                                if("0".equals(request.getCode())){
+                                                                if(Constants.Http.HTTP_SUCCESS.equals(request.getCode())){
                                                                     ToastUtil.showToast(getResources().getString(R.string.alarm_noti_msg14));
                                                                 }
                                                             }

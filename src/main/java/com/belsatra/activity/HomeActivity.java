@@ -41,6 +41,7 @@ import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.core.AppBaseConfig;
 import com.belsatra.fragment.AlarmFrag;
 import com.belsatra.fragment.DiscoveryFrag;
@@ -1972,7 +1973,7 @@ public class HomeActivity extends BaseActivity {
                 if (apiRequests == null)
                     return;
 
-                if (!"0".equals(apiRequests.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(apiRequests.getCode())) {
                     ToastUtil.showToast(apiRequests.getMsg());
                     return;
                 }
@@ -2023,7 +2024,7 @@ public class HomeActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequests<StationFilter> apiRequests) {
-                if (!"0".equals(apiRequests.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(apiRequests.getCode())) {
                     ToastUtil.showToast(apiRequests.getMsg());
                     return;
                 }
@@ -2128,7 +2129,7 @@ public class HomeActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequests<StationFilter> apiRequests) {
-                if (!"0".equals(apiRequests.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(apiRequests.getCode())) {
                     ToastUtil.showToast(apiRequests.getMsg());
                     return;
                 }

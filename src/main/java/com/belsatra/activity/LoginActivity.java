@@ -59,6 +59,7 @@ import com.belsatra.adapter.UserListAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.core.AppBaseConfig;
 import com.belsatra.fragment.FingerprintDialogFragment;
 import com.belsatra.mvp.model.LoginEvent;
@@ -366,7 +367,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
 
             @Override
             public void onSuccess(ApiRequest<VersionInfo> res) {
-                if ("0".equals(res.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(res.getCode())) {
                     if (res.getData() == null) {
 
                     } else {
@@ -675,7 +676,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
 
                 @Override
                 public void onSuccess(ApiRequest<User> res) {
-                    if ("0".equals(res.getCode())) {
+                    if (Constants.Http.HTTP_SUCCESS.equals(res.getCode())) {
                         if (showCheckPass) {
                             changeUser(nameList, edit_user.getText().toString(), edit_pass.getText().toString());
                             LocalConfigManager.getInstance().saveBooleanProperty("rememberpass", true);

@@ -40,6 +40,7 @@ import com.belsatra.adapter.MapListAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MapPoint;
 import com.belsatra.mvp.model.MarketBean;
 import com.belsatra.mvp.model.StationDetailMix;
@@ -636,7 +637,7 @@ public class MapActivity1 extends BaseActivity implements AMap.OnMapLoadedListen
                         if (requestApiRequest != null) {
                             // Only code "0" counts as success; any other code leaves the list
                             // untouched.
-                            if (("0").equals(requestApiRequest.getCode())) {
+                            if (Constants.Http.HTTP_SUCCESS.equals(requestApiRequest.getCode())) {
                                 if (requestApiRequest.getData() != null && requestApiRequest.getData().getPage() != null) {
                                     lists = requestApiRequest.getData().getPage().getRecords();
                                     if (lists == null) {
@@ -684,7 +685,7 @@ public class MapActivity1 extends BaseActivity implements AMap.OnMapLoadedListen
                         pageNo--;
                         refreshLayout.finishLoadmore();
                         if (requestApiRequest != null) {
-                            if (("0").equals(requestApiRequest.getCode())) {
+                            if (Constants.Http.HTTP_SUCCESS.equals(requestApiRequest.getCode())) {
                                if(requestApiRequest.getData()!=null && requestApiRequest.getData().getPage()!=null){
                                    lists = requestApiRequest.getData().getPage().getRecords();
                                    if (lists == null) {

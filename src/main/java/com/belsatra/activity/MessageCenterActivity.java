@@ -23,6 +23,7 @@ import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BaseListBean;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.MessageInfo;
 import com.belsatra.network.ApiException;
@@ -156,7 +157,7 @@ public class MessageCenterActivity extends BaseActivity implements PopupWindow.O
             @Override
             public void onSuccess(ApiRequest<BaseListBean<MessageInfo>> listBeanApiRequest) {
                 // Only code "0" counts as success; any other code shows the server message.
-                if (listBeanApiRequest != null && "0".equals(listBeanApiRequest.getCode())) {
+                if (listBeanApiRequest != null && Constants.Http.HTTP_SUCCESS.equals(listBeanApiRequest.getCode())) {
                     handleData(listBeanApiRequest.getData());
                 }else{
                     refreshLayout.finishRefresh();
@@ -223,7 +224,7 @@ public class MessageCenterActivity extends BaseActivity implements PopupWindow.O
 
             @Override
             public void onSuccess(ApiRequest<BaseListBean<MessageInfo>> listBeanApiRequest) {
-                if (listBeanApiRequest != null && "0".equals(listBeanApiRequest.getCode())) {
+                if (listBeanApiRequest != null && Constants.Http.HTTP_SUCCESS.equals(listBeanApiRequest.getCode())) {
                     handleMoreData(listBeanApiRequest.getData());
                 } else {
                     pageNo--;

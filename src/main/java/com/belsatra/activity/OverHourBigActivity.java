@@ -23,6 +23,7 @@ import com.belsatra.adapter.OverViewBigAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.OverHourBean;
 import com.belsatra.mvp.view.SinaRefreshViewV2;
 import com.belsatra.network.ApiException;
@@ -562,7 +563,7 @@ public class OverHourBigActivity extends BaseActivity {
             public void onSuccess(ApiRequest<OverHourBean> subscribe) {
                 // Code "0" marks success. Any other code shows the server message and leaves the
                 // list as it was.
-                if (!"0".equals(subscribe.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(subscribe.getCode())) {
                     ToastUtil.showToast(subscribe.getMsg());
                     return;
                 }
@@ -620,7 +621,7 @@ public class OverHourBigActivity extends BaseActivity {
         HttpRequests.SingletonHolder.getHttpRequests().requestOverStaList(new BaseSubscriber<ApiRequest<OverHourBean>>(this) {
             @Override
             public void onSuccess(ApiRequest<OverHourBean> subscribe) {
-                if (!"0".equals(subscribe.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(subscribe.getCode())) {
                     ToastUtil.showToast(subscribe.getMsg());
                     pagedataNo--;
                     refreshLayout.finishLoadmore();

@@ -13,6 +13,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.PushDetail;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
@@ -313,7 +314,7 @@ public class PushControlActivity extends BaseActivity {
                         public void onSuccess(ApiRequest<PushDetail> t) {
                             // Code "0" means the server accepted the change. Any other code shows
                             // the server's message.
-                            if ("0".equals(t.getCode())) {
+                            if (Constants.Http.HTTP_SUCCESS.equals(t.getCode())) {
                                 if (b) {
                                     ToastUtil.showToast(getResources().getString(R.string.alarm_noti_msg13));
                                 } else {
@@ -363,7 +364,7 @@ public class PushControlActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(ApiRequest<PushDetail> t) {
-                            if ("0".equals(t.getCode())) {
+                            if (Constants.Http.HTTP_SUCCESS.equals(t.getCode())) {
                                 if (b) {
                                     ToastUtil.showToast(getResources().getString(R.string.alarm_noti_msg13));
                                 } else {
@@ -410,7 +411,7 @@ public class PushControlActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(ApiRequest<PushDetail> t) {
-                            if ("0".equals(t.getCode())) {
+                            if (Constants.Http.HTTP_SUCCESS.equals(t.getCode())) {
                                 if (b) {
                                     ToastUtil.showToast(getResources().getString(R.string.alarm_noti_msg13));
                                 } else {

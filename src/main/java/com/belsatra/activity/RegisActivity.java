@@ -23,6 +23,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.core.AppBaseConfig;
 import com.belsatra.mvp.model.RegisEvent;
 import com.belsatra.network.ApiException;
@@ -772,7 +773,7 @@ public class RegisActivity extends BaseActivity {
             HttpRequests.SingletonHolder.getHttpRequests().requestRegisterInstallerApply(new BaseSubscriber<ApiRequest<String>>(RegisActivity.this) {
                 @Override
                 public void onSuccess(ApiRequest<String> result) {
-                    if ("0".equals(result.getCode())) {
+                    if (Constants.Http.HTTP_SUCCESS.equals(result.getCode())) {
                         ToastUtil.showCustomizeToast(getResources().getString(R.string.gin_apply_success));
                         Intent intent = new Intent(RegisActivity.this, ApplySuccessActivity.class);
                         startActivity(intent);
@@ -1147,7 +1148,7 @@ public class RegisActivity extends BaseActivity {
                 HttpRequests.SingletonHolder.getHttpRequests().requestRegisterUser(new BaseSubscriber<ApiRequest<String>>(RegisActivity.this) {
                     @Override
                     public void onSuccess(ApiRequest<String> stringApiRequest) {
-                        if ("0".equals(stringApiRequest.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
                             Intent intent = new Intent(RegisActivity.this, RegisSuccessActivity.class);
                             startActivity(intent);
                         } else {

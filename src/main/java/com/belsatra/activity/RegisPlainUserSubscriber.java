@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.RegisEvent;
 import com.belsatra.mvp.model.User;
 import com.belsatra.network.ApiException;
@@ -27,7 +28,7 @@ class RegisPlainUserSubscriber extends BaseSubscriber<ApiRequest<User>> {
 
     @Override
     public void onSuccess(ApiRequest<User> data) {
-        if ("0".equals(data.getCode())) {
+        if (Constants.Http.HTTP_SUCCESS.equals(data.getCode())) {
             //存储数据
             isTokenFirst = true;
 

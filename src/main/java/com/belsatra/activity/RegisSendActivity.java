@@ -26,6 +26,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.PicPath;
 import com.belsatra.mvp.model.RegisEvent;
 import com.belsatra.mvp.model.User;
@@ -403,7 +404,7 @@ public class RegisSendActivity extends BaseActivity {
 
                             @Override
                             public void onSuccess(ApiRequest<User> userApiRequest) {
-                                if ("0".equals(userApiRequest.getCode())) {
+                                if (Constants.Http.HTTP_SUCCESS.equals(userApiRequest.getCode())) {
                                     isTokenFirst = true;
                                     LocalConfigManager.getInstance().saveProperty("token", userApiRequest.getCsrfToken());
                                     LocalConfigManager.getInstance().saveProperty("userid", userApiRequest.getData().getId());
@@ -453,7 +454,7 @@ public class RegisSendActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(ApiRequest<User> userApiRequest) {
-                            if ("0".equals(userApiRequest.getCode())) {
+                            if (Constants.Http.HTTP_SUCCESS.equals(userApiRequest.getCode())) {
                                 isTokenFirst = true;
                                 LocalConfigManager.getInstance().saveProperty("token", userApiRequest.getCsrfToken());
                                 LocalConfigManager.getInstance().saveProperty("userid", userApiRequest.getData().getId());
@@ -627,7 +628,7 @@ public class RegisSendActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(ApiRequest<User> userApiRequest) {
-                        if ("0".equals(userApiRequest.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(userApiRequest.getCode())) {
                             isTokenFirst = true;
                             LocalConfigManager.getInstance().saveProperty("token", userApiRequest.getCsrfToken());
                             LocalConfigManager.getInstance().saveProperty("userid", userApiRequest.getData().getId());
@@ -669,7 +670,7 @@ public class RegisSendActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(ApiRequest<User> userApiRequest) {
-                        if ("0".equals(userApiRequest.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(userApiRequest.getCode())) {
                             isTokenFirst = true;
                             LocalConfigManager.getInstance().saveProperty("token", userApiRequest.getCsrfToken());
                             LocalConfigManager.getInstance().saveProperty("userid", userApiRequest.getData().getId());

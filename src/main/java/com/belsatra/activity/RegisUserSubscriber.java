@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.RegisEvent;
 import com.belsatra.mvp.model.User;
 import com.belsatra.network.ApiException;
@@ -31,7 +32,7 @@ class RegisUserSubscriber extends BaseSubscriber<ApiRequest<User>> {
     public void onSuccess(ApiRequest<User> data) {
         // Only the string code "0" counts as success; a null or any other code falls to the dialog
         // branch.
-        if ("0".equals(data.getCode())) {
+        if (Constants.Http.HTTP_SUCCESS.equals(data.getCode())) {
             //存储数据
             isTokenFirst = true;
 

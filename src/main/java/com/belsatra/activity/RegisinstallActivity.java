@@ -17,6 +17,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.LoginEvent;
 import com.belsatra.mvp.model.RegisEvent;
 import com.belsatra.mvp.model.User;
@@ -205,7 +206,7 @@ public class RegisinstallActivity extends BaseActivity {
                             public void onSuccess(ApiRequest<String> bean) {
                                 // A code of "0" means the code was sent. Any other code shows the
                                 // server message and starts no countdown.
-                                if ("0".equals(bean.getCode())) {
+                                if (Constants.Http.HTTP_SUCCESS.equals(bean.getCode())) {
                                     ToastUtil.showToast(getResources().getString(R.string.gin_send_succ));
                                     //开启验证码发送计时器
                                     mGetCodeTimer = new GetCodeTimer(60000, 1000);
@@ -277,7 +278,7 @@ public class RegisinstallActivity extends BaseActivity {
                                 public void onSuccess(ApiRequest<User> bean) {
                                     // A code of "0" with user data logs in directly. A "0" without
                                     // data continues registration with the typed account and code.
-                                    if ("0".equals(bean.getCode())) {
+                                    if (Constants.Http.HTTP_SUCCESS.equals(bean.getCode())) {
 
                                         //返回用户数据时保存登录信息并进入首页
                                         if (bean.getData() != null){

@@ -23,6 +23,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.RegisEvent;
 import com.belsatra.mvp.model.User;
 import com.belsatra.network.ApiException;
@@ -254,7 +255,7 @@ public class ResetPassActivity extends BaseActivity {
 
                             @Override
                             public void onSuccess(ApiRequest<User> t) {
-                                if ("0".equals(t.getCode())) {
+                                if (Constants.Http.HTTP_SUCCESS.equals(t.getCode())) {
                                     ToastUtil.showToast(getResources().getString(R.string.reset_msg2));
                                     changeUser(nameList, MyApp.getLocalUserName(), pass);
                                     Intent intent = new Intent(ResetPassActivity.this, RegisComActivity.class);

@@ -36,6 +36,7 @@ import com.belsatra.adapter.InverterAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.CollectorList;
 import com.belsatra.mvp.model.DisInverterList;
 import com.belsatra.mvp.model.EPMList;
@@ -592,7 +593,7 @@ public class SearchActivity extends BaseActivity {
 
           @Override
           public void onSuccess(ApiRequest<DisInverterList> response) {
-            if (!"0".equals(response.getCode())) {
+            if (!Constants.Http.HTTP_SUCCESS.equals(response.getCode())) {
               DialogUtils.dialogToast(SearchActivity.this, response.getMsg());
               refreshLayout.finishRefreshing();
               return;
@@ -648,7 +649,7 @@ public class SearchActivity extends BaseActivity {
 
           @Override
           public void onSuccess(ApiRequest<CollectorList> response) {
-            if (!"0".equals(response.getCode())) {
+            if (!Constants.Http.HTTP_SUCCESS.equals(response.getCode())) {
               DialogUtils.dialogToast(SearchActivity.this, response.getMsg());
               refreshLayout.finishRefreshing();
               return;
@@ -701,7 +702,7 @@ public class SearchActivity extends BaseActivity {
 
           @Override
           public void onSuccess(ApiRequest<StationList> response) {
-            if (!"0".equals(response.getCode())) {
+            if (!Constants.Http.HTTP_SUCCESS.equals(response.getCode())) {
               DialogUtils.dialogToast(SearchActivity.this, response.getMsg());
               refreshLayout.finishRefreshing();
               return;
@@ -756,7 +757,7 @@ public class SearchActivity extends BaseActivity {
 
           @Override
           public void onSuccess(ApiRequest<EPMList> response) {
-            if (!"0".equals(response.getCode())) {
+            if (!Constants.Http.HTTP_SUCCESS.equals(response.getCode())) {
               DialogUtils.dialogToast(SearchActivity.this, response.getMsg());
               refreshLayout.finishRefreshing();
               return;
@@ -821,7 +822,7 @@ public class SearchActivity extends BaseActivity {
 
           @Override
           public void onSuccess(ApiRequest<EPMList> response) {
-            if (!"0".equals(response.getCode())) {
+            if (!Constants.Http.HTTP_SUCCESS.equals(response.getCode())) {
               DialogUtils.dialogToast(SearchActivity.this, response.getMsg());
               pageEpmNo--;
               refreshLayout.finishLoadmore();
@@ -865,7 +866,7 @@ public class SearchActivity extends BaseActivity {
 
           @Override
           public void onSuccess(ApiRequest<StationList> response) {
-            if (!"0".equals(response.getCode())) {
+            if (!Constants.Http.HTTP_SUCCESS.equals(response.getCode())) {
               DialogUtils.dialogToast(SearchActivity.this, response.getMsg());
               pagedataNo--;
               refreshLayout.finishLoadmore();
@@ -909,7 +910,7 @@ public class SearchActivity extends BaseActivity {
           @Override
           public void onSuccess(ApiRequest<CollectorList> response) {
 
-            if (!"0".equals(response.getCode())) {
+            if (!Constants.Http.HTTP_SUCCESS.equals(response.getCode())) {
               DialogUtils.dialogToast(SearchActivity.this, response.getMsg());
               pagecollNo--;
               refreshLayout.finishLoadmore();
@@ -949,7 +950,7 @@ public class SearchActivity extends BaseActivity {
 
           @Override
           public void onSuccess(ApiRequest<DisInverterList> response) {
-            if (!"0".equals(response.getCode())) {
+            if (!Constants.Http.HTTP_SUCCESS.equals(response.getCode())) {
               DialogUtils.dialogToast(SearchActivity.this, response.getMsg());
               pageinverNo--;
               refreshLayout.finishLoadmore();

@@ -11,6 +11,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.ActivityChangeCollEvent;
 import com.belsatra.mvp.model.CollDellEvent;
 import com.belsatra.mvp.model.CollUpdataEvent;
@@ -133,8 +134,8 @@ public class SnCollSuccActivity extends BaseActivity {
                     @Override
                     public void onSuccess(ApiRequest<String> request) {
                         // A code of "0" means the server accepted the swap. Comparing from the
-                        // literal also treats a null code as failure without throwing.
-                        if ("0".equals(request.getCode())) {
+                        // constant also treats a null code as failure without throwing.
+                        if (Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                             // The dialog cannot be cancelled, so the only way out is the button,
                             // which always posts the refresh events and finishes.
                             new GlDialog(SnCollSuccActivity.this).builder()

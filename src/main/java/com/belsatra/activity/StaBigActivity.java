@@ -16,6 +16,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.EpmStationAllEnergyBean;
 import com.belsatra.mvp.model.history.inverter.InverterTwo;
 import com.belsatra.mvp.model.history.station.StationAllChart;
@@ -573,7 +574,7 @@ public class StaBigActivity extends BaseActivity implements OnChartValueSelected
 
             @Override
             public void onSuccess(ApiRequest<StationChartDayV2> request) {
-                if (!"0".equals(request.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                     ToastUtil.showToast(request.getMsg());
                     return;
                 }
@@ -1007,7 +1008,7 @@ public class StaBigActivity extends BaseActivity implements OnChartValueSelected
 
             @Override
             public void onSuccess(ApiRequest<EpmStationAllEnergyBean> epmStationAllEnergyBeanApiRequest) {
-                if (!"0".equals(epmStationAllEnergyBeanApiRequest.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(epmStationAllEnergyBeanApiRequest.getCode())) {
                     return;
                 }
                 // "0%" multiplies by 100 and rounds to a whole percent, e.g. 0.347 shows "35%".

@@ -17,6 +17,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.CityInfo;
 import com.belsatra.mvp.model.StaProUpdataEvent;
 import com.belsatra.mvp.model.StaUpdataEvent;
@@ -145,7 +146,7 @@ public class StationChangeInfoActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequest<StationDetailMix> request) {
-                if ("0".equals(request.getCode()) && request.getData() != null) {
+                if (Constants.Http.HTTP_SUCCESS.equals(request.getCode()) && request.getData() != null) {
                     showStation(request.getData());
                 } else {
                     ToastUtil.showCustomizeToast(request.getMsg());
@@ -292,9 +293,9 @@ public class StationChangeInfoActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(ApiRequest<String> request) {
-                        // Only the code "0" counts as success. Comparing from the literal also treats a null code
+                        // Only the code "0" counts as success. Comparing from the constant also treats a null code
                         // as failure without throwing.
-                        if("0".equals(request.getCode())) {
+                        if(Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                             // Resets local state to match the "-1" sent with the request, then swaps the owner row
                             // for the set-user row.
                             tvOwnerPhone.setText("");
@@ -398,7 +399,7 @@ public class StationChangeInfoActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequest<String> request) {
-                if ("0".equals(request.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                     ToastUtil.showToast(getString(R.string.set_succ));
                     EventBus.getDefault().post(new StaProUpdataEvent("update"));
                     EventBus.getDefault().post(new StaUpdataEvent("updatasta", "0"));

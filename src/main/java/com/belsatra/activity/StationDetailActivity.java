@@ -26,6 +26,7 @@ import com.belsatra.adapter.StaDetailManaAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.core.AppBaseConfig;
 import com.belsatra.fragment.StationDataFrag;
 import com.belsatra.fragment.StationDeviceFrag;
@@ -329,7 +330,7 @@ public class StationDetailActivity extends BaseActivity {
             public void onSuccess(ApiRequest<String> apiRequest) {
                 // Code "0" means success. Empty data stores "0" as snapValue. A non-numeric value
                 // is saved first and then makes parseInt throw NumberFormatException.
-                if ("0".equals(apiRequest.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())) {
                     if (!StringUtil.isEmpty(apiRequest.getData())) {
                         userPermiss = apiRequest.getData();
                         LocalConfigManager.getInstance().saveProperty("snapValue", userPermiss);
@@ -536,7 +537,7 @@ public class StationDetailActivity extends BaseActivity {
                     public void onSuccess(ApiRequest<String> apiRequest) {
                         // On success, both events are posted before finish so that subscribers can
                         // refresh.
-                        if ("0".equals(apiRequest.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())) {
                             ToastUtil.showToast(getResources().getString(R.string.del_succ));
                             EventBus.getDefault().post(new StaUpdataEvent("刷新", "0"));
                             EventBus.getDefault().post(new MessageEvent("search_refresh"));

@@ -14,6 +14,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.ActivityAddStaEvent;
 import com.belsatra.mvp.model.SNLatBean;
 import com.belsatra.network.ApiException;
@@ -101,7 +102,7 @@ public class StationSNActivity extends BaseActivity {
                             public void onSuccess(ApiRequest<SNLatBean> request) {
                                 // The activity stays open after a success. It closes only when
                                 // ActivityAddStaEvent arrives.
-                                if ("0".equals(request.getCode())) {
+                                if (Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                                     Intent strintent = new Intent(StationSNActivity.this, SnSuccActivity.class);
                                     strintent.putExtra("sncode", checkedSn);
                                     strintent.putExtra("state", "1");

@@ -17,6 +17,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.ToolFinishEvent;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
@@ -141,7 +142,7 @@ public class StorageCollActivity extends BaseActivity {
                                 // Only "0" leads on to the follow-up dialog. "B0048" shows
                                 // my_tool_msg11, while "B0029" and every other code show
                                 // my_tool_msg10.
-                                if ("0".equals(request.getCode())) {
+                                if (Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                                     CreateQuickNameDialog();
                                 } else if ("B0048".equals(request.getCode())) {
                                     GlDialog dialog = new GlDialog(StorageCollActivity.this);

@@ -19,6 +19,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.fragment.HomeFrag;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
@@ -178,7 +179,7 @@ public class UserChangeNameActivity extends BaseActivity {
                     public void onSuccess(ApiRequest<String> stringApiRequest) {
                         // Code "0" is the only success. Any other code shows the server message
                         // and changes nothing locally.
-                        if ("0".equals(stringApiRequest.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
                             //如果不是邮箱和手机号登录，本地修改用户名
                             if (!StringUtil.isEmail(MyApp.getLocalUserName()) && !CheckUtils.isNum(MyApp.getLocalUserName())) {
                                 LocalConfigManager.getInstance().saveProperty("username", user);

@@ -19,6 +19,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
 import com.belsatra.network.HttpRequests;
@@ -193,7 +194,7 @@ public class UserEmailActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(ApiRequest<String> stringApiRequest) {
-                        if ("0".equals(stringApiRequest.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
                             ToastUtil.showToast(getResources().getString(R.string.gin_send_succ));
                             // The countdown runs 60 s with a tick each second. The button shows
                             // whole seconds left, e.g. 59 400 ms shows "59s".
@@ -243,7 +244,7 @@ public class UserEmailActivity extends BaseActivity {
 
                                     @Override
                                     public void onSuccess(ApiRequest<String> stringApiRequest) {
-                                        if ("0".equals(stringApiRequest.getCode())) {
+                                        if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
                                             // On success the user must log in again. The dialog
                                             // cannot be cancelled, so the only way on is its
                                             // button.

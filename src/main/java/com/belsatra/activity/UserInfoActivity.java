@@ -18,6 +18,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.PicPath;
 import com.belsatra.mvp.model.User;
@@ -457,7 +458,7 @@ public class UserInfoActivity extends BaseActivity {
                         public void onSuccess(ApiRequest<PicPath.RecordsBean> recordsBeanApiRequest) {
                             // Code "0" means the upload succeeded; any other code shows the
                             // server's message and leaves photourl and photoName as they were.
-                            if ("0".equals(recordsBeanApiRequest.getCode())) {
+                            if (Constants.Http.HTTP_SUCCESS.equals(recordsBeanApiRequest.getCode())) {
                                 photoName = recordsBeanApiRequest.getData().getFilename();
                                 photourl = recordsBeanApiRequest.getData().getUrl();
                                 // photoName must be set before savePicture, because that request

@@ -23,6 +23,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
 import com.belsatra.network.HttpRequests;
@@ -264,7 +265,7 @@ public class UserPhoneActivity extends BaseActivity {
                         public void onSuccess(ApiRequest<String> mRequest) {
                             // A code of "0" means the code was sent. The countdown starts only
                             // then, so a failed send leaves the button usable.
-                            if ("0".equals(mRequest.getCode())) {
+                            if (Constants.Http.HTTP_SUCCESS.equals(mRequest.getCode())) {
                                 ToastUtil.showToast(getResources().getString(R.string.gin_send_succ));
                                 // 60000 ms in 1000 ms ticks. The label shows whole seconds left,
                                 // truncated, so 59999 ms shows "59s".
@@ -315,7 +316,7 @@ public class UserPhoneActivity extends BaseActivity {
                                     public void onSuccess(ApiRequest<String> mRequest) {
                                         // On success, a dialog that cannot be cancelled leaves one
                                         // path: log out and sign in again.
-                                        if ("0".equals(mRequest.getCode())) {
+                                        if (Constants.Http.HTTP_SUCCESS.equals(mRequest.getCode())) {
                                             new GlDialog(UserPhoneActivity.this).builder()
                                                     .setMsg(getResources().getString(R.string.set_change_phone))
                                                     .setPositiveButton(getResources().getString(R.string.set_change_email2), new View.OnClickListener() {

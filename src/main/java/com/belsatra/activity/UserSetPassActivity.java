@@ -17,6 +17,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
 import com.belsatra.network.HttpRequests;
@@ -171,7 +172,7 @@ public class UserSetPassActivity extends BaseActivity {
 
                                         @Override
                                         public void onSuccess(ApiRequest<String> request) {
-                                            if ("0".equals(request.getCode())) {
+                                            if (Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                                                 ToastUtil.showToast(getResources().getString(R.string.gin_xiu_succ));
                                                 Set<String> set = new HashSet<>();
                                                 set.add(MyApp.getLocalUserId());

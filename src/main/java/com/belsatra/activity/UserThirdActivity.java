@@ -17,6 +17,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.User;
 import com.belsatra.mvp.model.WeinxinMsgEvent;
 import com.belsatra.network.ApiException;
@@ -224,7 +225,7 @@ public class UserThirdActivity extends BaseActivity  {
 
                             @Override
                             public void onSuccess(ApiRequest<User> apiRequest) {
-                                if("0".equals(apiRequest.getCode())){
+                                if(Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())){
                                     ToastUtil.showToast(getString(R.string.jie_succ));
                                     third ="";
                                     tv_nickname.setText("");
@@ -343,7 +344,7 @@ public class UserThirdActivity extends BaseActivity  {
                     @Override
                     public void onSuccess(ApiRequest<User> apiRequest) {
                         dismissTipDialog();
-                        if ("0".equals(apiRequest.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())) {
                             User data = apiRequest.getData();
                             String c3party = data.getC3party();
                             // If the bind reports success but c3party is null, no toast appears

@@ -16,6 +16,7 @@ import com.belsatra.adapter.GuideVideoAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.GuideVideoInfo;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequests;
@@ -123,7 +124,7 @@ public class VideoxsydActivityV2 extends BaseActivity{
     private void handleData(ApiRequests<GuideVideoInfo> response){
         // Only code "0" counts as success. A null response or any other code falls through to the
         // empty state.
-        if(response==null||!"0".equals(response.getCode())){
+        if(response==null||!Constants.Http.HTTP_SUCCESS.equals(response.getCode())){
             //请求失败
             emptyLayout.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.GONE);

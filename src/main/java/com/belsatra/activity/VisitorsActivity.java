@@ -18,6 +18,7 @@ import com.belsatra.adapter.VisitorsAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.VisitorBean;
 import com.belsatra.mvp.view.SinaRefreshViewV2;
 import com.belsatra.network.ApiException;
@@ -150,7 +151,7 @@ public class VisitorsActivity extends BaseActivity implements VisitorsAdapter.Vi
             public void onSuccess(ApiRequests<VisitorBean> response) {
                 // Only code "0" updates the list. Any other code shows the server message as a
                 // toast.
-                if ("0".equals(response.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(response.getCode())) {
                     List<VisitorBean> list = response.getData();
                     if (list.size()>0){
                         // The title count comes from the list size; for example, 3 visitors

@@ -11,6 +11,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.ActivityAddStaEvent;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
@@ -74,7 +75,7 @@ public class WebLoginActivity extends BaseActivity {
                     @Override
                     public void onSuccess(ApiRequest<String> response) {
                         // Only code "0" acts. Any other code closes nothing and shows no message.
-                        if("0".equals(response.getCode())){
+                        if(Constants.Http.HTTP_SUCCESS.equals(response.getCode())){
                             // The event is posted before finish(), so ActivityAddStaEvent
                             // subscribers get this text while this screen is still open.
                             EventBus.getDefault().post(new ActivityAddStaEvent("finish所有Activity"));

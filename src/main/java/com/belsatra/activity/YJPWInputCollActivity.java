@@ -15,6 +15,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.SNLatBean;
 import com.belsatra.mvp.model.YJPWFinishEvent;
 import com.belsatra.network.ApiException;
@@ -157,7 +158,7 @@ public class YJPWInputCollActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(ApiRequest<SNLatBean> t) {
-                        if("0".equals(t.getCode())){
+                        if(Constants.Http.HTTP_SUCCESS.equals(t.getCode())){
                             CollDataQuery(collSn);
                         }else{
                             ToastUtil.showToast(t.getMsg());
@@ -183,7 +184,7 @@ public class YJPWInputCollActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequest<YJPWDetail> t) {
-                if("0".equals(t.getCode())){
+                if(Constants.Http.HTTP_SUCCESS.equals(t.getCode())){
                     if(StringUtil.isEmpty(wifiName) || StringUtil.isEmpty(wifiPass)){
                         Intent intent = new Intent(YJPWInputCollActivity.this, YJPWConnectActivity.class);
                         intent.putExtra("sn",collSn);

@@ -14,6 +14,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.YJPWFinishEvent;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
@@ -117,7 +118,7 @@ public class YJPWSureActivity extends BaseActivity {
             public void onSuccess(ApiRequest<String> request) {
                 // Only code "0" counts as success. Any other code, or a null code, shows the
                 // server message and stays on this screen.
-                if (!"0".equals(request.getCode())){
+                if (!Constants.Http.HTTP_SUCCESS.equals(request.getCode())){
                     ToastUtil.showCustomizeToast(request.getMsg());
                     return;
                 }

@@ -20,6 +20,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.CollectorList;
 import com.belsatra.mvp.model.SNLatBean;
 import com.belsatra.network.ApiException;
@@ -180,7 +181,7 @@ public class ZBarScanQRActivity extends BaseActivity implements QRCodeView.Deleg
 
                             // Code "0" means the collector SN is accepted. The screen finishes, so
                             // Back from the next screen does not land on the scanner.
-                            if ("0".equals(snLatBeanApiRequest.getCode())) {
+                            if (Constants.Http.HTTP_SUCCESS.equals(snLatBeanApiRequest.getCode())) {
                                 //跳到更换成功的界面
                                 Intent intent = new Intent(ZBarScanQRActivity.this, SnCollSuccActivity.class);
                                 intent.putExtra("state", "0");
@@ -230,7 +231,7 @@ public class ZBarScanQRActivity extends BaseActivity implements QRCodeView.Deleg
                         @Override
                         public void onSuccess(ApiRequest<SNLatBean> snLatBeanApiRequest) {
 
-                            if ("0".equals(snLatBeanApiRequest.getCode())) {
+                            if (Constants.Http.HTTP_SUCCESS.equals(snLatBeanApiRequest.getCode())) {
                                 Intent intent = new Intent(ZBarScanQRActivity.this, AddSNActivity.class);
                                 intent.putExtra("sn", sn);
                                 intent.putExtra("staid", staId);
@@ -266,7 +267,7 @@ public class ZBarScanQRActivity extends BaseActivity implements QRCodeView.Deleg
                     HttpRequests.SingletonHolder.getHttpRequests().requestCollectorSearList(new BaseSubscriber<ApiRequest<CollectorList>>(ZBarScanQRActivity.this) {
                         @Override
                         public void onSuccess(ApiRequest<CollectorList> collectorListApiRequest) {
-                            if ("0".equals(collectorListApiRequest.getCode())) {
+                            if (Constants.Http.HTTP_SUCCESS.equals(collectorListApiRequest.getCode())) {
 
                                 // getData().getPage() is read without a null check once the code
                                 // is "0". A null or empty records list shows the same not-found
@@ -329,7 +330,7 @@ public class ZBarScanQRActivity extends BaseActivity implements QRCodeView.Deleg
 
                         @Override
                         public void onSuccess(ApiRequest<SNLatBean> request) {
-                            if ("0".equals(request.getCode())) {
+                            if (Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                                 //当前采集器可以用，跳到扫描后得界面
                                 Intent intent = new Intent(ZBarScanQRActivity.this, SnSuccActivity.class);
                                 // The SN is upper-cased before it is passed on, unlike the

@@ -29,6 +29,7 @@ import com.belsatra.adapter.ZbQueryAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.ZbQueryList;
 import com.belsatra.mvp.view.SinaRefreshViewV2;
 import com.belsatra.network.ApiException;
@@ -387,7 +388,7 @@ public class ZbQueryActivity extends BaseActivity {
             public void onSuccess(ApiRequest<ZbQueryList> zbQueryListApiRequest) {
                 // Any code other than "0" counts as a failed answer: all panels are hidden and the
                 // server message is shown.
-                if (!"0".equals(zbQueryListApiRequest.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(zbQueryListApiRequest.getCode())) {
                     resetRefreshLayout();
                     noDataShow();
                     DialogUtils.dialogToast(ZbQueryActivity.this, zbQueryListApiRequest.getMsg());
@@ -421,7 +422,7 @@ public class ZbQueryActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequest<ZbQueryList> zbQueryListApiRequest) {
-                if (!"0".equals(zbQueryListApiRequest.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(zbQueryListApiRequest.getCode())) {
                     resetRefreshLayout();
                     noDataShow();
                     DialogUtils.dialogToast(ZbQueryActivity.this, zbQueryListApiRequest.getMsg());

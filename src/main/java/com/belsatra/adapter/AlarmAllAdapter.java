@@ -18,6 +18,7 @@ import com.belsatra.activity.AlarmDetailsActivity;
 import com.belsatra.base.BaseRecyclerAdapter;
 import com.belsatra.base.BaseSubscriber;
 import com.belsatra.base.CommonHolder;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.AlarmListPointEvent;
 import com.belsatra.mvp.model.AlarmPointUpdataEvent;
 import com.belsatra.mvp.model.AlarmUpdataEvent;
@@ -229,7 +230,7 @@ public class AlarmAllAdapter extends BaseRecyclerAdapter<AlermList.RecordsBean> 
                                 public void onSuccess(ApiRequest<String> apiRequest) {
                                     // The server reports success with code "0"; any other code
                                     // shows the server message.
-                                    if (!"0".equals(apiRequest.getCode())) {
+                                    if (!Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())) {
                                         ToastUtil.showCustomizeToast(apiRequest.getMsg());
                                     } else {
                                         EventBus.getDefault().post(new AlarmPointUpdataEvent("刷新"));
@@ -271,7 +272,7 @@ public class AlarmAllAdapter extends BaseRecyclerAdapter<AlermList.RecordsBean> 
 
                                             @Override
                                             public void onSuccess(ApiRequest<String> apiRequest) {
-                                                if (!"0".equals(apiRequest.getCode())) {
+                                                if (!Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())) {
                                                     ToastUtil.showCustomizeToast(apiRequest.getMsg());
                                                 } else {
                                                     ToastUtil.showCustomizeToast(getContext().getResources().getString(R.string.del_succ));

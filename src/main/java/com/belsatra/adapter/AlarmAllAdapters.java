@@ -19,6 +19,7 @@ import com.belsatra.activity.AlarmDetailsActivity;
 import com.belsatra.base.BaseRecyclerAdapter;
 import com.belsatra.base.BaseSubscriber;
 import com.belsatra.base.CommonHolder;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.AlermList;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
@@ -226,7 +227,7 @@ public class AlarmAllAdapters extends BaseRecyclerAdapter<AlermList.RecordsBean>
                                                             // Code "0" means the delete succeeded, and the owner
                                                             // reloads the list. Any other code shows the
                                                             // server's message instead.
-                                                            if ("0".equals(callBack.getCode())) {
+                                                            if (Constants.Http.HTTP_SUCCESS.equals(callBack.getCode())) {
                                                                 ToastUtil.showCustomizeToast(ViewHolder.this.getContext().getResources().getString(R.string.del_succ));
                                                                 alarmAllupdataLister.sendUpData();
                                                             } else {

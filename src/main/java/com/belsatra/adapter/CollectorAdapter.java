@@ -18,6 +18,7 @@ import com.belsatra.activity.CollDetailActivity;
 import com.belsatra.base.BaseRecyclerAdapter;
 import com.belsatra.base.BaseSubscriber;
 import com.belsatra.base.CommonHolder;
+import com.belsatra.constant.Constants;
 import com.belsatra.core.AppBaseConfig;
 import com.belsatra.mvp.model.CollectorList;
 import com.belsatra.mvp.model.StaUpdataEvent;
@@ -121,7 +122,7 @@ public class CollectorAdapter extends BaseRecyclerAdapter<CollectorList.PageBean
 
                 // Only the string code "0" counts as success. Any other code, including null, goes
                 // to the message dialog.
-                if ("0".equals(request.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                     ToastUtil.showCustomizeToast(context.getResources().getString(R.string.del_succ));
                     // The adapter's rows are left as they are. The list changes only when a
                     // subscriber to "collListUpdata" reloads it.

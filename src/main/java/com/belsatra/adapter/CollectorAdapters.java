@@ -18,6 +18,7 @@ import com.belsatra.activity.CollDetailActivity;
 import com.belsatra.base.BaseRecyclerAdapter;
 import com.belsatra.base.BaseSubscriber;
 import com.belsatra.base.CommonHolder;
+import com.belsatra.constant.Constants;
 import com.belsatra.core.AppBaseConfig;
 import com.belsatra.mvp.model.CollectorList;
 import com.belsatra.mvp.model.StaCollUpdataEvent;
@@ -454,7 +455,7 @@ public class CollectorAdapters extends BaseRecyclerAdapter<CollectorList.PageBea
 
             @Override
             public void onSuccess(ApiRequest<String> stringApiRequest) {
-                if ("0".equals(stringApiRequest.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
                     ToastUtil.showCustomizeToast(context.getResources().getString(R.string.del_succ));
                     EventBus.getDefault().post(new StaCollUpdataEvent("update", "0"));
                     EventBus.getDefault().post(new StaUpdataEvent("collListUpdata", "0"));

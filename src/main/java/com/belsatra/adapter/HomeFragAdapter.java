@@ -20,6 +20,7 @@ import com.belsatra.activity.StationDetailActivity;
 import com.belsatra.base.BaseRecyclerAdapter;
 import com.belsatra.base.BaseSubscriber;
 import com.belsatra.base.CommonHolder;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.StaUpdataEvent;
 import com.belsatra.mvp.model.StationList;
 import com.belsatra.network.ApiException;
@@ -380,7 +381,7 @@ public class HomeFragAdapter extends BaseRecyclerAdapter<StationList.PageBean.Re
                                         // Only code "0" counts as success. Any other code shows
                                         // the server's message in a dialog, and the list is left
                                         // untouched.
-                                        if ("0".equals(request.getCode())) {
+                                        if (Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                                             // ViewHolder.this is written out so the holder's
                                             // context is used inside the anonymous subscriber.
                                             ToastUtil.showToast(ViewHolder.this.getContext().getResources().getString(R.string.del_succ));

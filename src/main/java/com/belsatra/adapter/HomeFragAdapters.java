@@ -20,6 +20,7 @@ import com.belsatra.activity.StationDetailActivity;
 import com.belsatra.base.BaseRecyclerAdapter;
 import com.belsatra.base.BaseSubscriber;
 import com.belsatra.base.CommonHolder;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.StaUpdataEvent;
 import com.belsatra.mvp.model.StationList;
 import com.belsatra.network.ApiException;
@@ -442,7 +443,7 @@ public class HomeFragAdapters extends BaseRecyclerAdapter<StationList.PageBean.R
                                                             // default EventBus lets subscribers reload the list.
                                                             // Any other code shows the server's message in a
                                                             // dialog.
-                                                            if ("0".equals(info.getCode())) {
+                                                            if (Constants.Http.HTTP_SUCCESS.equals(info.getCode())) {
                                                                 ToastUtil.showToast(ViewHolder.this.getContext().getResources().getString(R.string.del_succ));
                                                                 EventBus.getDefault().post(new StaUpdataEvent("updatalist", "0"));
                                                             } else {

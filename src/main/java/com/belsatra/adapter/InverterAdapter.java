@@ -18,6 +18,7 @@ import com.belsatra.activity.InverterEPMDetailActivity;
 import com.belsatra.base.BaseRecyclerAdapter;
 import com.belsatra.base.BaseSubscriber;
 import com.belsatra.base.CommonHolder;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.DisInverterList;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.StaUpdataEvent;
@@ -289,7 +290,7 @@ public class InverterAdapter extends BaseRecyclerAdapter<DisInverterList.PageBea
                                                     // shows the server's message. On success, two
                                                     // EventBus events are posted so subscribers can
                                                     // reload their lists.
-                                                    if ("0".equals(ret.getCode())) {
+                                                    if (Constants.Http.HTTP_SUCCESS.equals(ret.getCode())) {
                                                         ToastUtil.showToast(ViewHolder.this.getContext().getString(R.string.del_succ));
                                                         EventBus.getDefault().post(new StaUpdataEvent("刷新", "0"));
                                                         EventBus.getDefault().post(new MessageEvent("search_refresh"));

@@ -18,6 +18,7 @@ import com.belsatra.activity.InverterEPMDetailActivity;
 import com.belsatra.base.BaseRecyclerAdapter;
 import com.belsatra.base.BaseSubscriber;
 import com.belsatra.base.CommonHolder;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.DisInverterList;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.StaUpdataEvent;
@@ -326,7 +327,7 @@ public class InverterCollAdapter extends BaseRecyclerAdapter<DisInverterList.Pag
                                             public void onSuccess(ApiRequest<String> t) {
                                                 // Code "0" means success. The two events let other
                                                 // screens holding station or search lists reload.
-                                                if ("0".equals(t.getCode())) {
+                                                if (Constants.Http.HTTP_SUCCESS.equals(t.getCode())) {
 
                                                     ToastUtil.showCustomizeToast(ViewHolder.this.getContext().getString(R.string.del_succ));
                                                     EventBus.getDefault().post(new StaUpdataEvent("刷新", "0"));

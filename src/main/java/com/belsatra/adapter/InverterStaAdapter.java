@@ -18,6 +18,7 @@ import com.belsatra.activity.InverterEPMDetailActivity;
 import com.belsatra.base.BaseRecyclerAdapter;
 import com.belsatra.base.BaseSubscriber;
 import com.belsatra.base.CommonHolder;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.DisInverterList;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.StaCollUpdataEvent;
@@ -298,7 +299,7 @@ public class InverterStaAdapter extends BaseRecyclerAdapter<DisInverterList.Page
                                                         // A server code of "0" means success. Any other code
                                                         // shows the server message and posts no refresh
                                                         // events.
-                                                        if (!"0".equals(request.getCode())) {
+                                                        if (!Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                                                             DialogUtils.dialogNoBgToast(ViewHolder.this.getContext(), request.getMsg());
                                                             return;
                                                         }

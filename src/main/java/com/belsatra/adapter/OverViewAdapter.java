@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belsatra.R;
 import com.belsatra.activity.StationDetailActivity;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.OverHourBean;
 import com.belsatra.mvp.model.StationDetailMix;
 import com.belsatra.network.ApiException;
@@ -172,7 +173,7 @@ public class OverViewAdapter extends RecyclerView.Adapter<OverViewAdapter.ViewHo
                         @Override
                         public void onSuccess(ApiRequest<StationDetailMix> data) {
                             // Any code other than "0" shows the server message and opens nothing.
-                            if (!"0".equals(data.getCode())) {
+                            if (!Constants.Http.HTTP_SUCCESS.equals(data.getCode())) {
                                 ToastUtil.showToast(data.getMsg());
                                 return;
                             }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belsatra.R;
 import com.belsatra.activity.StationDetailActivity;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.OverHourBean;
 import com.belsatra.mvp.model.StationDetailMix;
 import com.belsatra.network.ApiException;
@@ -154,7 +155,7 @@ public class OverViewBigAdapter extends RecyclerView.Adapter<OverViewBigAdapter.
                         public void onSuccess(ApiRequest<StationDetailMix> data) {
                             // Only code "0" counts as success. Otherwise the server message is
                             // shown and no screen opens.
-                            if (!"0".equals(data.getCode())) {
+                            if (!Constants.Http.HTTP_SUCCESS.equals(data.getCode())) {
                                 ToastUtil.showToast(data.getMsg());
                                 return;
                             }

@@ -9,6 +9,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseRecyclerAdapter;
 import com.belsatra.base.BaseSubscriber;
 import com.belsatra.base.CommonHolder;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.StationShareList;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
@@ -59,7 +60,7 @@ public class PowerAcceptShareAdapter extends BaseRecyclerAdapter<StationShareLis
 
                 @Override
                 public void onSuccess(ApiRequest<String> request) {
-                    if ("0".equals(request.getCode())) {
+                    if (Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                         powerAcceptLister.SendUpdata();
                     } else {
                         ToastUtil.showToast(request.getMsg());

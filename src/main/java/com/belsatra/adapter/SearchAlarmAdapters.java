@@ -23,6 +23,7 @@ import com.belsatra.activity.AlarmSearchActivity;
 import com.belsatra.base.BaseRecyclerAdapter;
 import com.belsatra.base.BaseSubscriber;
 import com.belsatra.base.CommonHolder;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.AlermList;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
@@ -284,7 +285,7 @@ public class SearchAlarmAdapters extends BaseRecyclerAdapter<AlermList.RecordsBe
                                                 public void onSuccess(ApiRequest<String> stringApiRequest) {
                                                     // Code "0" means success. Any other code shows the
                                                     // server's message in a dialog.
-                                                    if ("0".equals(stringApiRequest.getCode())) {
+                                                    if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
                                                         ToastUtil.showToast(mContext.getString(R.string.del_succ));
                                                     } else {
                                                         DialogUtils.dialogToast(mContext, stringApiRequest.getMsg());

@@ -16,6 +16,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseRecyclerAdapter;
 import com.belsatra.base.BaseSubscriber;
 import com.belsatra.base.CommonHolder;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.VisitorBean;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
@@ -107,7 +108,7 @@ public class VisitorsAdapter extends BaseRecyclerAdapter<VisitorBean> {
                         public void onSuccess(ApiRequest<String> stringApiRequest) {
                          // The server signals success with code "0". Any other code shows the
                          // server's message.
-                         if ("0".equals(stringApiRequest.getCode())){
+                         if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())){
                              ToastUtil.showToast(ViewHolder.this.getContext().getResources().getString(R.string.del_succ));
                              // Asks the owner to reload the list after a successful delete.
                              visitorupdataLister.updata();

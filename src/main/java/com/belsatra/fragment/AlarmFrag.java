@@ -92,7 +92,7 @@ public class AlarmFrag extends BaseFragment {
 
             @Override
             public void onSuccess(ApiRequest<AlermList> response) {
-                if (!"0".equals(response.getCode()) || response.getData() == null || response.getData().getRecords() == null) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(response.getCode()) || response.getData() == null || response.getData().getRecords() == null) {
                     return;
                 }
                 int num = 0;

@@ -16,6 +16,7 @@ import com.belsatra.adapter.AlarmAllAdapter;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.AlarmListPointEvent;
 import com.belsatra.mvp.model.AlarmPointUpdataEvent;
 import com.belsatra.mvp.model.AlarmUpdataEvent;
@@ -131,7 +132,7 @@ public class AlarmUntreatedFrag extends BaseFragment implements AlarmAllAdapter.
             @Override
             public void onSuccess(ApiRequest<AlermList> response) {
                 // Only code "0" is handled as data; any other code shows the server message.
-                if ("0".equals(response.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(response.getCode())) {
                     AlermList alermList = response.getData();
                     if (alermList != null) {
                         // ZPage is updated only here, from the first-page response, never in
@@ -177,7 +178,7 @@ public class AlarmUntreatedFrag extends BaseFragment implements AlarmAllAdapter.
 
             @Override
             public void onSuccess(ApiRequest<AlermList> response) {
-                if ("0".equals(response.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(response.getCode())) {
                     AlermList alermList = response.getData();
                     if (alermList != null) {
                         List<AlermList.RecordsBean> records = alermList.getRecords();

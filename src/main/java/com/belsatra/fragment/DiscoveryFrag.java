@@ -10,6 +10,7 @@ import com.belsatra.adapter.DiscoveryAdapter;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.NoticeList;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
@@ -89,7 +90,7 @@ public class DiscoveryFrag extends BaseFragment {
             public void onSuccess(ApiRequest<NoticeList> result) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                if (!"0".equals(result.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(result.getCode())) {
                     if (pageNo > 1) pageNo--;
                     ToastUtil.showToast(result.getMsg());
                     return;

@@ -22,6 +22,7 @@ import com.belsatra.activity.OverBigActivity;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.history.station.StationAllChart;
 import com.belsatra.mvp.model.history.station.StationChartDay;
 import com.belsatra.mvp.model.history.station.StationMonthChart;
@@ -534,7 +535,7 @@ public class EpmStaticsFragment extends BaseFragment implements MyMarkerView.Mar
             @Override
             public void onSuccess(ApiRequests<StationChartDay> model) {
                 //成功
-                if ("0".equals(model.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(model.getCode())) {
                     List<StationChartDay> dt = model.getData();
                     // The no-data branch also hides the unit labels and clears powerUnit.
                     if (CollectionUtils.isEmpty(dt)) { //没有数据
@@ -773,7 +774,7 @@ public class EpmStaticsFragment extends BaseFragment implements MyMarkerView.Mar
                     return;
                 }
                 //成功
-                if ("0".equals(model.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(model.getCode())) {
                     List<StationMonthChart> dt = model.getData();
                     // A null list shows the no-data panel without touching the chart. An empty
                     // list still redraws chart2 from the cleared lineLists.
@@ -1064,7 +1065,7 @@ public class EpmStaticsFragment extends BaseFragment implements MyMarkerView.Mar
                     return;
                 }
                 //成功
-                if ("0".equals(model.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(model.getCode())) {
                     List<StationYearChart> dt = model.getData();
                     if (dt != null) {
                         if (dt.size() > 0) {
@@ -1139,7 +1140,7 @@ public class EpmStaticsFragment extends BaseFragment implements MyMarkerView.Mar
             @Override
             public void onSuccess(ApiRequests<StationAllChart> model) {
                 //成功
-                if ("0".equals(model.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(model.getCode())) {
                     List<StationAllChart> dt = model.getData();
                     if (dt != null) {
                         if (dt.size() > 0) {

@@ -656,7 +656,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 				// finishRefresh runs before the code check so the pull indicator stops on every
 				// outcome. A non-"0" code shows the server message and leaves the list and counts
 				// as they were.
-				if (!"0".equals(response.getCode())) {
+				if (!Constants.Http.HTTP_SUCCESS.equals(response.getCode())) {
 					DialogUtils.dialogToast(getContext(), response.getMsg());
 					return;
 				}
@@ -802,7 +802,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			@Override
 			public void onSuccess(ApiRequest<CollectorList> response) {
 				refreshLayout.finishRefresh();
-				if (!"0".equals(response.getCode())) {
+				if (!Constants.Http.HTTP_SUCCESS.equals(response.getCode())) {
 					DialogUtils.dialogToast(getContext(), response.getMsg());
 					return;
 				}
@@ -941,7 +941,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			@Override
 			public void onSuccess(ApiRequest<DisInverterList> response) {
 				refreshLayout.finishRefresh();
-				if (!"0".equals(response.getCode())) {
+				if (!Constants.Http.HTTP_SUCCESS.equals(response.getCode())) {
 					DialogUtils.dialogToast(getContext(), response.getMsg());
 					return;
 				}
@@ -1072,7 +1072,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			@Override
 			public void onSuccess(ApiRequest<EPMList> response) {
 				refreshLayout.finishRefresh();
-				if (!"0".equals(response.getCode())) {
+				if (!Constants.Http.HTTP_SUCCESS.equals(response.getCode())) {
 					DialogUtils.dialogToast(getContext(), response.getMsg());
 					return;
 				}

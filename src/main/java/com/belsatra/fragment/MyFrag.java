@@ -335,7 +335,7 @@ public class MyFrag extends BaseFragment {
 					public void onSuccess(ApiRequest<AllRedPoint> msg) {
 						// Any code other than "0" shows the server message and leaves the dot and
 						// the bottom bar unchanged. getData() is read only after this check.
-						if (!"0".equals(msg.getCode())){
+						if (!Constants.Http.HTTP_SUCCESS.equals(msg.getCode())){
 							ToastUtil.showCustomizeToast(msg.getMsg());
 							return;
 						}
@@ -381,7 +381,7 @@ public class MyFrag extends BaseFragment {
 					}
 					@Override
 					public void onSuccess(ApiRequest<AllRedPoint> msg) {
-						if (!"0".equals(msg.getCode())){
+						if (!Constants.Http.HTTP_SUCCESS.equals(msg.getCode())){
 							ToastUtil.showCustomizeToast(msg.getMsg());
 							return;
 						}
@@ -432,7 +432,7 @@ public class MyFrag extends BaseFragment {
 		if(request == null){
 			return;
 		}
-		if(!"0".equals(request.getCode())){
+		if(!Constants.Http.HTTP_SUCCESS.equals(request.getCode())){
 			return;
 		}
 		WorkOrderNumInfo info = request.getData();
@@ -516,7 +516,7 @@ public class MyFrag extends BaseFragment {
 			}
 			@Override
 			public void onSuccess(ApiRequest<User> msg) {
-				if ("0".equals(msg.getCode())) {
+				if (Constants.Http.HTTP_SUCCESS.equals(msg.getCode())) {
 					// Only reached on code "0", and getData() is assumed non-null here.
 					photourl = msg.getData().getPhotoUrl();
 					name = msg.getData().getUserName();
@@ -657,7 +657,7 @@ public class MyFrag extends BaseFragment {
 						}
 						@Override
 						public void onSuccess(ApiRequest<AllRedPoint> msg) {
-							if (!"0".equals(msg.getCode())){
+							if (!Constants.Http.HTTP_SUCCESS.equals(msg.getCode())){
 								ToastUtil.showCustomizeToast(msg.getMsg());
 								return;
 							}
@@ -696,7 +696,7 @@ public class MyFrag extends BaseFragment {
 						}
 						@Override
 						public void onSuccess(ApiRequest<AllRedPoint> msg) {
-							if (!"0".equals(msg.getCode())){
+							if (!Constants.Http.HTTP_SUCCESS.equals(msg.getCode())){
 								ToastUtil.showCustomizeToast(msg.getMsg());
 								return;
 							}
@@ -923,7 +923,7 @@ public class MyFrag extends BaseFragment {
 
 				@Override
 				public void onSuccess(ApiRequest<PicPath.RecordsBean> upMsg) {
-					if ("0".equals(upMsg.getCode())) {
+					if (Constants.Http.HTTP_SUCCESS.equals(upMsg.getCode())) {
 						String filename = upMsg.getData().getFilename();
 						// The URL is cached before savePicture so its success callback shows the
 						// new image. The filename, not the URL, is what gets saved.
@@ -947,7 +947,7 @@ public class MyFrag extends BaseFragment {
 			}
 			@Override
 			public void onSuccess(ApiRequest<User> successMsg) {
-				if (!"0".equals(successMsg.getCode())) {
+				if (!Constants.Http.HTTP_SUCCESS.equals(successMsg.getCode())) {
 					DialogUtils.dialogToast(getActivity(), successMsg.getMsg());
 					return;
 				}

@@ -343,7 +343,7 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
 
                     @Override
                     public void onSuccess(ApiRequest<OverInfoBean> t) {
-                        if ("0".equals(t.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(t.getCode())) {
                             isTokenFirst = true;
                             tv_day_power.setText(t.getData().getEnergyToday());
                             tv_day_power_util.setText(t.getData().getEnergyTodayStr());
@@ -514,7 +514,7 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
                     @Override
                     public void onSuccess(ApiRequest<OverHourBean> t) {
                         // Any code other than "0" shows the empty-list placeholder.
-                        if (!"0".equals(t.getCode())) {
+                        if (!Constants.Http.HTTP_SUCCESS.equals(t.getCode())) {
                             ln_no_list.setVisibility(View.VISIBLE);
                             recycler.setVisibility(View.GONE);
 
@@ -1719,7 +1719,7 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
                     public void onSuccess(ApiRequests<StationChartDay> t) {
                         // Only code "0" updates the chart. Any other code shows the server message
                         // in a dialog.
-                        if ("0".equals(t.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(t.getCode())) {
                             data = t.getData();
                             if (data != null) {
                                 if (data.size() > 0) {
@@ -1761,7 +1761,7 @@ public class OverViewFrag extends BaseFragment implements MyMarkerView.MarkNumLi
                         if (seq != chartSeq) {
                             return;
                         }
-                        if ("0".equals(t.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(t.getCode())) {
                             List<StationMonthChart> data = t.getData();
                             if (data != null) {
                                 if (data.size() > 0) {

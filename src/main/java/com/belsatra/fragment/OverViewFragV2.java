@@ -550,7 +550,7 @@ public class OverViewFragV2 extends BaseFragment implements SwipeRefreshLayout.O
             public void onSuccess(ApiRequest<OverHourBean> overHourApiRequest) {
                 // Only code "0" with a non-empty record list shows the list. Any other outcome,
                 // including a request error, shows the empty placeholder.
-                if ("0".equals(overHourApiRequest.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(overHourApiRequest.getCode())) {
                     list = overHourApiRequest.getData().getRecords();
                     if (list != null) {
                         if (list.size() > 0) {
@@ -609,7 +609,7 @@ public class OverViewFragV2 extends BaseFragment implements SwipeRefreshLayout.O
             @Override
             public void onSuccess(ApiRequest<OverInfoBean> overInfoApiRequest) {
                 if (overInfoApiRequest != null && overInfoApiRequest.getData() != null
-                        && "0".equals(overInfoApiRequest.getCode())) {
+                        && Constants.Http.HTTP_SUCCESS.equals(overInfoApiRequest.getCode())) {
 
                     refreshHeadFra(overInfoApiRequest.getData());
 

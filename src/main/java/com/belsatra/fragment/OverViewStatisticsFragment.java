@@ -22,6 +22,7 @@ import com.belsatra.activity.OverBigActivity;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.AllEnergy;
 import com.belsatra.mvp.model.history.station.StationAllChart;
 import com.belsatra.mvp.model.history.station.StationChartDay;
@@ -599,7 +600,7 @@ public class OverViewStatisticsFragment extends BaseFragment implements MyMarker
             public void onSuccess(ApiRequests<StationChartDay> stationDevicePower) {
                 // A non-"0" code shows the server message and leaves the views hidden from the
                 // start of the request, without the no-data panel.
-                if (!"0".equals(stationDevicePower.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(stationDevicePower.getCode())) {
                     DialogUtils.dialogNoBgToast(getActivity(), stationDevicePower.getMsg());
                     return;
                 }
@@ -858,7 +859,7 @@ public class OverViewStatisticsFragment extends BaseFragment implements MyMarker
             public void onSuccess(ApiRequests<StationMonthChart> stationMonthChartApiRequests) {
 
                 // A non-"0" code returns without any message, and the views stay hidden.
-                if (!"0".equals(stationMonthChartApiRequests.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(stationMonthChartApiRequests.getCode())) {
                     return;
                 }
                 final List<StationMonthChart> stationChartList = stationMonthChartApiRequests.getData();
@@ -1194,7 +1195,7 @@ public class OverViewStatisticsFragment extends BaseFragment implements MyMarker
 
             @Override
             public void onSuccess(ApiRequests<StationYearChart> stationYearChartApiRequests) {
-                if (!"0".equals(stationYearChartApiRequests.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(stationYearChartApiRequests.getCode())) {
                     ToastUtil.showCustomizeToast(stationYearChartApiRequests.getMsg());
                     return;
                 }
@@ -1276,7 +1277,7 @@ public class OverViewStatisticsFragment extends BaseFragment implements MyMarker
 
             @Override
             public void onSuccess(ApiRequests<StationAllChart> stationAllChartApiRequests) {
-                if (!"0".equals(stationAllChartApiRequests.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(stationAllChartApiRequests.getCode())) {
                     ToastUtil.showCustomizeToast(stationAllChartApiRequests.getMsg());
                     return;
                 }
@@ -1431,7 +1432,7 @@ public class OverViewStatisticsFragment extends BaseFragment implements MyMarker
 
             @Override
             public void onSuccess(ApiRequest<AllEnergy> postionStationFirstApiRequest) {
-                if (!"0".equals(postionStationFirstApiRequest.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(postionStationFirstApiRequest.getCode())) {
                     ToastUtil.showToast(postionStationFirstApiRequest.getMsg());
                     return;
                 }

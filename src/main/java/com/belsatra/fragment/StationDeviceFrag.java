@@ -22,6 +22,7 @@ import com.belsatra.adapter.InverterStaAdapter;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.CollectorList;
 import com.belsatra.mvp.model.DisInverterList;
 import com.belsatra.mvp.model.EPMList;
@@ -180,7 +181,7 @@ public class StationDeviceFrag extends BaseFragment {
 
             @Override
             public void onSuccess(ApiRequest<String> data) {
-                if ("0".equals(data.getCode())) {  //请求数据成功
+                if (Constants.Http.HTTP_SUCCESS.equals(data.getCode())) {  //请求数据成功
                     if (!StringUtil.isEmpty(data.getData())) {
                         String response = data.getData();
                         JSONObject dataJson = null;
@@ -323,7 +324,7 @@ public class StationDeviceFrag extends BaseFragment {
 
             @Override
             public void onSuccess(ApiRequest<EPMList> data) {
-                if (!"0".equals(data.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(data.getCode())) {
 
                     ToastUtil.showCustomizeToast(data.getMsg());
                     refreshLayout.finishRefreshing();
@@ -435,7 +436,7 @@ public class StationDeviceFrag extends BaseFragment {
 
             @Override
             public void onSuccess(ApiRequest<CollectorList> data) {
-                if (!"0".equals(data.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(data.getCode())) {
 
                     ToastUtil.showCustomizeToast(data.getMsg());
                     refreshLayout.finishRefreshing();
@@ -492,7 +493,7 @@ public class StationDeviceFrag extends BaseFragment {
 
             @Override
             public void onSuccess(ApiRequest<CollectorList> data) {
-                if (!"0".equals(data.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(data.getCode())) {
 
                     ToastUtil.showCustomizeToast(data.getMsg());
                     return;
@@ -524,7 +525,7 @@ public class StationDeviceFrag extends BaseFragment {
 
             @Override
             public void onSuccess(ApiRequest<DisInverterList> data) {
-                if (!"0".equals(data.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(data.getCode())) {
 
                     ToastUtil.showCustomizeToast(data.getMsg());
                     refreshLayout.finishRefreshing();
@@ -604,7 +605,7 @@ public class StationDeviceFrag extends BaseFragment {
 
             @Override
             public void onSuccess(ApiRequest<StationDetailMix> data) {
-                if ("0".equals(data.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(data.getCode())) {
                     switch (data.getData().getState()) {
                         case -1:
                             img_state.setImageResource(R.drawable.icon_state_offline);
@@ -660,7 +661,7 @@ public class StationDeviceFrag extends BaseFragment {
 
             @Override
             public void onSuccess(ApiRequest<DisInverterList> data) {
-                if (!"0".equals(data.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(data.getCode())) {
                     ToastUtil.showCustomizeToast(data.getMsg());
                     refreshLayout.finishLoadmore();
                     return;
@@ -694,7 +695,7 @@ public class StationDeviceFrag extends BaseFragment {
 
             @Override
             public void onSuccess(ApiRequest<EPMList> data) {
-                if (!"0".equals(data.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(data.getCode())) {
 
                     ToastUtil.showCustomizeToast(data.getMsg());
                     return;

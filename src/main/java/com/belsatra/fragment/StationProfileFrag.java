@@ -20,6 +20,7 @@ import com.belsatra.activity.VisitorsActivity;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.StaProUpdataEvent;
 import com.belsatra.mvp.model.StaUpdataEvent;
 import com.belsatra.mvp.model.StationDetailMix;
@@ -330,7 +331,7 @@ public class StationProfileFrag extends BaseFragment {
 
                     @Override
                     public void onSuccess(ApiRequest<StationDetailMix> stationApiRequest) {
-                        if ("0".equals(stationApiRequest.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(stationApiRequest.getCode())) {
                             handleStationApiRequest(stationApiRequest);
 
 
@@ -723,7 +724,7 @@ public class StationProfileFrag extends BaseFragment {
                     @Override
                     public void onSuccess(ApiRequest<String> apiRequest) {
 
-                        if ("0".equals(apiRequest.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())) {
                             if(!StringUtil.isEmpty(apiRequest.getData())){
                                 String snapvaale = apiRequest.getData();
                                 LocalConfigManager.getInstance().saveProperty("snapValue",snapvaale);

@@ -40,6 +40,7 @@ import com.belsatra.activity.StationDetailActivity;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.AllEnergy;
 import com.belsatra.mvp.model.StaUpdataEvent;
 import com.belsatra.mvp.model.StationDetailMix;
@@ -428,7 +429,7 @@ public  class StationSurveyFrag extends BaseFragment implements MyMarkerView.Mar
             }
             @Override
             public void onSuccess(ApiRequest<StationDetailMix> stationApiRequest) {
-                if ("0".equals(stationApiRequest.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(stationApiRequest.getCode())) {
                     if (stationApiRequest.getData()!=null ){
                         String countryStr = stationApiRequest.getData().getCountryStr();
                         String regionStr = stationApiRequest.getData().getRegionStr();
@@ -1798,7 +1799,7 @@ public  class StationSurveyFrag extends BaseFragment implements MyMarkerView.Mar
 
                     @Override
                     public void onSuccess(ApiRequest<StationChartDayV2> stationChartDayApiRequest) {
-                        if ("0".equals(stationChartDayApiRequest.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(stationChartDayApiRequest.getCode())) {
                             // Code "0" with null data or null times shows the no-data view. Other
                             // codes only show the server message.
                             StationChartDayV2 data = stationChartDayApiRequest.getData();
@@ -1876,7 +1877,7 @@ public  class StationSurveyFrag extends BaseFragment implements MyMarkerView.Mar
 
                     @Override
                     public void onSuccess(ApiRequests<StationMonthChart> stationMonthChartApiRequests) {
-                        if ("0".equals(stationMonthChartApiRequests.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(stationMonthChartApiRequests.getCode())) {
                             // The month rows are cached so the power/grid toggle can replot
                             // without a new request.
                             monthLists = stationMonthChartApiRequests.getData();
@@ -2003,7 +2004,7 @@ public  class StationSurveyFrag extends BaseFragment implements MyMarkerView.Mar
 
             @Override
             public void onSuccess(ApiRequests<StationYearChart> stationYearChartApiRequests) {
-                if ("0".equals(stationYearChartApiRequests.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(stationYearChartApiRequests.getCode())) {
                     // Cached for the power/grid toggle, like the month rows.
                     yearLists =stationYearChartApiRequests.getData();
                     yearDataShow(yearLists);
@@ -2105,7 +2106,7 @@ public  class StationSurveyFrag extends BaseFragment implements MyMarkerView.Mar
             }
             @Override
             public void onSuccess(ApiRequests<StationAllChart> stationZongChartBaseModelApiRequest) {
-                if ("0".equals(stationZongChartBaseModelApiRequest.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(stationZongChartBaseModelApiRequest.getCode())) {
                     // Cached for the power/grid toggle, like the month and year rows.
                     zongLists = stationZongChartBaseModelApiRequest.getData();
                     zongDataShow(zongLists);
@@ -2246,7 +2247,7 @@ public  class StationSurveyFrag extends BaseFragment implements MyMarkerView.Mar
 
             @Override
             public void onSuccess(ApiRequest<String> coMixApiRequests) {
-                if ("0".equals(coMixApiRequests.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(coMixApiRequests.getCode())) {
                     if (!StringUtil.isEmpty(coMixApiRequests.getData() )) {
                         String s = coMixApiRequests.getData();
                         try {
@@ -2377,7 +2378,7 @@ public  class StationSurveyFrag extends BaseFragment implements MyMarkerView.Mar
             }
             @Override
             public void onSuccess(ApiRequest<AllEnergy> homeDataMixApiRequests) {
-                if ("0".equals(homeDataMixApiRequests.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(homeDataMixApiRequests.getCode())) {
                     AllEnergy data = homeDataMixApiRequests.getData();
                     if (data != null) {
                         BigDecimal energy = data.getEnergy();

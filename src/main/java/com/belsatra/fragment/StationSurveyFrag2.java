@@ -40,6 +40,7 @@ import com.belsatra.activity.StationDetailActivity;
 import com.belsatra.base.BaseFragment;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.EpmStationAllEnergyBean;
 import com.belsatra.mvp.model.StaUpdataEvent;
 import com.belsatra.mvp.model.StationDetailMix;
@@ -583,7 +584,7 @@ public class StationSurveyFrag2 extends BaseFragment implements OnChartValueSele
                                     return;
                                 }
                                 data = stationEPMStationAllEnergyApiRequest.getData();
-                                if ("0".equals(stationEPMStationAllEnergyApiRequest.getCode())) {
+                                if (Constants.Http.HTTP_SUCCESS.equals(stationEPMStationAllEnergyApiRequest.getCode())) {
                                     String country = data.getCountryStr();
                                     String region = data.getRegionStr();
                                     String city = data.getCityStr();
@@ -1776,7 +1777,7 @@ public class StationSurveyFrag2 extends BaseFragment implements OnChartValueSele
 
                             @Override
                             public void onSuccess(ApiRequest<StationChartDayV2> stationDayChartApiRequest) {
-                                if ("0".equals(stationDayChartApiRequest.getCode())) {
+                                if (Constants.Http.HTTP_SUCCESS.equals(stationDayChartApiRequest.getCode())) {
                                     StationChartDayV2 stationDayChart = stationDayChartApiRequest.getData();
                                     if (stationDayChart != null) {
                                         if (stationDayChart.getTime().size() > 0) {
@@ -2090,7 +2091,7 @@ public class StationSurveyFrag2 extends BaseFragment implements OnChartValueSele
 
                             @Override
                             public void onSuccess(ApiRequest<EpmStationAllEnergyBean> epmStationAllEnergyBeanApiRequest) {
-                                if ("0".equals(epmStationAllEnergyBeanApiRequest.getCode())) {
+                                if (Constants.Http.HTTP_SUCCESS.equals(epmStationAllEnergyBeanApiRequest.getCode())) {
                                     DecimalFormat df = new DecimalFormat("0%");
                                     // Titles are updated before any data checks, so they follow
                                     // the tab even when the data is empty or the code is not "0".
@@ -2906,7 +2907,7 @@ public class StationSurveyFrag2 extends BaseFragment implements OnChartValueSele
 
                     @Override
                     public void onSuccess(ApiRequest<String> stringApiRequest) {
-                        if ("0".equals(stringApiRequest.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
                             if (!StringUtil.isEmpty(stringApiRequest.getData())) {
                                 String data = stringApiRequest.getData();
                                 try {

@@ -10,6 +10,7 @@ import com.belsatra.R;
 import com.belsatra.activity.CollWifiListActivity;
 import com.belsatra.activity.pay.PaySuccessActivity;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.MessageInfo;
 import com.belsatra.mvp.model.WifiListInfo;
@@ -47,7 +48,7 @@ public class CommonReqUtils {
                 if (apiRequest == null){
                     return;
                 }
-                if (!"0".equals(apiRequest.getCode())){
+                if (!Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())){
                     return;
                 }
                 if (listener == null){
@@ -112,7 +113,7 @@ public class CommonReqUtils {
      * the message; configurationCount 1 shows nothing.
      */
     private static void handleWifiListInfo(final Context context,ApiRequest<WifiListInfo> apiRequest,final String stationId,final String stationName){
-        if (apiRequest == null || !"0".equals(apiRequest.getCode())){
+        if (apiRequest == null || !Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())){
             return;
         }
         if (apiRequest.getData() == null){
@@ -266,7 +267,7 @@ public class CommonReqUtils {
                     ToastUtil.showToast(R.string.pay_failure);
                     return;
                 }
-                if (!"0".equals(apiRequest.getCode())){
+                if (!Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())){
                     if (TextUtils.isEmpty(apiRequest.getMsg())){
                         ToastUtil.showToast(R.string.pay_failure);
                         return;
@@ -309,7 +310,7 @@ public class CommonReqUtils {
                     ToastUtil.showToast(R.string.pay_failure);
                     return;
                 }
-                if (!"0".equals(apiRequest.getCode())){
+                if (!Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())){
                     if (TextUtils.isEmpty(apiRequest.getMsg())){
                         ToastUtil.showToast(R.string.pay_failure);
                         return;
@@ -349,7 +350,7 @@ public class CommonReqUtils {
         HttpRequests.SingletonHolder.getHttpRequests().requestOrderDetail(new BaseSubscriber<ApiRequest<PayOrderDetailInfo>>(context) {
             @Override
             public void onSuccess(ApiRequest<PayOrderDetailInfo> apiRequest) {
-                if (apiRequest == null || !"0".equals(apiRequest.getCode())){
+                if (apiRequest == null || !Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())){
                     return;
                 }
                 PayOrderDetailInfo payOrderDetailInfo = apiRequest.getData();
@@ -442,7 +443,7 @@ public class CommonReqUtils {
      * tapped. An empty or null list shows a failure dialog with no message in both branches.
      */
     private static void handleInverterControlData(ApiRequest<List<ApiRequest>> apiRequest, @NotNull final Activity activity,final OrderIssuedSuccessListener listener,final boolean isFinish){
-        if ("0".equals(apiRequest.getCode())){
+        if (Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())){
             List<ApiRequest> list = apiRequest.getData();
             if (CollectionUtils.isEmpty(list)){
                 new GlDialog(activity).builder()
@@ -453,7 +454,7 @@ public class CommonReqUtils {
                 return;
             }
             ApiRequest subApiRequest =  list.get(0);
-            if (subApiRequest != null && !TextUtils.isEmpty(subApiRequest.getCode()) && "0".equals(subApiRequest.getCode())){
+            if (subApiRequest != null && !TextUtils.isEmpty(subApiRequest.getCode()) && Constants.Http.HTTP_SUCCESS.equals(subApiRequest.getCode())){
                 if (TextUtils.isEmpty(subApiRequest.getMsg())){
                     new GlDialog(activity).builder()
                             .setTitle(activity.getString(R.string.order_issued_success))

@@ -19,6 +19,7 @@ import com.belsatra.activity.LoginActivity;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.fragment.HomeFrag;
 import com.belsatra.mvp.model.User;
 import com.belsatra.network.ApiException;
@@ -106,7 +107,7 @@ public class ICBCCardOpenActivity extends BaseActivity{
             public void onSuccess(ApiRequests<User> t) {
                 // Code "0" means success; any other code shows the server's message instead of an
                 // image.
-                if ("0".equals(t.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(t.getCode())) {
                     if(t.getData() != null){
                         // Only the first entry's URL is used.
                         String imageUrl = t.getData().get(0).getUrl();

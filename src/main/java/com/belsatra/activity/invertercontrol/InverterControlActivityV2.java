@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.InverterControlSettingInfo;
 import com.belsatra.MyApp;
 import com.belsatra.R;
@@ -123,7 +124,7 @@ public class InverterControlActivityV2 extends BaseActivity {
             public void onSuccess(ApiRequest<InverterDetail> request) {
                 // Only code "0" with non-null data counts as success. Any other response shows the
                 // server message instead.
-                if ("0".equals(request.getCode()) && request.getData() != null) {
+                if (Constants.Http.HTTP_SUCCESS.equals(request.getCode()) && request.getData() != null) {
                     InverterDetail inverterDetail = request.getData();
                     // An empty standard leaves the current text as it is.
                     if (!TextUtils.isEmpty(inverterDetail.getNationalStandardstr())) {

@@ -17,6 +17,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.AccountSetValueEvent;
 import com.belsatra.mvp.model.MemberDetailEvent;
 import com.belsatra.mvp.model.MessageEvent;
@@ -340,7 +341,7 @@ public class AccountSetValueActivity extends BaseActivity {
             public void onSuccess(ApiRequest<OrganizationData> request) {
                 // Any code other than "0" counts as failure: the server message is shown and the
                 // screen stays open.
-                if (!"0".equals(request.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                     DialogUtils.dialogToast(AccountSetValueActivity.this, request.getMsg());
                     return;
                 }
@@ -369,7 +370,7 @@ public class AccountSetValueActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequest<OrganizationData> request) {
-                if (!"0".equals(request.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                     DialogUtils.dialogToast(AccountSetValueActivity.this, request.getMsg());
                     return;
                 }
@@ -417,7 +418,7 @@ public class AccountSetValueActivity extends BaseActivity {
             @Override
             public void onSuccess(ApiRequest<OrganizationData> request) {
 
-                if (!"0".equals(request.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                     DialogUtils.dialogToast(AccountSetValueActivity.this, request.getMsg());
                     return;
                 }
@@ -448,7 +449,7 @@ public class AccountSetValueActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequest<OrganizationData> request) {
-                if (!"0".equals(request.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                     DialogUtils.dialogToast(AccountSetValueActivity.this, request.getMsg());
                     return;
                 }

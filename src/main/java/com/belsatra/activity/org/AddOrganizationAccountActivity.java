@@ -18,6 +18,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.OrgInfoUpdataEvent;
 import com.belsatra.mvp.model.OrganizationData;
 import com.belsatra.network.ApiException;
@@ -288,7 +289,7 @@ public class AddOrganizationAccountActivity extends BaseActivity {
                             intent.putExtra("name", editUserName.getText().toString());
                             startActivity(intent);
                         }).setCancelable(false).show();
-                    } else if ("0".equals(data.getCode())) {
+                    } else if (Constants.Http.HTTP_SUCCESS.equals(data.getCode())) {
                         Intent intent = new Intent(AddOrganizationAccountActivity.this, OrgSuccessActivity.class);
                         intent.putExtra("type", "3");
                         intent.putExtra("name", editUserName.getText().toString());
@@ -311,7 +312,7 @@ public class AddOrganizationAccountActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequest<OrganizationData> data) {
-                if ("0".equals(data.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(data.getCode())) {
                     if (data.getData() != null){
                         userId = data.getData().getUserId();
                     }

@@ -15,6 +15,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.core.AppBaseConfig;
 import com.belsatra.mvp.model.OrgInfoUpdataEvent;
 import com.belsatra.mvp.model.PicPath;
@@ -387,7 +388,7 @@ public class AddOrganizationActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequest<String> stringApiRequest) {
-                if ("0".equals(stringApiRequest.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
                     String orgCode = stringApiRequest.getData();
                     editOrgCode.setText(orgCode);
                     editOrgCode.setFocusable(false);
@@ -432,7 +433,7 @@ public class AddOrganizationActivity extends BaseActivity {
                             startActivity(intent);
                         }
                     }).setCancelable(false).show();
-                } else if ("0".equals(stringApiRequest.getCode())) {
+                } else if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
                     Intent intent = new Intent(AddOrganizationActivity.this, OrgSuccessActivity.class);
                     intent.putExtra("type", "1");
                     intent.putExtra("name", editOrgName.getText().toString());
@@ -474,7 +475,7 @@ public class AddOrganizationActivity extends BaseActivity {
                             startActivity(intent);
                         }
                     }).setCancelable(false).show();
-                } else if ("0".equals(stringApiRequest.getCode())) {
+                } else if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
                     Intent intent = new Intent(AddOrganizationActivity.this, OrgSuccessActivity.class);
                     intent.putExtra("type", "1");
                     intent.putExtra("name", editOrgName.getText().toString());
@@ -560,7 +561,7 @@ public class AddOrganizationActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess(ApiRequest<PicPath.RecordsBean> beanApiRequest) {
-                    if ("0".equals(beanApiRequest.getCode())) {
+                    if (Constants.Http.HTTP_SUCCESS.equals(beanApiRequest.getCode())) {
                         String logourl = beanApiRequest.getData().getFilename();
                         paramMap.put("orgLogo", logourl);
                         if (isPrincipal) {

@@ -17,6 +17,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MemberDetailEvent;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.OrganizationData;
@@ -245,7 +246,7 @@ public class MemberDetailsActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(ApiRequest<OrganizationData> baseResult) {
-                            if (!"0".equals(baseResult.getCode())) {
+                            if (!Constants.Http.HTTP_SUCCESS.equals(baseResult.getCode())) {
                                 DialogUtils.dialogToast(MemberDetailsActivity.this, baseResult.getMsg());
                                 return;
                             }
@@ -277,7 +278,7 @@ public class MemberDetailsActivity extends BaseActivity {
 
                                         @Override
                                         public void onSuccess(ApiRequest<OrganizationData> baseResult) {
-                                            if (!"0".equals(baseResult.getCode())) {
+                                            if (!Constants.Http.HTTP_SUCCESS.equals(baseResult.getCode())) {
                                                 DialogUtils.dialogToast(MemberDetailsActivity.this, baseResult.getMsg());
                                                 return;
                                             }
@@ -319,7 +320,7 @@ public class MemberDetailsActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequest<String> baseResult) {
-                if (!"0".equals(baseResult.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(baseResult.getCode())) {
                     DialogUtils.dialogToast(MemberDetailsActivity.this, baseResult.getMsg());
                     return;
                 }
@@ -337,7 +338,7 @@ public class MemberDetailsActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequest<OrganizationData> baseResult) {
-                if (!"0".equals(baseResult.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(baseResult.getCode())) {
                     DialogUtils.dialogToast(MemberDetailsActivity.this, baseResult.getMsg());
                     return;
                 }
@@ -362,7 +363,7 @@ public class MemberDetailsActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequest<OrganizationData> baseResult) {
-                if (!"0".equals(baseResult.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(baseResult.getCode())) {
                     DialogUtils.dialogToast(MemberDetailsActivity.this, baseResult.getMsg());
                     return;
                 }
@@ -485,7 +486,7 @@ public class MemberDetailsActivity extends BaseActivity {
 
                                                                           @Override
                                                                           public void onSuccess(ApiRequest<String> baseResult) {
-                                                                              if (!"0".equals(baseResult.getCode())) {
+                                                                              if (!Constants.Http.HTTP_SUCCESS.equals(baseResult.getCode())) {
                                                                                   DialogUtils.dialogToast(MemberDetailsActivity.this, baseResult.getMsg());
                                                                                   return;
                                                                               }

@@ -28,6 +28,7 @@ import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BaseListBean;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.OrgInfo;
 import com.belsatra.mvp.model.OrgMemberInfo;
@@ -319,7 +320,7 @@ public class MyOrganizationActivity extends BaseActivity implements OrgMemberRec
 
             @Override
             public void onSuccess(ApiRequests<OrgInfo> apiRequests) {
-                if (!"0".equals(apiRequests.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(apiRequests.getCode())) {
                     DialogUtils.dialogToast(MyOrganizationActivity.this, apiRequests.getMsg());
                     return;
                 }
@@ -685,7 +686,7 @@ public class MyOrganizationActivity extends BaseActivity implements OrgMemberRec
                     return;
                 }
                 // Other non-zero codes end silently.
-                if (!"0".equals(apiRequest.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())) {
                     return;
                 }
                 if (isDel) {
@@ -754,7 +755,7 @@ public class MyOrganizationActivity extends BaseActivity implements OrgMemberRec
                 if (apiRequest == null) {
                     return;
                 }
-                if (!"0".equals(apiRequest.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())) {
                     return;
                 }
                 if (stop == 0) {

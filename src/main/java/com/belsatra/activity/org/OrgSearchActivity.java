@@ -24,6 +24,7 @@ import com.belsatra.adapter.org.OrgSearchRecAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.OrgInfo;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequests;
@@ -228,7 +229,7 @@ public class OrgSearchActivity extends BaseActivity implements OrgSearchRecAdapt
                     public void onSuccess(ApiRequests<OrgInfo> orgInfo) {
                         // Only code "0" updates the list. Any other code leaves the screen as it
                         // was.
-                        if (orgInfo!=null&&"0".equals( orgInfo.getCode() )){
+                        if (orgInfo!=null&&Constants.Http.HTTP_SUCCESS.equals( orgInfo.getCode() )){
                             OrgSearchActivity.this.handleData(orgInfo.getData());
                         }
                     }

@@ -18,6 +18,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.OrgInfoUpdataEvent;
 import com.belsatra.mvp.model.OrgMaterialEvent;
 import com.belsatra.mvp.model.OrganizationData;
@@ -265,7 +266,7 @@ public class OrgSetLogoActivity extends BaseActivity {
 
                     // Code "0" means success. Any other code shows the server message in a dialog
                     // and skips the save.
-                    if ("0".equals(apiRequest.getCode())) {
+                    if (Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())) {
                         String filename = apiRequest.getData().getFilename();
                         savePicture(filename);
                     } else {
@@ -300,7 +301,7 @@ public class OrgSetLogoActivity extends BaseActivity {
             public void onSuccess(ApiRequest<OrganizationData> apiRequest) {
                 // On success, listeners get OrgMaterialEvent("update") so they can reload the
                 // organization data.
-                if ("0".equals(apiRequest.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())) {
                     ToastUtil.showCustomizeToast(getString(R.string.gin_xiu_succ));
                     EventBus.getDefault().post(new OrgMaterialEvent("update"));
                 } else {

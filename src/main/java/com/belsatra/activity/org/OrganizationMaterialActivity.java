@@ -15,6 +15,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.OrgMaterialEvent;
 import com.belsatra.mvp.model.OrganizationData;
 import com.belsatra.network.ApiException;
@@ -147,7 +148,7 @@ public class OrganizationMaterialActivity extends BaseActivity {
             public void onSuccess(ApiRequest<OrganizationData> apiRequest) {
                 // Only code "0" fills the views. Any other code shows the server message in a
                 // dialog and leaves the views as they were.
-                if ("0".equals(apiRequest.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())) {
                     // Only a non-empty name is cached under "orgName", but the label below is set
                     // either way, so an empty name still clears it on screen.
                     if (!TextUtils.isEmpty(apiRequest.getData().getName())) {

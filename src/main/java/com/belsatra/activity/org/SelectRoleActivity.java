@@ -15,6 +15,7 @@ import com.belsatra.adapter.org.OrgTypeListAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MemberDetailEvent;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.OrganizationData;
@@ -186,7 +187,7 @@ public class SelectRoleActivity extends BaseActivity {
             public void onSuccess(ApiRequest<OrganizationData> apiRequest) {
                 // Only code "0" counts as saved. Other codes show the server message and keep this
                 // screen open.
-                if ("0".equals(apiRequest.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())) {
                     ToastUtil.showCustomizeToast(SelectRoleActivity.this.getString(R.string.gin_xiu_succ));
                     // Both events let other open screens reload the member detail and the member
                     // list before this one closes.

@@ -15,6 +15,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.pay.PayOrderDetailInfo;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
@@ -131,7 +132,7 @@ public class SelectPaymentMethodActivity extends BaseActivity {
                 if (!isShowLoading) {
                     refreshLayout.finishRefresh();
                 }
-                if (t == null || !"0".equals(t.getCode())) return;
+                if (t == null || !Constants.Http.HTTP_SUCCESS.equals(t.getCode())) return;
                 PayOrderDetailInfo payOrderDetailInfo = t.getData();
                 if (payOrderDetailInfo == null) return;
                 //拿出倒计时时间，显示

@@ -17,6 +17,7 @@ import com.belsatra.adapter.recharge.DataRechargeOrderStaRecAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.recharge.DataRechargeCollInfo;
 import com.belsatra.mvp.model.recharge.DataRechargeStationInfo;
@@ -225,7 +226,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 }
                 // Only the code "0" counts as success. Any other code shows the server message and
                 // stays here.
-                if (!"0".equals(result.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(result.getCode())) {
                     DialogUtils.dialogToast(ConfirmOrderActivity.this, result.getMsg());
                     return;
                 }

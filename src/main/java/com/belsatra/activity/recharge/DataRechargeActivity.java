@@ -23,6 +23,7 @@ import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BaseListBean;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.recharge.DataRechargeCollInfo;
 import com.belsatra.mvp.model.recharge.DataRechargeFilterInfo;
@@ -352,7 +353,7 @@ public class DataRechargeActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequest<RechargeProductInfo> result) {
-                if (result != null && "0".equals(result.getCode())) {
+                if (result != null && Constants.Http.HTTP_SUCCESS.equals(result.getCode())) {
                     RechargeProductInfo data = result.getData();
                     if (data == null) {
                         return;
@@ -418,7 +419,7 @@ public class DataRechargeActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequest<BaseListBean<DataRechargeStationInfo>> result) {
-                if (result != null && "0".equals(result.getCode())) {
+                if (result != null && Constants.Http.HTTP_SUCCESS.equals(result.getCode())) {
                     BaseListBean<DataRechargeStationInfo> data = result.getData();
                     if (data == null) {
                         refreshLayout.finishLoadMore();
@@ -510,7 +511,7 @@ public class DataRechargeActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequest<BaseListBean<DataRechargeStationInfo>> result) {
-                if (result != null && "0".equals(result.getCode())) {
+                if (result != null && Constants.Http.HTTP_SUCCESS.equals(result.getCode())) {
                     BaseListBean<DataRechargeStationInfo> data = result.getData();
                     if (data == null) {
                         return;

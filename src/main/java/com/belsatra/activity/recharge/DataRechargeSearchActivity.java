@@ -22,6 +22,7 @@ import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BaseListBean;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.recharge.DataRechargeCollInfo;
 import com.belsatra.mvp.model.recharge.DataRechargeStationInfo;
@@ -256,7 +257,7 @@ public class DataRechargeSearchActivity extends BaseActivity {
             public void onSuccess(ApiRequest<BaseListBean<DataRechargeStationInfo>> t) {
                 // Every exit path finishes the load-more footer, which otherwise stays in its
                 // loading state.
-                if (t == null || !"0".equals(t.getCode())) {
+                if (t == null || !Constants.Http.HTTP_SUCCESS.equals(t.getCode())) {
                     pageNo--;
                     refreshLayout.finishLoadMore();
                     return;
@@ -344,7 +345,7 @@ public class DataRechargeSearchActivity extends BaseActivity {
             @Override
             public void onSuccess(ApiRequest<BaseListBean<DataRechargeStationInfo>> t) {
                 // A non-"0" code or missing data leaves the current list unchanged.
-                if (t == null || !"0".equals(t.getCode())) {
+                if (t == null || !Constants.Http.HTTP_SUCCESS.equals(t.getCode())) {
                     return;
                 }
                 BaseListBean<DataRechargeStationInfo> data = t.getData();

@@ -23,6 +23,7 @@ import com.belsatra.activity.AddStationActivity;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.ChoiceAddress;
 import com.belsatra.mvp.model.myorder.OrderInfoList;
 import com.belsatra.mvp.model.workorder.OrderFinishEvent;
@@ -394,7 +395,7 @@ public class ElectronicInvoiceActivity extends BaseActivity {
 
                 // Only code "0" counts as success. Any other code shows the server message and
                 // leaves the form open.
-                if (!"0".equals(request.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                     DialogUtils.dialogToast(ElectronicInvoiceActivity.this, request.getMsg());
                     return;
                 }
@@ -578,7 +579,7 @@ public class ElectronicInvoiceActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequest<OrderInfoList> request) {
-                if (!"0".equals(request.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                     DialogUtils.dialogToast(ElectronicInvoiceActivity.this, request.getMsg());
                     return;
                 }

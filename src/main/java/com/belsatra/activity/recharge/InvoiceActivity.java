@@ -23,6 +23,7 @@ import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BaseListBean;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.pay.PayOrderInfo;
 import com.belsatra.mvp.model.workorder.OrderFinishEvent;
 import com.belsatra.network.ApiException;
@@ -171,7 +172,7 @@ public class InvoiceActivity extends BaseActivity implements OnItemClickListener
      * on page 1 show the empty layout. Empty records on a later page mark no more data.
      */
     private void handleMyOrderList(ApiRequest<BaseListBean<PayOrderInfo>> request) {
-        if (request == null || !"0".equals(request.getCode())
+        if (request == null || !Constants.Http.HTTP_SUCCESS.equals(request.getCode())
                 || request.getData() == null) {
             resetRefreshLayout();
             return;

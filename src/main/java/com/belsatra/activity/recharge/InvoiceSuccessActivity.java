@@ -17,6 +17,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.myorder.PayOrderBillInfo;
 import com.belsatra.mvp.model.workorder.OrderFinishEvent;
@@ -128,7 +129,7 @@ public class InvoiceSuccessActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequest<PayOrderBillInfo> request) {
-                if (request == null || !"0".equals(request.getCode())) {
+                if (request == null || !Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
                     return;
                 }
                 PayOrderBillInfo data = request.getData();

@@ -20,6 +20,7 @@ import com.belsatra.adapter.recharge.MyPayDetailStaRecAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.pay.PayOrderDetailInfo;
 import com.belsatra.mvp.model.pay.PayOrderStaInfo;
@@ -175,7 +176,7 @@ public class OrderDetailActivity extends BaseActivity {
         HttpRequests.SingletonHolder.getHttpRequests().requestOrderDetail(new BaseSubscriber<ApiRequest<PayOrderDetailInfo>>(this) {
             @Override
             public void onSuccess(final ApiRequest<PayOrderDetailInfo> t) {
-                if (t == null || !"0".equals(t.getCode())) {
+                if (t == null || !Constants.Http.HTTP_SUCCESS.equals(t.getCode())) {
                     return;
                 }
 
@@ -645,7 +646,7 @@ public class OrderDetailActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(final ApiRequest t) {
-                        if (t == null || !"0".equals(t.getCode())) {
+                        if (t == null || !Constants.Http.HTTP_SUCCESS.equals(t.getCode())) {
                             return;
                         }
 
@@ -672,7 +673,7 @@ public class OrderDetailActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(final ApiRequest t) {
-                        if (t == null || !"0".equals(t.getCode())) {
+                        if (t == null || !Constants.Http.HTTP_SUCCESS.equals(t.getCode())) {
                             return;
                         }
                         ToastUtil.showToast(R.string.del_succ);

@@ -24,6 +24,7 @@ import com.belsatra.adapter.workorder.WorkOrderPhotoAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.StationDetailMix;
 import com.belsatra.mvp.model.workorder.WorkOrderDetailInfo;
@@ -321,7 +322,7 @@ public class WorkOrderDetailActivity extends BaseActivity {
                         // types "4" and "5" open the detail screen with ischeck "2", and every
                         // other type uses "1". The remaining extras are identical in both
                         // branches.
-                        if ("0".equals(stationDetailMixApiRequest.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(stationDetailMixApiRequest.getCode())) {
                             StationDetailMix stationDetailMix = stationDetailMixApiRequest.getData();
                             if (stationDetailMix != null) {
                                 String type = stationDetailMix.getType();
@@ -364,7 +365,7 @@ public class WorkOrderDetailActivity extends BaseActivity {
      */
     private void handleWorkOrderDetailInfo(ApiRequest<WorkOrderDetailInfo> workOrderDetailApiRequest) {
         if (workOrderDetailApiRequest == null) return;
-        if ("0".equals(workOrderDetailApiRequest.getCode())) {
+        if (Constants.Http.HTTP_SUCCESS.equals(workOrderDetailApiRequest.getCode())) {
             if (workOrderDetailApiRequest.getData() == null) return;
 
             data = workOrderDetailApiRequest.getData();

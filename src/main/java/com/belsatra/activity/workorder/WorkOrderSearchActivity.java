@@ -23,6 +23,7 @@ import com.belsatra.adapter.workorder.WorkOrderListAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.workorder.WorkOrderInfo;
 import com.belsatra.mvp.model.workorder.WorkOrderListV2;
 import com.belsatra.mvp.view.SinaRefreshViewV2;
@@ -212,7 +213,7 @@ public class WorkOrderSearchActivity extends BaseActivity {
   private void handleWorkOrderList(ApiRequest<WorkOrderListV2> apiRequest) {
     // Only code "0" with data counts as success. Anything else is handled like a network error.
     if (apiRequest == null
-        || !"0".equals(apiRequest.getCode())
+        || !Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())
         || apiRequest.getData() == null) {
       resetRefreshLayout();
       return;

@@ -195,7 +195,7 @@ public class MyOrderListFragment extends BaseFragment {
 
   private void handleMyOrderList(ApiRequest<BaseListBean<PayOrderInfo>> response) {
     // Any code other than "0", or missing data, is handled as a failure.
-    if (null == response || !"0".equals(response.getCode()) || null == response.getData()) {
+    if (null == response || !Constants.Http.HTTP_SUCCESS.equals(response.getCode()) || null == response.getData()) {
       resetRefreshLayout();
       return;
     }

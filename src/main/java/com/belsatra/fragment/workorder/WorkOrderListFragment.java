@@ -189,7 +189,7 @@ public class WorkOrderListFragment extends BaseFragment {
         // Only code "0" with data counts as success. Anything else is handled like a network
         // error.
         if (workOrderList == null
-                || !"0".equals(workOrderList.getCode())
+                || !Constants.Http.HTTP_SUCCESS.equals(workOrderList.getCode())
                 || workOrderList.getData() == null) {
             resetRefreshLayout();
             return;
