@@ -5593,15 +5593,15 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
         // If the chart already has a data set, it is reused and only its values and colours are
         // swapped. Otherwise a new data set is built.
         if (chart2.getData() != null &&
-                ((BarData) chart2.getData()).getDataSetCount() > 0) {
-            set1 = (BarDataSet) ((BarData) chart2.getData()).getDataSetByIndex(0);
+                chart2.getData().getDataSetCount() > 0) {
+            set1 = (BarDataSet) chart2.getData().getDataSetByIndex(0);
             set1.setValues(yVals1);
             if (isGuangShow) {
                 set1.setColors(BarColors.MATERIAL_COLORS2);
             } else {
                 set1.setColors(BarColors.MATERIAL_COLORS);
             }
-            ((BarData) chart2.getData()).notifyDataChanged();
+            chart2.getData().notifyDataChanged();
             chart2.notifyDataSetChanged();
         } else {
             set1 = new BarDataSet(yVals1, "");
