@@ -499,10 +499,9 @@ public class InstallRegisActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The literal 188 must equal PictureConfig.CHOOSE_REQUEST, the request code every picker
-        // launch here uses; a mismatch drops every result. A cancelled pick leaves all photos as
-        // they were.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // PictureConfig.CHOOSE_REQUEST is the request code every picker launch here uses. A
+        // cancelled pick leaves all photos as they were.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectList = PictureSelector.obtainMultipleResult(data);
             // The last item wins. A compressed item gives its compressed path; otherwise the
             // original path is used.
