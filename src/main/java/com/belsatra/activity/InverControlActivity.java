@@ -180,7 +180,7 @@ public class InverControlActivity extends BaseActivity {
                 else {
                     // "1" turns the device on and "2" turns it off. Either is sent only when at
                     // least 5 s have passed since oldTime.
-                    if (checkFivemin()){
+                    if (checkFiveSeconds()){
                         if (isChecked)
                             PassCommand("1");
                         else
@@ -277,7 +277,7 @@ public class InverControlActivity extends BaseActivity {
     }
 
     //距上次操作是否已超过5秒，未超过则提示
-    private boolean checkFivemin() {
+    private boolean checkFiveSeconds() {
         // Example: oldTime = 10000 and now = 13000 gives 3000 < 5000, so the toggle is refused
         // with a toast.
         if (System.currentTimeMillis() - oldTime < 5 * 1000) {
@@ -393,10 +393,10 @@ public class InverControlActivity extends BaseActivity {
      * Sends the switch command and applies the result. The switch is left where the user moved it
      * on a transport error.
      */
-    private void PassCommand(final String str) {
+    private void PassCommand(final String deviceSwitch) {
         Map<String, String> params = new HashMap<>();
         params.put("inverterId", inverId);
-        params.put("deviceSwitch", str);
+        params.put("deviceSwitch", deviceSwitch);
         HttpRequests.SingletonHolder.getHttpRequests().requestInverterAtCommandNew(new BaseSubscriber<ApiRequests<InverGB>>(InverControlActivity.this) {
             @Override
             public void errorDispose(ApiException ex) {
@@ -412,7 +412,7 @@ public class InverControlActivity extends BaseActivity {
                     // Only the first entry's code is checked, and 0 means the device accepted the
                     // command.
                     if (result.getData().get(0).getCode() == 0) {
-                        if ("1".equals(str)) {
+                        if ("1".equals(deviceSwitch)) {
                             ToastUtil.showCustomizeToast(getString(R.string.inver_con23));
                             tvShow.setText(R.string.alarm_noti_msg7);
                             ShowAllFous();
@@ -424,7 +424,7 @@ public class InverControlActivity extends BaseActivity {
                     } else {
                         // On failure the switch is set back and the skip flag re-armed, so the
                         // reset is not sent as a new command.
-                        if ("1".equals(str)) {
+                        if ("1".equals(deviceSwitch)) {
                             ToastUtil.showCustomizeToast(getString(R.string.inver_con24));
                             switchButton.setChecked(false);
                             isFirst=true;
