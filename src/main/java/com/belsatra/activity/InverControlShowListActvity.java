@@ -159,7 +159,7 @@ public class InverControlShowListActvity extends BaseActivity {
                             // Every item is stamped with this screen's inverter id before the
                             // adapter is built.
                             for (int i = 0;i < list.size();i++){
-                                (list.get(i)).setInverId(InverControlShowListActvity.this.inverId);
+                                list.get(i).setInverId(InverControlShowListActvity.this.inverId);
                             }
                             InverControlShowListActvity.this.inverControlAdapter = new InverControlAdapter(list,InverControlShowListActvity.this,1);
                             InverControlShowListActvity.this.listView.setAdapter(InverControlShowListActvity.this.inverControlAdapter);
