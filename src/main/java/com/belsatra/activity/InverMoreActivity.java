@@ -355,7 +355,7 @@ public class InverMoreActivity extends BaseActivity {
      * Holds the raw "pvnum" extra, which is the string count as a decimal string such as "18". It
      * is compared as text, not parsed.
      */
-    String pv32;
+    String pvNumStr;
 
     @Override
     protected int provideContentViewId() {
@@ -398,12 +398,12 @@ public class InverMoreActivity extends BaseActivity {
         super.initData();
         inverId=getIntent().getStringExtra("inverId");
         // The launching intent must carry "pvnum". A Java switch on a String calls hashCode(), so
-        // a null pv32 throws NullPointerException at the switch.
-        pv32=getIntent().getStringExtra("pvnum");
+        // a null pvNumStr throws NullPointerException at the switch.
+        pvNumStr=getIntent().getStringExtra("pvnum");
         // Each case reveals rows 6 through N, where N is the case value. Values that match no
         // case, such as "5" or "40", leave every ln_pv row as the layout set it. Text with spaces
         // or leading zeros, such as "07", also matches no case.
-        switch (pv32){
+        switch (pvNumStr){
             // Cases 6 to 15 list their rows one by one. Adding a row means extending every later
             // case, or routing it through showTen/showTen2.
             case "6":
