@@ -467,8 +467,8 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
         oldCan = getIntent().getStringExtra("oldCan");
         tempUtil = getIntent().getStringExtra("temputil");
         if (!StringUtil.isEmpty(sno)) {
-            String ProductFirmware = getResources().getString(R.string.add_inver_hor_sn);
-            tv_title.setText(ProductFirmware + sno);
+            String snLabel = getResources().getString(R.string.add_inver_hor_sn);
+            tv_title.setText(snLabel + sno);
         }
         if (!StringUtil.isEmpty(ivnum)) {
             // Integer.valueOf throws NumberFormatException for non-numeric text. A missing or
@@ -1080,9 +1080,9 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
                     }
                     girdIvAdapter.notifyDataSetChanged();
                     girdIAAdapter.notifyDataSetChanged();
-                    String ProductFirmware = getResources().getString(R.string.skid_msg26) + luNum + getResources().getString(R.string.skid_msg27);
-                    tv_zhi_iv_num.setText(ProductFirmware);
-                    tv_zhi_ia_num.setText(ProductFirmware);
+                    String countText = getResources().getString(R.string.skid_msg26) + luNum + getResources().getString(R.string.skid_msg27);
+                    tv_zhi_iv_num.setText(countText);
+                    tv_zhi_ia_num.setText(countText);
                     isHaveIv = true;
                     isHaveIa = true;
                     isFenXiFanZL = true;
@@ -1138,9 +1138,9 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
                         tv_jiao11.setTextColor(getResources().getColor(R.color.login_line_color));
                         tv_jiao12.setTextColor(getResources().getColor(R.color.login_line_color));
                     }
-                    String ProductFirmware = getResources().getString(R.string.skid_msg26) + jLuNum + getResources().getString(R.string.skid_msg27);
-                    tv_jiao_ia_num.setText(ProductFirmware);
-                    tv_jiao_iv_num.setText(ProductFirmware);
+                    String countText = getResources().getString(R.string.skid_msg26) + jLuNum + getResources().getString(R.string.skid_msg27);
+                    tv_jiao_ia_num.setText(countText);
+                    tv_jiao_iv_num.setText(countText);
                     isFenXiFanJL = true;
                 }
             }
@@ -2086,8 +2086,8 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
         if (isJiaoIaT) {
             num++;
         }
-        String ProductFirmware = getResources().getString(R.string.skid_msg26) + num + getResources().getString(R.string.skid_msg27);
-        tv_jiao_ia_num.setText(ProductFirmware);
+        String countText = getResources().getString(R.string.skid_msg26) + num + getResources().getString(R.string.skid_msg27);
+        tv_jiao_ia_num.setText(countText);
         tv_jiao_ia_num.setVisibility(View.GONE);
     }
 
@@ -2102,8 +2102,8 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
         if (isJiaoIvT) {
             num++;
         }
-        String ProductFirmware = getResources().getString(R.string.skid_msg26) + num + getResources().getString(R.string.skid_msg27);
-        tv_jiao_iv_num.setText(ProductFirmware);
+        String countText = getResources().getString(R.string.skid_msg26) + num + getResources().getString(R.string.skid_msg27);
+        tv_jiao_iv_num.setText(countText);
         tv_jiao_iv_num.setVisibility(View.GONE);
     }
 
@@ -2118,8 +2118,8 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
                 num++;
             }
         }
-        String ProductFirmware = getResources().getString(R.string.skid_msg26) + num + getResources().getString(R.string.skid_msg27);
-        tv_zhi_iv_num.setText(ProductFirmware);
+        String countText = getResources().getString(R.string.skid_msg26) + num + getResources().getString(R.string.skid_msg27);
+        tv_zhi_iv_num.setText(countText);
         if (num > 0) {
             isHaveIv = true;
             tv_zhi_iv_num.setVisibility(View.VISIBLE);
@@ -2139,8 +2139,8 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
                 num++;
             }
         }
-        String ProductFirmware = getResources().getString(R.string.skid_msg26) + num + getResources().getString(R.string.skid_msg27);
-        tv_zhi_ia_num.setText(ProductFirmware);
+        String countText = getResources().getString(R.string.skid_msg26) + num + getResources().getString(R.string.skid_msg27);
+        tv_zhi_ia_num.setText(countText);
         if (num > 0) {
             isHaveIa = true;
             tv_zhi_ia_num.setVisibility(View.VISIBLE);
@@ -2161,8 +2161,8 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
                 num++;
             }
         }
-        String ProductFirmware = getResources().getString(R.string.skid_msg26) + num + getResources().getString(R.string.skid_msg27);
-        tvDcNum.setText(ProductFirmware);
+        String countText = getResources().getString(R.string.skid_msg26) + num + getResources().getString(R.string.skid_msg27);
+        tvDcNum.setText(countText);
         if (num > 0) {
             isHaveDc = true;
             tvDcNum.setVisibility(View.VISIBLE);
