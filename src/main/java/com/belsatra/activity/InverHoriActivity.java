@@ -1794,9 +1794,9 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
                 }
                 int m = 0;
                 try {
-                    long seconds = oneData.getDataTimestamp() - TimeUtils.stringToLong(time, "yyyy-MM-dd");//相差时间戳
+                    long offset = oneData.getDataTimestamp() - TimeUtils.stringToLong(time, "yyyy-MM-dd");//相差时间戳
                     int timeZone = (oneData.getTimeZone() - TimeUtils.getCurrentTimeZone() - daylight) * 60 * 60 * 1000;
-                    m = ((int) seconds) + timeZone;
+                    m = ((int) offset) + timeZone;
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -1836,10 +1836,10 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                int className = ((int) value);
-                if (className == 0) {
-                    return String.valueOf(className);
-                } else if (className == 86400000) {
+                int millis = ((int) value);
+                if (millis == 0) {
+                    return String.valueOf(millis);
+                } else if (millis == 86400000) {
                     return "";
                 }
                 return String.valueOf(((int) value) / (1000 * 60 * 60)) + ":00";
@@ -1929,13 +1929,13 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
             xAxis.setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
-                    int className = (int) value;
-                    if (className == 2013) {
+                    int year = (int) value;
+                    if (year == 2013) {
                         return "";
-                    } else if (className == (zyear + 1)) {
+                    } else if (year == (zyear + 1)) {
                         return "";
                     }
-                    return String.valueOf(className);
+                    return String.valueOf(year);
                 }
             });
         } else {
@@ -2463,14 +2463,14 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
                 try {
                     // Offset of this sample from the start of the chosen date, in milliseconds. It
                     // fits in an int because a full day is only 86,400,000 ms.
-                    long seconds = (long) inverterOneV2.getData_timestamp().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd");
+                    long offset = (long) inverterOneV2.getData_timestamp().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd");
                     // Timezone shift in whole hours: the device-zone value and daylight are
                     // subtracted from the inverter zone timez, then converted to milliseconds.
                     // Example: 8 − 7 − 0 = 1 moves every point by 3,600,000 ms. timez must be an
                     // integer string, since the NumberFormatException from parseInt is not caught
                     // here.
                     int timeZone = (Integer.parseInt(timez) - TimeUtils.getCurrentTimeZone() - daylight) * 60 * 60 * 1000;
-                    m = ((int) seconds) + timeZone;
+                    m = ((int) offset) + timeZone;
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -2546,10 +2546,10 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                int className = ((int) value);
-                if (className == 0) {
+                int millis = ((int) value);
+                if (millis == 0) {
                     return "";
-                } else if (className == 86400000) {
+                } else if (millis == 86400000) {
                     return "";
                 }
                 return String.valueOf(((int) value) / (1000 * 60 * 60)) + ":00";
@@ -2715,11 +2715,11 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
                 Class c = inverterOneV2.getClass();
                 int m = 0;
                 try {
-                    long seconds = ((long) inverterOneV2.getData_timestamp().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd"));
+                    long offset = ((long) inverterOneV2.getData_timestamp().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd"));
                     // Same hour-based shift as the single-line chart: the zone difference times
                     // 3,600,000 ms is added to the offset from the start of the day.
                     int timeZone = (Integer.parseInt(timez) - TimeUtils.getCurrentTimeZone() - daylight) * 60 * 60 * 1000;
-                    m = ((int) seconds) + timeZone;
+                    m = ((int) offset) + timeZone;
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -2728,44 +2728,44 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
                     Method m1 = c.getMethod("get" + DownLineUtils.DtuoF(cans));
                     List<Double> value = (List<Double>) m1.invoke(inverterOneV2);
                     pacUtil = unit;
-                    float maxData = 0f;
+                    float pointValue = 0f;
                     //功率转化为kW，温度按设置转为华氏度，其余单位不变
                     if ("pac".equals(cans) || "po".equals(cans.substring(0, 2))) {
-                        maxData = value.get(i).floatValue() * 0.001f;
+                        pointValue = value.get(i).floatValue() * 0.001f;
                     }else if("inverter_temperature".equals(cans)){
                         if(tempType == 2){
                             // Fahrenheit is used only when tempType is 2: 1.8 × C + 32, so 25
                             // becomes 77.
-                            maxData = 1.8f*value.get(i).floatValue()+32;
+                            pointValue = 1.8f*value.get(i).floatValue()+32;
                         }else{
-                            maxData = value.get(i).floatValue();
+                            pointValue = value.get(i).floatValue();
                         }
                     }else {
-                        maxData = value.get(i).floatValue();
+                        pointValue = value.get(i).floatValue();
                     }
-                    Nlist.add(new Entry(m, maxData));
+                    Nlist.add(new Entry(m, pointValue));
                     // Values on the right axis raise dayRightMaxData and values on the left raise
                     // dayMaxData. Both sides lower the one shared dayMinData, so a negative value
                     // on either side moves both axis minimums.
                     if (rightordown == YAxis.AxisDependency.RIGHT) {
-                        if (maxData > dayRightMaxData) {
-                            dayRightMaxData = maxData;
+                        if (pointValue > dayRightMaxData) {
+                            dayRightMaxData = pointValue;
                             tv_right_dw.setText(unit);
                         }
-                        if (maxData < dayMinData) {
-                            dayMinData = maxData;
+                        if (pointValue < dayMinData) {
+                            dayMinData = pointValue;
                         }
                     } else {
-                        if (maxData > dayMaxData) {
-                            dayMaxData = maxData;
+                        if (pointValue > dayMaxData) {
+                            dayMaxData = pointValue;
                             tv_left_dw.setText(unit);
                         }
-                        if (maxData < dayMinData) {
-                            dayMinData = maxData;
+                        if (pointValue < dayMinData) {
+                            dayMinData = pointValue;
                         }
                     }
                     tv_right_dw.setText("");
-                    checkRight(rightordown, maxData, cans);
+                    checkRight(rightordown, pointValue, cans);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -2798,10 +2798,10 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                int className = ((int) value);
-                if (className == 0) {
+                int millis = ((int) value);
+                if (millis == 0) {
                     return "";
-                } else if (className == 86400000) {
+                } else if (millis == 86400000) {
                     return "";
                 }
                 return String.valueOf(((int) value) / (1000 * 60 * 60)) + ":00";
