@@ -1800,9 +1800,9 @@ public class InverHoriActivity extends BaseActivity implements MyInverMarkerView
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                Nlist.add(new Entry(m == 0 ? m : m, oneData.getPac() * Float.valueOf(oneData.getPacPec())));
+                Nlist.add(new Entry(m, oneData.getPac() * Float.valueOf(oneData.getPacPec())));
                 if (i == data.size() - 1) {
-                    xTime = m == 0 ? m : m;
+                    xTime = m;
                     yValue = oneData.getPac() * Float.valueOf(oneData.getPacPec());
                 }
             }
