@@ -3157,17 +3157,17 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
     /**
      * 多曲线数据
      */
-    private void fenxiData(final String currentDate, String info2, String info3) {
+    private void fenxiData(final String currentDate, String searchInfo, String searchInfo1) {
         // Hide both the chart and the empty view while the request is pending. onSuccess or
         // errorDispose shows one of them again.
         ln_no_data.setVisibility(View.GONE);
         chart1.setVisibility(View.GONE);
-        if (StringUtil.isEmpty(info2)) {
-            // Stored as the combined field list, "info2,info3" when both are given. onSuccess
-            // splits this list to choose between one curve and several.
-            this.info3 = info3;
+        if (StringUtil.isEmpty(searchInfo)) {
+            // Stored as the combined field list, "searchInfo,searchInfo1" when both are given.
+            // onSuccess splits this list to choose between one curve and several.
+            this.info3 = searchInfo1;
         } else {
-            this.info3 = info2 + "," + info3;
+            this.info3 = searchInfo + "," + searchInfo1;
         }
         Map<String, String> map = new HashMap<>();
         map.put("id", inverId);
@@ -3178,13 +3178,13 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
         if (timez != null) {
             map.put("timeZone", "" + timez);
         }
-        if (!StringUtil.isEmpty(info2)) {
-            map.put("searchInfo", info2);
+        if (!StringUtil.isEmpty(searchInfo)) {
+            map.put("searchInfo", searchInfo);
         }
-        if (!StringUtil.isEmpty(info3)) {
-            map.put("searchInfo1", info3);
+        if (!StringUtil.isEmpty(searchInfo1)) {
+            map.put("searchInfo1", searchInfo1);
         }
-        Log.i("wdg", "ifo：" + inverId + "_" + time + "_" + timez + "_" + info2 + "_" + info3);
+        Log.i("wdg", "ifo：" + inverId + "_" + time + "_" + timez + "_" + searchInfo + "_" + searchInfo1);
         HttpRequests.SingletonHolder.getHttpRequests().requestInverterInverdayEPMV2(new BaseSubscriber<ApiRequest<InverterOneV2>>(this) {
 
             @Override
@@ -3695,7 +3695,7 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
 
 
     //根据数据项设置左右纵坐标轴的单位
-    private void checkRight(YAxis.AxisDependency aly, float dayRightMaxData, String code) {
+    private void checkRight(YAxis.AxisDependency axis, float value, String code) {
         // "e_total" and "e_today" take a different conversion from all other keys. The branches
         // below test these two as "etotal" and "etoday".
         if(!"e_total".equals(code)&&!"e_today".equals(code)){
@@ -3704,10 +3704,10 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
             code = DownLineUtils.delChar(code,'_');
         }
         // Any dependency other than RIGHT, meaning LEFT, sets the left unit label.
-        if (aly != YAxis.AxisDependency.RIGHT){
+        if (axis != YAxis.AxisDependency.RIGHT){
             //左边的坐标轴
-            if (dayRightMaxData > dayMaxData) {
-                dayMaxData = dayRightMaxData;
+            if (value > dayMaxData) {
+                dayMaxData = value;
             }
             // substring(0, 2) throws if the converted code has fewer than two characters, so every
             // code passed in must be at least that long.
@@ -3823,10 +3823,8 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
             }
         }
         else {
-            // On this side the parameter feeds the field through this. Without this., the
-            // comparison would be the parameter against itself.
-            if (dayRightMaxData > this.dayRightMaxData){
-                this.dayRightMaxData = dayRightMaxData;
+            if (value > dayRightMaxData){
+                dayRightMaxData = value;
             }
             // Both sides map the uA, uP, uB, uC and iA, iP, iB, iC prefixes. The left side also
             // accepts "fAc", and the right side does not.
