@@ -2353,25 +2353,25 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
      * Writes tv_date before rebuilding the axis, because MonthDatas and the openNest* methods read
      * the date back from tv_date.
      */
-    private void tvTempInit(Long longs) {
+    private void tvTempInit(Long time) {
         String title = getCheckToString(rg_group);
         if (getString(R.string.station_day).equals(title)) {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-            tv_date.setText(format.format(new Date(longs)));
+            tv_date.setText(format.format(new Date(time)));
             openNestDay();
         } else if (getString(R.string.station_month).equals(title)) {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
-            tv_date.setText(format.format(new Date(longs)));
+            tv_date.setText(format.format(new Date(time)));
             MonthDatas(TimeUtils.getDaysByYearMonth(tv_date.getText().toString()));
             openNestMonth();
         } else if (getString(R.string.station_year).equals(title)) {
             SimpleDateFormat format = new SimpleDateFormat("yyyy");
-            tv_date.setText(format.format(new Date(longs)));
+            tv_date.setText(format.format(new Date(time)));
             YearDatas();
             openNestYear();
         } else if (getString(R.string.station_all).equals(title)) {
             SimpleDateFormat format = new SimpleDateFormat("yyyy");
-            tv_date.setText(format.format(new Date(longs)));
+            tv_date.setText(format.format(new Date(time)));
         }
     }
 
@@ -2511,10 +2511,10 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
         }
     }
 
-    private String getCheckToString(RadioGroup group_group) {
+    private String getCheckToString(RadioGroup group) {
         // When no button is checked, the id is -1, findViewById returns null and the next line
         // throws NullPointerException. A tab must be checked before this is called.
-        RadioButton radioButton = (RadioButton) group_group.findViewById(group_group.getCheckedRadioButtonId());
+        RadioButton radioButton = (RadioButton) group.findViewById(group.getCheckedRadioButtonId());
         return radioButton.getText().toString().trim();
     }
 
@@ -2992,13 +2992,13 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
             xAxisFormatter = new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
-                    int xHour = (int) value;
-                    if (xHour==2013){
+                    int year = (int) value;
+                    if (year==2013){
                         return "";
                     }else if ((int)value==zyear+1){
                         return "";
                     }else {
-                        return xHour + "";
+                        return year + "";
                     }
                 }
             };
@@ -3066,18 +3066,18 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
                 }else {
                     mul2 = list.get(i).getBatteryChargeEnergy().floatValue();
                 }
-                int qq;
-                // In the year view qq is year+1, and qq-1 below brings the bar back to x = year.
-                // Otherwise the number from CheckString becomes qq, and qq-1 is the 0-based index
-                // into xAxisValues. For example, 5 lands at x 4 under xAxisValues.get(4).
-                // Integer.valueOf throws if that text is not numeric.
+                int barNum;
+                // In the year view barNum is year+1, and barNum-1 below brings the bar back to
+                // x = year. Otherwise the number from CheckString becomes barNum, and barNum-1 is
+                // the 0-based index into xAxisValues. For example, 5 lands at x 4 under
+                // xAxisValues.get(4). Integer.valueOf throws if that text is not numeric.
                 if (state){
-                    qq = list.get(i).getYear()+1;
+                    barNum = list.get(i).getYear()+1;
                 }else {
-                    qq = Integer.valueOf(StringUtil.CheckString(list.get(i).getDateStr(),"-"));
+                    barNum = Integer.valueOf(StringUtil.CheckString(list.get(i).getDateStr(),"-"));
 
                 }
-                yVals1.add(new BarEntry(qq - 1, new float[]{mul, mul1, mul2}
+                yVals1.add(new BarEntry(barNum - 1, new float[]{mul, mul1, mul2}
                         , getResources().getDrawable(R.drawable.star)));
             }
         } else {
@@ -3100,14 +3100,14 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
                 }else {
                     mul4 = list.get(i).getBatteryDischargeEnergy().floatValue();
                 }
-                int qq;
+                int barNum;
                 if (state){
-                    qq = list.get(i).getYear()+1;
+                    barNum = list.get(i).getYear()+1;
                 }else {
-                    qq = Integer.valueOf(StringUtil.CheckString(list.get(i).getDateStr(),"-"));
+                    barNum = Integer.valueOf(StringUtil.CheckString(list.get(i).getDateStr(),"-"));
 
                 }
-                yVals1.add(new BarEntry(qq - 1, new float[]{mul3, mul1, mul4},
+                yVals1.add(new BarEntry(barNum - 1, new float[]{mul3, mul1, mul4},
                         getResources().getDrawable(R.drawable.star)));
             }
         }
@@ -3313,18 +3313,18 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
      */
     private void initLineChartV2(final InverterOneV2 data, final String currentDate, String infos) {
         chart1.setDrawBorders(false);
-        List<Entry> params = new ArrayList<>();
+        List<Entry> entries = new ArrayList<>();
         if (data.getData_timestamp().size() > 0) {
             for (int i = 0; i < data.getData_timestamp().size(); i++) {
-                Class<? extends InverterOneV2> bRoom = data.getClass();
+                Class<? extends InverterOneV2> cls = data.getClass();
                 int indexX = 0;
                 try {
-                    long timestamp2;
-                    timestamp2 = data.getData_timestamp().get(i);
+                    long timestamp;
+                    timestamp = data.getData_timestamp().get(i);
                     // The X value is the sample's offset in milliseconds from the start of
                     // currentDate, parsed as "yyyy-MM-dd". A whole day is 86,400,000 ms, which
                     // still fits in an int.
-                    indexX = (int) (timestamp2 - TimeUtils.stringToLong(currentDate, "yyyy-MM-dd"));
+                    indexX = (int) (timestamp - TimeUtils.stringToLong(currentDate, "yyyy-MM-dd"));
                     // Shift the point by the difference in hours between timez, the local zone and
                     // daylight, converted to milliseconds. For example, a difference of 1 adds
                     // 3,600,000. timez must parse as a whole number of hours.
@@ -3338,16 +3338,16 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
                     // The list it returns is indexed in step with the timestamps. If the getter is
                     // missing or fails, that point is skipped and the other points are still
                     // drawn.
-                    Method getX = bRoom.getMethod("get" + DownLineUtils.DtuoF(infos));
-                    List<Double> gx = (List<Double>) getX.invoke(data);
+                    Method getter = cls.getMethod("get" + DownLineUtils.DtuoF(infos));
+                    List<Double> values = (List<Double>) getter.invoke(data);
                     float y = 0;
                     // Power fields, and any field whose name starts with "po", are turned from W
                     // into kW. For example, 2500 becomes 2.5.
                     if ("family_load_power".equals(infos) || "bypass_load_power".equals(infos) || "battery_power".equals(infos) || "psum".equals(infos) || "pac".equals(infos) || "po".equals(infos.substring(0, 2))) {
                         //历史功率曲线：如果（数据单位为W）数据值就要为kw
-                        y = gx.get(i).floatValue() * 0.001f;
+                        y = values.get(i).floatValue() * 0.001f;
                     } else {
-                        y = gx.get(i).floatValue();
+                        y = values.get(i).floatValue();
                     }
                     // dayMaxData and dayMinData start at 0, so the Y range always includes 0. The
                     // minimum only drops below 0 for negative samples.
@@ -3357,7 +3357,7 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
                     if (y < dayMinData) {
                         dayMinData = y;
                     }
-                    params.add(new Entry(indexX, y));
+                    entries.add(new Entry(indexX, y));
                     checkRight(YAxis.AxisDependency.LEFT, y, infos);
                 } catch (NoSuchMethodException e) {
                     e.printStackTrace();
@@ -3369,7 +3369,7 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
             }
         } else {
             // With no timestamps, a single point at (0, 0) keeps the data set from being empty.
-            params.add(new Entry(0, 0f));
+            entries.add(new Entry(0, 0f));
             tv_left_dw.setText("");
         }
         tv_right_dw.setText("");
@@ -3381,7 +3381,7 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
             addDesLine(DownLineUtils.lineToHump(infos), getResources().getColor(R.color.sta_line));
         }
         LineDataSet set1;
-        set1 = new LineDataSet(params, infos);
+        set1 = new LineDataSet(entries, infos);
         set1.setColor(Color.parseColor("#FAAD61"));
         set1.setLineWidth(1.6f);
         //关闭圆点
@@ -3482,7 +3482,7 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
      */
     private void initLinesChartV2(final InverterOneV2 data, final String currentDate, final String infos) {
         chart1.setDrawBorders(false);
-        List<Entry> params = new ArrayList<>();
+        List<Entry> entries = new ArrayList<>();
         if (data.getData_timestamp().size() > 0) {
             String[] split = StringUtil.convertStrToArray(infos);
             if (canLists != null && canLists.size() > 0) {
@@ -3530,7 +3530,7 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
                 }
             }
         } else {
-            params.add(new Entry(0, 0f));
+            entries.add(new Entry(0, 0f));
             tv_left_dw.setText("");
         }
     }
@@ -3540,14 +3540,14 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
      * 多条曲线-V2版本
      */
     private void addLinesV2(final InverterOneV2 data, final String info, int color, final String currentDate, YAxis.AxisDependency axisRight) {
-        List<Entry> params = new ArrayList<>();
+        List<Entry> entries = new ArrayList<>();
         if (data.getData_timestamp().size() > 0) {
             for (int j = 0; j < data.getData_timestamp().size(); j++) {
-                Class<? extends InverterOneV2> bRoom = data.getClass();
+                Class<? extends InverterOneV2> cls = data.getClass();
                 int indexX = 0;
                 try {
-                    long timestamp2 = data.getData_timestamp().get(j);
-                    indexX = (int) (timestamp2 - TimeUtils.stringToLong(currentDate, "yyyy-MM-dd"));
+                    long timestamp = data.getData_timestamp().get(j);
+                    indexX = (int) (timestamp - TimeUtils.stringToLong(currentDate, "yyyy-MM-dd"));
                     // Same day offset and hour shift as the single-curve chart, so every curve
                     // shares the 0 to 86,400,000 ms X range.
                     indexX = indexX + (Integer.parseInt(timez) - TimeUtils.getCurrentTimeZone() - daylight) * 60 * 60 * 1000;
@@ -3556,16 +3556,16 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
                     indexX = 0;
                 }
                 try {
-                    Method getX = bRoom.getMethod("get" + DownLineUtils.DtuoF(info));
-                    List<Double> gx = (List<Double>) getX.invoke(data);
+                    Method getter = cls.getMethod("get" + DownLineUtils.DtuoF(info));
+                    List<Double> values = (List<Double>) getter.invoke(data);
                     float y = 0;
                     if ("family_load_power".equals(info) || "bypass_load_power".equals(info) || "battery_power".equals(info) || "psum".equals(info) || "pac".equals(info) || "po".equals(info.substring(0, 2))) {
                         //历史功率曲线：如果（数据单位为W）数据值就要为kw
-                        y = gx.get(j).floatValue() * 0.001f;
+                        y = values.get(j).floatValue() * 0.001f;
                     } else {
-                        y = gx.get(j).floatValue();
+                        y = values.get(j).floatValue();
                     }
-                    params.add(new Entry(indexX, y));
+                    entries.add(new Entry(indexX, y));
                     tv_right_dw.setText("");
                     if (y < dayMinData) {
                         dayMinData = y;
@@ -3576,10 +3576,10 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
                 }
             }
         } else {
-            params.add(new Entry(0, 0f));
+            entries.add(new Entry(0, 0f));
         }
         LineDataSet set1;
-        set1 = new LineDataSet(params, info);
+        set1 = new LineDataSet(entries, info);
         set1.setColor(color);
         set1.setLineWidth(1f);
         //关闭圆点
@@ -3980,21 +3980,21 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
             colorList.add(colorResId);
         }
         else if ("inverterTemperature".equals(code)) {
-            String temo;
+            String legendName;
             // The detailed label is used only when both tempName and maxTemp are non-empty.
             // tempUtil is not checked and goes straight into the inver_igbt format as its second
             // argument.
             if (!StringUtil.isEmpty(tempName) && !StringUtil.isEmpty(maxTemp)) {
 
                 String tempAdd = String.format(getString(R.string.inver_igbt), maxTemp, tempUtil);
-                temo = tempName + tempAdd;
+                legendName = tempName + tempAdd;
             }
             else{
                 // When the detailed temperature values are missing, the generic temperature label
                 // is used instead.
-                temo = getString(R.string.skid_msg24);
+                legendName = getString(R.string.skid_msg24);
             }
-            pvName.add(temo);
+            pvName.add(legendName);
             colorList.add(colorResId);
         }
         else if ("fac".equals(code)) {
@@ -4302,8 +4302,8 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
             tvPowerCount.setText(R.string.skid_msg13);
             tvPowerCount.setVisibility(View.GONE);
         } else {
-            String skidCounti = String.format(getResources().getString(R.string.inver_epm39), number);
-            tvPowerCount.setText(skidCounti);
+            String countText = String.format(getResources().getString(R.string.inver_epm39), number);
+            tvPowerCount.setText(countText);
             tvPowerCount.setVisibility(View.VISIBLE);
         }
     }
@@ -4348,8 +4348,8 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
             tvBatteryCount.setText(R.string.skid_msg13);
             tvBatteryCount.setVisibility(View.GONE);
         } else {
-            String skidCounti = String.format(getResources().getString(R.string.inver_epm39), number);
-            tvBatteryCount.setText(skidCounti);
+            String countText = String.format(getResources().getString(R.string.inver_epm39), number);
+            tvBatteryCount.setText(countText);
             tvBatteryCount.setVisibility(View.VISIBLE);
         }
     }
@@ -4375,8 +4375,8 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
             tvFuzaiCount.setText(R.string.skid_msg13);
             tvFuzaiCount.setVisibility(View.GONE);
         } else {
-            String skidCounti = String.format(getResources().getString(R.string.inver_epm39), number);
-            tvFuzaiCount.setText(skidCounti);
+            String countText = String.format(getResources().getString(R.string.inver_epm39), number);
+            tvFuzaiCount.setText(countText);
             tvFuzaiCount.setVisibility(View.VISIBLE);
         }
     }
