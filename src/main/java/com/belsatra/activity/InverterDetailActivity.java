@@ -3274,23 +3274,23 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 		return barData;
 	}
 
-	private void initLineChartV2(final InverterOneV2 type, final String time, String name) {
+	private void initLineChartV2(final InverterOneV2 data, final String time, String name) {
 		chart1.setDrawBorders(false);
 		List<Entry> values = new ArrayList<>();
-		if (type.getData_timestamp().size() > 0) {
-			for (int i = 0; i < type.getData_timestamp().size(); i++) {
-				Class<? extends InverterOneV2> clazz = type.getClass();
-				int longS = 0;
+		if (data.getData_timestamp().size() > 0) {
+			for (int i = 0; i < data.getData_timestamp().size(); i++) {
+				Class<? extends InverterOneV2> clazz = data.getClass();
+				int x = 0;
 				try {
 					if (timez != null) {
 						// Offset of the sample from midnight of the given day, in ms, so it fits
 						// the 0 to 86,400,000 x axis and an int. When timez is set, the hour
 						// difference is added, e.g. a difference of 1 shifts by 3,600,000. On
-						// ParseException longS stays 0 and the point is drawn at midnight.
-						longS = (int) (type.getData_timestamp().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd")) +
+						// ParseException x stays 0 and the point is drawn at midnight.
+						x = (int) (data.getData_timestamp().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd")) +
 								(timez - TimeUtils.getTzSec() - daylight) * 3600 * 1000;
 					} else {
-						longS = (int) (type.getData_timestamp().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd"));
+						x = (int) (data.getData_timestamp().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd"));
 					}
 				} catch (ParseException e) {
 					e.printStackTrace();
@@ -3301,45 +3301,45 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 					// shorter list or a null value throws, is caught, and only that point is
 					// dropped.
 					Method method = clazz.getMethod("get" + DownLineUtils.DtuoF(name));
-					@SuppressWarnings("unchecked") List<Double> strings = (List<Double>) method.invoke(type);
+					@SuppressWarnings("unchecked") List<Double> series = (List<Double>) method.invoke(data);
 					// A name shorter than two characters that is not "pac" makes substring throw,
 					// so every point of that series is dropped by the catch.
 					if ("pac".equals(name) || "po".equals(name.substring(0, 2))) {
 						// Power values are scaled by 0.001, e.g. 2500 is plotted as 2.5.
-						if (strings.get(i).floatValue() * 0.001f > dayMaxData) {
-							dayMaxData = strings.get(i).floatValue() * 0.001f;
+						if (series.get(i).floatValue() * 0.001f > dayMaxData) {
+							dayMaxData = series.get(i).floatValue() * 0.001f;
 						}
-						values.add(new Entry(longS, strings.get(i).floatValue() * 0.001f));
-						checkRight(YAxis.AxisDependency.LEFT, strings.get(i).floatValue() * 0.001f, name);
+						values.add(new Entry(x, series.get(i).floatValue() * 0.001f));
+						checkRight(YAxis.AxisDependency.LEFT, series.get(i).floatValue() * 0.001f, name);
 					} else {
 						if ("inverter_temperature".equals(name)) {
 							if (tempType == 2) { // 华氏度
 								// Celsius to Fahrenheit, e.g. 25 becomes 77.
-								float values2 = strings.get(i).floatValue() * 1.8f + 32f;
+								float values2 = series.get(i).floatValue() * 1.8f + 32f;
 								if (values2 > dayMaxData) {
 									dayMaxData = values2;
 								}
-								values.add(new Entry(longS, values2));
+								values.add(new Entry(x, values2));
 								checkRight(YAxis.AxisDependency.LEFT, values2, name);
 							} else {
-								if (strings.get(i).floatValue() > dayMaxData) {
-									dayMaxData = strings.get(i).floatValue();
+								if (series.get(i).floatValue() > dayMaxData) {
+									dayMaxData = series.get(i).floatValue();
 								}
-								if (strings.get(i).floatValue() < dayminData) {
-									dayminData = strings.get(i).floatValue();
+								if (series.get(i).floatValue() < dayminData) {
+									dayminData = series.get(i).floatValue();
 								}
-								values.add(new Entry(longS, strings.get(i).floatValue()));
-								checkRight(YAxis.AxisDependency.LEFT, strings.get(i).floatValue(), name);
+								values.add(new Entry(x, series.get(i).floatValue()));
+								checkRight(YAxis.AxisDependency.LEFT, series.get(i).floatValue(), name);
 							}
 						} else {
-							if (strings.get(i).floatValue() > dayMaxData) {
-								dayMaxData = strings.get(i).floatValue();
+							if (series.get(i).floatValue() > dayMaxData) {
+								dayMaxData = series.get(i).floatValue();
 							}
-							if (strings.get(i).floatValue() < dayminData) {
-								dayminData = strings.get(i).floatValue();
+							if (series.get(i).floatValue() < dayminData) {
+								dayminData = series.get(i).floatValue();
 							}
-							values.add(new Entry(longS, strings.get(i).floatValue()));
-							checkRight(YAxis.AxisDependency.LEFT, strings.get(i).floatValue(), name);
+							values.add(new Entry(x, series.get(i).floatValue()));
+							checkRight(YAxis.AxisDependency.LEFT, series.get(i).floatValue(), name);
 						}
 					}
 				} catch (Exception e) {
@@ -3401,7 +3401,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 		leftY.setGridColor(Color.parseColor("#4DAEAEAE"));
 		rightY.setEnabled(false);
 		leftY.setLabelCount(6);
-		if (type.getData_timestamp().size() > 0) {
+		if (data.getData_timestamp().size() > 0) {
 			leftY.setDrawGridLines(true);
 		} else {
 			leftY.setDrawGridLines(false);
@@ -3454,10 +3454,10 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 	 * left axis, all others on the right. Each series gets a random opaque color, so colors change
 	 * on every call.
 	 */
-	private void initLinesChartV2(final InverterOneV2 type, final String time, String name) {
+	private void initLinesChartV2(final InverterOneV2 data, final String time, String name) {
 		chart1.setDrawBorders(false);
 		List<Entry> values = new ArrayList<>();
-		if (type.getData_timestamp().size() > 0) {
+		if (data.getData_timestamp().size() > 0) {
 			int color;
 			if (!CollectionUtils.isEmpty(canLists)) {
 				oldCan = canLists.get(0).getUnit();
@@ -3468,18 +3468,18 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 				if ("e_total".equals(canLists.get(i).getName()) || "e_today".equals(canLists.get(i).getName())) {
 					if (oldCan.equals(canLists.get(i).getUnit())) {
 						addDesLine(DownLineUtils.delChar(canLists.get(i).getName(), '_'), color);
-						addLinesV2(type, canLists.get(i).getName(), color, time, YAxis.AxisDependency.LEFT);
+						addLinesV2(data, canLists.get(i).getName(), color, time, YAxis.AxisDependency.LEFT);
 					} else {
 						addDesLine(DownLineUtils.delChar(canLists.get(i).getName(), '_'), color);
-						addLinesV2(type, canLists.get(i).getName(), color, time, YAxis.AxisDependency.RIGHT);
+						addLinesV2(data, canLists.get(i).getName(), color, time, YAxis.AxisDependency.RIGHT);
 					}
 				} else {
 					if (oldCan.equals(canLists.get(i).getUnit())) {
 						addDesLine(DownLineUtils.lineToHump(canLists.get(i).getName()), color);
-						addLinesV2(type, canLists.get(i).getName(), color, time, YAxis.AxisDependency.LEFT);
+						addLinesV2(data, canLists.get(i).getName(), color, time, YAxis.AxisDependency.LEFT);
 					} else {
 						addDesLine(DownLineUtils.lineToHump(canLists.get(i).getName()), color);
-						addLinesV2(type, canLists.get(i).getName(), color, time, YAxis.AxisDependency.RIGHT);
+						addLinesV2(data, canLists.get(i).getName(), color, time, YAxis.AxisDependency.RIGHT);
 					}
 				}
 			}
@@ -3494,36 +3494,36 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 	 * hold LineData before this is called. The axis the series depends on is the only axis
 	 * rescaled here.
 	 */
-	private void addLinesV2(final InverterOneV2 type, String name, int color, final String time, YAxis.AxisDependency left) {
+	private void addLinesV2(final InverterOneV2 data, String name, int color, final String time, YAxis.AxisDependency dependency) {
 		List<Entry> values = new ArrayList<>();
-		if (type.getData_timestamp().size() > 0) {
-			for (int i = 0; i < type.getData_timestamp().size(); i++) {
-				Class<? extends InverterOneV2> clazz = type.getClass();
-				int longS = 0;
+		if (data.getData_timestamp().size() > 0) {
+			for (int i = 0; i < data.getData_timestamp().size(); i++) {
+				Class<? extends InverterOneV2> clazz = data.getClass();
+				int x = 0;
 				try {
 					if (timez != null) {
-						longS = (int) (type.getData_timestamp().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd")) +
+						x = (int) (data.getData_timestamp().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd")) +
 								(timez - TimeUtils.getTzSec() - daylight) * 3600 * 1000;
 					} else {
-						longS = (int) (type.getData_timestamp().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd"));
+						x = (int) (data.getData_timestamp().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd"));
 					}
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
 				try {
 					Method method = clazz.getMethod("get" + DownLineUtils.DtuoF(name));
-					@SuppressWarnings("unchecked") List<Double> strings = (List<Double>) method.invoke(type);
+					@SuppressWarnings("unchecked") List<Double> series = (List<Double>) method.invoke(data);
 					if ("pac".equals(name) || "po".equals(name.substring(0, 2))) {
-						values.add(new Entry(longS, strings.get(i).floatValue() * 0.001f));
+						values.add(new Entry(x, series.get(i).floatValue() * 0.001f));
 					} else {
 						if ("inverter_temperature".equals(name)) {
 							if (tempType == 2) { //华氏度
-								values.add(new Entry(longS, strings.get(i).floatValue() * 1.8f + 32f));
+								values.add(new Entry(x, series.get(i).floatValue() * 1.8f + 32f));
 							} else {
-								values.add(new Entry(longS, strings.get(i).floatValue()));
+								values.add(new Entry(x, series.get(i).floatValue()));
 							}
 						} else {
-							values.add(new Entry(longS, strings.get(i).floatValue()));
+							values.add(new Entry(x, series.get(i).floatValue()));
 						}
 					}
 					// The displayed value is computed again here with the same scaling as the
@@ -3531,19 +3531,19 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 					pacUtil = unit;
 					float value = 0f;
 					if ("pac".equals(name) || "po".equals(name.substring(0, 2))) {
-						value = strings.get(i).floatValue() * 0.001f;
+						value = series.get(i).floatValue() * 0.001f;
 					} else if ("inverter_temperature".equals(name)) {
 						if (tempType == 2) {
-							value = strings.get(i).floatValue() * 1.8f + 32f;
+							value = series.get(i).floatValue() * 1.8f + 32f;
 						} else {
-							value = strings.get(i).floatValue();
+							value = series.get(i).floatValue();
 						}
 					} else {
-						value = strings.get(i).floatValue();
+						value = series.get(i).floatValue();
 					}
 					// The right axis keeps its own maximum, but both axes share dayminData, so a
 					// negative value on either side lowers the minimum of both.
-					if (left == YAxis.AxisDependency.RIGHT) {
+					if (dependency == YAxis.AxisDependency.RIGHT) {
 						if (value > dayRightMaxData) {
 							dayRightMaxData = value;
 						}
@@ -3562,7 +3562,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 							dayminData = value;
 						}
 					}
-					checkRight(left, value, name);
+					checkRight(dependency, value, name);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -3577,7 +3577,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 		d.setCircleColor(Color.parseColor("#F97F3A"));
 		d.setDrawCircleHole(false);
 		d.setMode(LineDataSet.Mode.LINEAR);
-		d.setAxisDependency(left);
+		d.setAxisDependency(dependency);
 		d.setDrawValues(false);
 		XAxis xAxis = chart1.getXAxis();
 		xAxis.setDrawAxisLine(true);
@@ -3602,7 +3602,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 		});
 		YAxis leftY = chart1.getAxisLeft();
 		YAxis rightY = chart1.getAxisRight();
-		if (left == YAxis.AxisDependency.LEFT) {
+		if (dependency == YAxis.AxisDependency.LEFT) {
 			leftY.setGridColor(Color.parseColor("#4DAEAEAE"));
 			leftY.setDrawGridLines(true);
 			leftY.setDrawAxisLine(false);
