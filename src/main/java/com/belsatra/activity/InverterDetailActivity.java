@@ -1584,7 +1584,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
                 // dateType is captured when the picker opens. A date chosen later is therefore
                 // requested with this tab's type, even if the tab changed in the meantime.
                 String dateType = getCheckToString(rg_group);
-                OnDateSetListener o = new OnDateSetListener() {
+                OnDateSetListener dateSetListener = new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         // time is stored first so that tvTempInit and requestData both work from
@@ -1598,11 +1598,11 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
                 // The picker's precision follows the checked tab. On the total tab no picker is
                 // shown.
                 if (getString(R.string.station_day).equals(dateType)) {
-                    TimePickerUtils.showYearMonthDay(InverterDetailActivity.this, getSupportFragmentManager(), time, o);
+                    TimePickerUtils.showYearMonthDay(InverterDetailActivity.this, getSupportFragmentManager(), time, dateSetListener);
                 } else if (getString(R.string.station_month).equals(dateType)) {
-                    TimePickerUtils.showYearMonth(InverterDetailActivity.this, getSupportFragmentManager(), time, o);
+                    TimePickerUtils.showYearMonth(InverterDetailActivity.this, getSupportFragmentManager(), time, dateSetListener);
                 } else if (getString(R.string.station_year).equals(dateType)) {
-                    TimePickerUtils.showYear(InverterDetailActivity.this, getSupportFragmentManager(), time, o);
+                    TimePickerUtils.showYear(InverterDetailActivity.this, getSupportFragmentManager(), time, dateSetListener);
                 }
             }
         });
@@ -2574,35 +2574,35 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
     /**
      * 添加折线图例名称和颜色
      */
-    private void addDesLine(final String info, int co) {
+    private void addDesLine(final String info, int color) {
         // Requires info to be at least two characters long, or substring throws. Prefix keys add
         // the name as first letter, underscore, then the rest in upper case: "uPv1" gives "U_PV1".
         // A name and a colour are always added together, so pvName and colorList stay the same
         // length. A key that matches no branch adds neither.
-        String cts = info.substring(0, 2);
-        if ("uP".equals(cts)) {
+        String prefix = info.substring(0, 2);
+        if ("uP".equals(prefix)) {
             pvName.add(info.substring(0, 1).toUpperCase() + "_" + info.substring(1).toUpperCase());
-            colorList.add(co);
-        } else if ("uA".equals(cts)) {
+            colorList.add(color);
+        } else if ("uA".equals(prefix)) {
             pvName.add(info.substring(0, 1).toUpperCase() + "_" + info.substring(1).toUpperCase());
-            colorList.add(co);
-        } else if ("iP".equals(cts)) {
+            colorList.add(color);
+        } else if ("iP".equals(prefix)) {
             pvName.add(info.substring(0, 1).toUpperCase() + "_" + info.substring(1).toUpperCase());
-            colorList.add(co);
-        } else if ("iA".equals(cts)) {
+            colorList.add(color);
+        } else if ("iA".equals(prefix)) {
             pvName.add(info.substring(0, 1).toUpperCase() + "_" + info.substring(1).toUpperCase());
-            colorList.add(co);
+            colorList.add(color);
         } else {
             if ("pac".equals(info)) {
                 pvName.add(getString(R.string.inver_gl));
-                colorList.add(co);
+                colorList.add(color);
             } else if ("etoday".equals(info)) {
                 pvName.add(getString(R.string.sta_inver_msg6));
-                colorList.add(co);
+                colorList.add(color);
 
             } else if ("etotal".equals(info)) {
                 pvName.add(getString(R.string.sta_inver_msg7));
-                colorList.add(co);
+                colorList.add(color);
 
             } else if ("inverterTemperature".equals(info)) {
                 String skid = "";
@@ -2615,16 +2615,16 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
                     skid = getString(R.string.skid_msg24);
                 }
                 pvName.add(skid);
-                colorList.add(co);
+                colorList.add(color);
             } else if ("fac".equals(info)) {
                 pvName.add(getString(R.string.skid_msg25));
-                colorList.add(co);
+                colorList.add(color);
             } else if ("dispersionRate".equals(info)) {
                 pvName.add(getString(R.string.inverter_detail_dispersionRate));
-                colorList.add(co);
-            } else if ("po".equals(cts)) {
+                colorList.add(color);
+            } else if ("po".equals(prefix)) {
                 pvName.add(DownLineUtils.DtuoF(info));
-                colorList.add(co);
+                colorList.add(color);
             }
         }
     }
@@ -2632,20 +2632,20 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 
     /**
      * The "初始化" literal is compared as it stands. The other tabs are matched against localized
-     * strings, so bu must be the tab's displayed text. The time is formatted to the precision the
-     * tab needs.
+     * strings, so tabName must be the tab's displayed text. The time is formatted to the precision
+     * the tab needs.
      */
-    private void requestData(String bu) {
-        if ("初始化".equals(bu)) {
+    private void requestData(String tabName) {
+        if ("初始化".equals(tabName)) {
             data(inverId);
-        } else if (getString(R.string.station_day).equals(bu)) {
+        } else if (getString(R.string.station_day).equals(tabName)) {
             fenxiData(TimeUtils.longToDate(time, "yyyy-MM-dd"), info);
-        } else if (getString(R.string.station_month).equals(bu)) {
+        } else if (getString(R.string.station_month).equals(tabName)) {
             chartMonthData(TimeUtils.longToDate(time, "yyyy-MM"));
-        } else if (getString(R.string.station_year).equals(bu)) {
+        } else if (getString(R.string.station_year).equals(tabName)) {
             chartYearData(TimeUtils.longToDate(time, "yyyy"));
 
-        } else if (getString(R.string.station_all).equals(bu)) {
+        } else if (getString(R.string.station_all).equals(tabName)) {
             // The all-time view has no date label, so tv_show is cleared before loading.
             tv_show.setText("");
             chartZongData();
@@ -2705,21 +2705,21 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
      * length, and year rebuilds the month axis. The all tab shows the year only and opens nothing.
      */
     private void tvTempInit(Long beginTime) {
-        String beCheck = getCheckToString(rg_group);
-        if (getString(R.string.station_day).equals(beCheck)) {
+        String tabName = getCheckToString(rg_group);
+        if (getString(R.string.station_day).equals(tabName)) {
             tv_date.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(beginTime)));
             openNestDay();
-        } else if (getString(R.string.station_month).equals(beCheck)) {
+        } else if (getString(R.string.station_month).equals(tabName)) {
             tv_date.setText(new SimpleDateFormat("yyyy-MM").format(new Date(beginTime)));
             //初始化月天数
             MonthDatas(TimeUtils.getDaysByYearMonth(tv_date.getText().toString()));
             openNestMonth();
-        } else if (getString(R.string.station_year).equals(beCheck)) {
+        } else if (getString(R.string.station_year).equals(tabName)) {
             tv_date.setText(new SimpleDateFormat("yyyy").format(new Date(beginTime)));
             //初始化年月
             YearDatas();
             openNestYear();
-        } else if (getString(R.string.station_all).equals(beCheck)) {
+        } else if (getString(R.string.station_all).equals(tabName)) {
             tv_date.setText(new SimpleDateFormat("yyyy").format(new Date(beginTime)));
         }
     }
@@ -2729,8 +2729,8 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
      * 2024-03-01 minus one day gives 2024-02-29. The all tab is ignored.
      */
     private void lastTimes(Date time) {
-        String beChe = getCheckToString(rg_group);
-        if (getString(R.string.station_day).equals(beChe)) {
+        String tabName = getCheckToString(rg_group);
+        if (getString(R.string.station_day).equals(tabName)) {
             Calendar ca = Calendar.getInstance();
             ca.setTime(time);
             //上一天时间：
@@ -2741,7 +2741,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
             openNestDay();
             // Only day mode resets the running maximum before reloading.
             dayMaxData = 0f;
-        } else if (getString(R.string.station_month).equals(beChe)) {
+        } else if (getString(R.string.station_month).equals(tabName)) {
             Calendar ca = Calendar.getInstance();
             ca.setTime(time);
             ca.add(Calendar.MONTH, -1);
@@ -2751,7 +2751,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
             MonthDatas(TimeUtils.getDaysByYearMonth(tv_date.getText().toString()));
 
             openNestMonth();
-        } else if (getString(R.string.station_year).equals(beChe)) {
+        } else if (getString(R.string.station_year).equals(tabName)) {
             Calendar ca = Calendar.getInstance();
             ca.setTime(time);
             ca.add(Calendar.YEAR, -1);
@@ -2768,8 +2768,8 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
      */
     private void nextTimes(Date time) {
 
-        String beChe = getCheckToString(rg_group);
-        if (getString(R.string.station_day).equals(beChe)) {
+        String tabName = getCheckToString(rg_group);
+        if (getString(R.string.station_day).equals(tabName)) {
             Calendar ca = Calendar.getInstance();
             ca.setTime(time);
             //下一天时间：
@@ -2779,7 +2779,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 
             openNestDay();
             dayMaxData = 0f;
-        } else if (getString(R.string.station_month).equals(beChe)) {
+        } else if (getString(R.string.station_month).equals(tabName)) {
             Calendar ca = Calendar.getInstance();
             ca.setTime(time);
             ca.add(Calendar.MONTH, 1);
@@ -2788,7 +2788,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
             //初始化月天数
             MonthDatas(TimeUtils.getDaysByYearMonth(tv_date.getText().toString()));
             openNestMonth();
-        } else if (getString(R.string.station_year).equals(beChe)) {
+        } else if (getString(R.string.station_year).equals(tabName)) {
             Calendar ca = Calendar.getInstance();
             ca.setTime(time);
             ca.add(Calendar.YEAR, 1);
@@ -3462,9 +3462,9 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 			if (!CollectionUtils.isEmpty(canLists)) {
 				oldCan = canLists.get(0).getUnit();
 			}
-			Random random6 = new Random();
+			Random random = new Random();
 			for (int i = 0; i < canLists.size(); i++) {
-				color = Color.argb(255, random6.nextInt(256), random6.nextInt(256), random6.nextInt(256));
+				color = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
 				if ("e_total".equals(canLists.get(i).getName()) || "e_today".equals(canLists.get(i).getName())) {
 					if (oldCan.equals(canLists.get(i).getUnit())) {
 						addDesLine(DownLineUtils.delChar(canLists.get(i).getName(), '_'), color);
@@ -4424,26 +4424,26 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 
                     if (data != null) {
                         BigDecimal energy = data.getEnergy();
-                        BigDecimal inEffic = data.getEnergyPec();
+                        BigDecimal energyPec = data.getEnergyPec();
                         BigDecimal money = data.getMoney();
-                        BigDecimal inEffic1 = data.getMoneyPec();
+                        BigDecimal moneyPec = data.getMoneyPec();
 
                         // Each value is its base number times its multiplier from the response.
                         // For example, 1.5 × 1000 = 1500. Both results are formatted with 3 as the
                         // scale argument, followed by the unit string from the response.
-                        BigDecimal energys = (energy == null || inEffic == null) ? null : energy.multiply(inEffic);
-                        BigDecimal moneys = (money == null || inEffic1 == null) ? null : money.multiply(inEffic1);
+                        BigDecimal energys = (energy == null || energyPec == null) ? null : energy.multiply(energyPec);
+                        BigDecimal moneys = (money == null || moneyPec == null) ? null : money.multiply(moneyPec);
 
                         String uEnergy = data.getEnergyStr();
                         String uMoney = data.getMoneyStr();
 
                         String str = "";
-                        String do1;
-                        String do2;
+                        String energyText;
+                        String moneyText;
                         if (energys != null) {
-                            do1 = BigDecimalUtils.getBigDecimalToString(energys, 3);
-                            do1 += CheckNullUtils.checkString(uEnergy, InverterDetailActivity.this);
-                            str += title1 + do1;
+                            energyText = BigDecimalUtils.getBigDecimalToString(energys, 3);
+                            energyText += CheckNullUtils.checkString(uEnergy, InverterDetailActivity.this);
+                            str += title1 + energyText;
                         } else {
                             str += title1 + getString(R.string.tv_no_data);
                         }
@@ -4453,9 +4453,9 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
                             if (StringUtil.isEmpty(staID)) {
                                 str += title2 + getString(R.string.tv_no_data);
                             } else {
-                                do2 = BigDecimalUtils.getBigDecimalToString(moneys, 3);
-                                do2 += CheckNullUtils.checkString(uMoney, InverterDetailActivity.this);
-                                str += title2 + do2;
+                                moneyText = BigDecimalUtils.getBigDecimalToString(moneys, 3);
+                                moneyText += CheckNullUtils.checkString(uMoney, InverterDetailActivity.this);
+                                str += title2 + moneyText;
                             }
 
                         } else {
