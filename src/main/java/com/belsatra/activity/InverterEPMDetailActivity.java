@@ -5445,7 +5445,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
         }, paras);
     }
 
-    private void initBarCharts(List<InverterTwo> h) {
+    private void initBarCharts(List<InverterTwo> list) {
         chart2.getDescription().setEnabled(false);
         chart2.setMaxVisibleValueCount(40);
         chart2.setPinchZoom(false);
@@ -5537,11 +5537,11 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
         if (isGuangShow) {
             // The marker gets the same list that is drawn, so its entries line up with the bar
             // positions.
-            XYBarMarkView2 mv = new XYBarMarkView2(this, custom, h, "inver", type, classType);
+            XYBarMarkView2 mv = new XYBarMarkView2(this, custom, list, "inver", type, classType);
             mv.setChartView(chart2); // For bounds control
             chart2.setMarker(mv); // Set the marker to the chart
         } else {
-            XYBarMarkView mv = new XYBarMarkView(this, custom, h, "inver", type, classType);
+            XYBarMarkView mv = new XYBarMarkView(this, custom, list, "inver", type, classType);
             mv.setChartView(chart2); // For bounds control
             chart2.setMarker(mv); // Set the marker to the chart
         }
@@ -5550,41 +5550,41 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
         BigDecimal bigDecimal = new BigDecimal("0.00000001");
         List<BarEntry> yVals1 = new ArrayList<>();
         if (isGuangShow) { //如果是光伏机
-            for (int i = 0; i < h.size(); i++) {
-                StringUtil.isEmpty(h.get(i).getEnergyPec());
-                float feedEnergy = h.get(i).getGridSellEnergy() == null ? 0f : h.get(i).getGridSellEnergy().floatValue();//馈网电量
-                float ownEnergy = h.get(i).getOneSelf() == null ? 0f : h.get(i).getOneSelf().floatValue(); //自用电量
-                float batty = h.get(i).getBatteryChargeEnergy() == null ? 0f : h.get(i).getBatteryChargeEnergy().floatValue(); //电池电量
-                int datex;
+            for (int i = 0; i < list.size(); i++) {
+                StringUtil.isEmpty(list.get(i).getEnergyPec());
+                float feedEnergy = list.get(i).getGridSellEnergy() == null ? 0f : list.get(i).getGridSellEnergy().floatValue();//馈网电量
+                float ownEnergy = list.get(i).getOneSelf() == null ? 0f : list.get(i).getOneSelf().floatValue(); //自用电量
+                float batty = list.get(i).getBatteryChargeEnergy() == null ? 0f : list.get(i).getBatteryChargeEnergy().floatValue(); //电池电量
+                int barNum;
                 if (state) {
                     // Year entries are shifted by +1 here and by −1 when the entry is built, so a
                     // bar sits exactly at its year on the axis.
-                    datex = h.get(i).getYear().intValue() + 1;
+                    barNum = list.get(i).getYear().intValue() + 1;
                 } else {
                     // The parsed date number is 1-based. The bar is placed at that number minus
                     // one so it lines up with its xAxisValues index. A non-numeric result throws
                     // NumberFormatException.
-                    datex = Integer.valueOf(StringUtil.CheckString(h.get(i).getDateStr(), "-"));
+                    barNum = Integer.valueOf(StringUtil.CheckString(list.get(i).getDateStr(), "-"));
                 }
                 // Each bar is stacked from three values, in the order feed-in, self-use, battery
                 // charge. A null field counts as 0.
-                yVals1.add(new BarEntry(datex - 1, new float[]{feedEnergy, ownEnergy, batty}
+                yVals1.add(new BarEntry(barNum - 1, new float[]{feedEnergy, ownEnergy, batty}
                         , getResources().getDrawable(R.drawable.star)));
             }
         } else {
-            for (int i = 0; i < h.size(); i++) {
-                float netPower = h.get(i).getGridPurchasedEnergy() == null ? 0f : h.get(i).getGridPurchasedEnergy().floatValue();//购电电量
-                float ownEnergy = h.get(i).getOneSelf() == null ? 0f : h.get(i).getOneSelf().floatValue(); //自用电量
-                float disBatty = h.get(i).getBatteryDischargeEnergy() == null ? 0f : h.get(i).getBatteryDischargeEnergy().floatValue(); //电池放电电量
-                int datex;
+            for (int i = 0; i < list.size(); i++) {
+                float netPower = list.get(i).getGridPurchasedEnergy() == null ? 0f : list.get(i).getGridPurchasedEnergy().floatValue();//购电电量
+                float ownEnergy = list.get(i).getOneSelf() == null ? 0f : list.get(i).getOneSelf().floatValue(); //自用电量
+                float disBatty = list.get(i).getBatteryDischargeEnergy() == null ? 0f : list.get(i).getBatteryDischargeEnergy().floatValue(); //电池放电电量
+                int barNum;
                 if (state) {
-                    datex = h.get(i).getYear().intValue() + 1;
+                    barNum = list.get(i).getYear().intValue() + 1;
                 } else {
-                    datex = Integer.valueOf(StringUtil.CheckString(h.get(i).getDateStr(), "-"));
+                    barNum = Integer.valueOf(StringUtil.CheckString(list.get(i).getDateStr(), "-"));
                 }
                 // The non-PV stack order is grid purchase, self-use, battery discharge. The colour
                 // set below must match this order.
-                yVals1.add(new BarEntry(datex - 1, new float[]{netPower, ownEnergy, disBatty}
+                yVals1.add(new BarEntry(barNum - 1, new float[]{netPower, ownEnergy, disBatty}
                         , getResources().getDrawable(R.drawable.star)));
             }
         }
@@ -5629,64 +5629,64 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
      * 初始化画线
      */
     // 画线图表初始化
-    private void initLineChartV2(InverterOneV2 h, String dateStr, String kk) {
-        String str = DownLineUtils.lineToHump(kk);
+    private void initLineChartV2(InverterOneV2 inverterOneV2, String dateStr, String key) {
+        String str = DownLineUtils.lineToHump(key);
         chart1.setDrawBorders(false);
         List<Entry> values1 = new ArrayList<>();
-        if (h.getData_timestamp().size() > 0) {
-            for (int i = 0; i < h.getData_timestamp().size(); i++) {
-                Float yy = 0f;
-                Class cs = h.getClass();
+        if (inverterOneV2.getData_timestamp().size() > 0) {
+            for (int i = 0; i < inverterOneV2.getData_timestamp().size(); i++) {
+                Float y = 0f;
+                Class cls = inverterOneV2.getClass();
                 Long time = 0L;//当天0点起的毫秒数
-                int timez = 0;
+                int x = 0;
                 try {
                     if (this.timez != null) {
                         // x is milliseconds since local midnight of dateStr. When timez is set,
                         // the difference between it, the device zone and daylight (in hours) is
                         // added as milliseconds; one hour adds 3,600,000.
-                        time = h.getData_timestamp().get(i) - TimeUtils.stringToLong(dateStr, "yyyy-MM-dd") +
+                        time = inverterOneV2.getData_timestamp().get(i) - TimeUtils.stringToLong(dateStr, "yyyy-MM-dd") +
                                                              ((this.timez - TimeUtils.getTzSec() - daylight) * 60 * 60 * 1000);
                     } else {
-                        time = h.getData_timestamp().get(i) - TimeUtils.stringToLong(dateStr, "yyyy-MM-dd");
+                        time = inverterOneV2.getData_timestamp().get(i) - TimeUtils.stringToLong(dateStr, "yyyy-MM-dd");
                     }
                     // Narrowing to int keeps the value exact because one day is 86,400,000 ms. A
                     // timestamp that fails to parse leaves x at 0.
-                    timez = time.intValue();
+                    x = time.intValue();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
                 try {
                     //通过Java反射 获取对应的字段 然后强转成对应的类型 在将key转化成驼峰 然后替换大写的首字母
-                    Method nameMethod = cs.getMethod("get" + DownLineUtils.DtuoF(kk));
+                    Method nameMethod = cls.getMethod("get" + DownLineUtils.DtuoF(key));
 
                     // The list is read at the timestamp index, so it must be at least as long as
                     // getData_timestamp().
-                    List<Double> varDouble = (List<Double>) nameMethod.invoke(h);
-                    if ("family_load_power".equals(kk) || "bypass_load_power".equals(kk)) {
+                    List<Double> series = (List<Double>) nameMethod.invoke(inverterOneV2);
+                    if ("family_load_power".equals(key) || "bypass_load_power".equals(key)) {
                         // Power keys are scaled by 0.001, so 2500 is plotted as 2.5.
-                        yy = varDouble.get(i).floatValue() * 0.001f;
-                    } else if ("battery_power".equals(kk)) {
-                        yy = varDouble.get(i).floatValue() * 0.001f;
-                    } else if ("psum".equals(kk)||"pac".equals(kk)||"po".equals(kk.substring(0,2))) {
-                        yy = varDouble.get(i).floatValue() * 0.001f;
-                    } else if ("inverter_temperature".equals(kk)) {
+                        y = series.get(i).floatValue() * 0.001f;
+                    } else if ("battery_power".equals(key)) {
+                        y = series.get(i).floatValue() * 0.001f;
+                    } else if ("psum".equals(key)||"pac".equals(key)||"po".equals(key.substring(0,2))) {
+                        y = series.get(i).floatValue() * 0.001f;
+                    } else if ("inverter_temperature".equals(key)) {
                         // This is a Celsius to Fahrenheit conversion: 25 becomes 77.
-                        yy = varDouble.get(i).floatValue() * 1.8f + 32f;
+                        y = series.get(i).floatValue() * 1.8f + 32f;
                     } else {
-                        yy = varDouble.get(i).floatValue();
+                        y = series.get(i).floatValue();
                     }
 
                     // The extremes are kept in fields and only ever widened here, so values from
                     // earlier calls still shape the y axis range.
-                    if (yy > dayMaxData) {
-                        dayMaxData = yy;
+                    if (y > dayMaxData) {
+                        dayMaxData = y;
                     }
-                    if (yy < dayMinData) {
-                        dayMinData = yy;
+                    if (y < dayMinData) {
+                        dayMinData = y;
                     }
-                    values1.add(new Entry(timez, yy));
+                    values1.add(new Entry(x, y));
                     //判断缓存最大最小值 设置左右两边的dw
-                    checkRight(YAxis.AxisDependency.LEFT, yy, kk);
+                    checkRight(YAxis.AxisDependency.LEFT, y, key);
                     tv_right_dw.setText("");
                 } catch (NoSuchMethodException e) {
                     e.printStackTrace();
@@ -5704,7 +5704,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
         }
         tv_right_dw.setText("");
         addDesLine(str, getResources().getColor(R.color.sta_line));//弄一条线
-        LineDataSet set1 = new LineDataSet(values1, kk);
+        LineDataSet set1 = new LineDataSet(values1, key);
 
         set1.setColor(Color.parseColor("#FAAD61"));
         set1.setLineWidth(1.6f);
@@ -5755,7 +5755,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
         YAxis right = chart1.getAxisRight();
         left_y.setGridColor(Color.parseColor("#4DAEAEAE"));
         right.setEnabled(false);
-        if (h.getData_timestamp().size() > 0) {
+        if (inverterOneV2.getData_timestamp().size() > 0) {
             left_y.setDrawGridLines(true);
         } else {
             left_y.setDrawGridLines(false);
@@ -5780,13 +5780,13 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
         left_y.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                String resu;
+                String text;
                 if (value == 0.0f) {
-                    resu = "0";
+                    text = "0";
                 } else {
-                    resu = BigDecimalUtils.getFloatFormatStr(value, 1);
+                    text = BigDecimalUtils.getFloatFormatStr(value, 1);
                 }
-                return resu;
+                return text;
             }
         });
 
@@ -5809,11 +5809,11 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
         chart1.invalidate();
     }
 
-    private void initLinesChartV2(InverterOneV2 data, String str, final String time) {
+    private void initLinesChartV2(InverterOneV2 data, String date, final String searchInfo) {
         chart1.setDrawBorders(false);
         List<Entry> values = new ArrayList<>();
         if (data.getData_timestamp().size() > 0) {
-            StringUtil.convertStrToArray(time);
+            StringUtil.convertStrToArray(searchInfo);
             if (canLists.size()>0){
                 lineUtils =canLists.get(0).getUnit();
             }
@@ -5832,30 +5832,30 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
                     if (resultList2 != null) {
                         if (resultList2.size() > 0) {
                             if (resultList2.contains(canLists.get(i).getName())) {
-                                addLinesV2(data, canLists.get(i).getName(), color, str, YAxis.AxisDependency.LEFT);
+                                addLinesV2(data, canLists.get(i).getName(), color, date, YAxis.AxisDependency.LEFT);
                             } else {
-                                addLinesV2(data, canLists.get(i).getName(), color, str, YAxis.AxisDependency.LEFT);
+                                addLinesV2(data, canLists.get(i).getName(), color, date, YAxis.AxisDependency.LEFT);
                             }
                         } else {
-                            addLinesV2(data, canLists.get(i).getName(), color, str, YAxis.AxisDependency.LEFT);
+                            addLinesV2(data, canLists.get(i).getName(), color, date, YAxis.AxisDependency.LEFT);
                         }
                     } else {
-                        addLinesV2(data, canLists.get(i).getName(), color, str, YAxis.AxisDependency.LEFT);
+                        addLinesV2(data, canLists.get(i).getName(), color, date, YAxis.AxisDependency.LEFT);
                     }
                 } else {
                     addDesLine(DownLineUtils.lineToHump(canLists.get(i).getName()), color);
                     if (resultList2 != null) {
                         if (resultList2.size() > 0) {
                             if (resultList2.contains(canLists.get(i).getName())) {
-                                addLinesV2(data, canLists.get(i).getName(), color, str, YAxis.AxisDependency.RIGHT);
+                                addLinesV2(data, canLists.get(i).getName(), color, date, YAxis.AxisDependency.RIGHT);
                             } else {
-                                addLinesV2(data, canLists.get(i).getName(), color, str, YAxis.AxisDependency.RIGHT);
+                                addLinesV2(data, canLists.get(i).getName(), color, date, YAxis.AxisDependency.RIGHT);
                             }
                         } else {
-                            addLinesV2(data, canLists.get(i).getName(), color, str, YAxis.AxisDependency.RIGHT);
+                            addLinesV2(data, canLists.get(i).getName(), color, date, YAxis.AxisDependency.RIGHT);
                         }
                     } else {
-                        addLinesV2(data, canLists.get(i).getName(), color, str, YAxis.AxisDependency.RIGHT);
+                        addLinesV2(data, canLists.get(i).getName(), color, date, YAxis.AxisDependency.RIGHT);
                     }
                 }
             }
@@ -5865,53 +5865,53 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
             tv_left_dw.setText("");
         }
     }
-    private void addLinesV2(InverterOneV2 data, String str, int color, String data2, YAxis.AxisDependency data1) {
+    private void addLinesV2(InverterOneV2 data, String key, int color, String date, YAxis.AxisDependency dependency) {
         List<Entry> values = new ArrayList<>();
         if (data.getData_timestamp().size() > 0) {
             for (int i = 0; i < data.getData_timestamp().size(); i++) {
                 Class<? extends InverterOneV2> cls = data.getClass();
-                int xxx = 0;
+                int x = 0;
                 try {
                     if (timez != null) {
-                        // The x value is milliseconds since midnight of the day in data2, shifted
+                        // The x value is milliseconds since midnight of the day in date, shifted
                         // by (timez - TimeUtils.getTzSec() - daylight) whole hours. For example,
                         // with timez 8, getTzSec() 1 and daylight 0, each point moves by 7 ×
                         // 3,600,000 = 25,200,000 ms. A full day is 86,400,000 ms, so the int cast
                         // holds for one day's values.
-                        xxx = (int) ((data.getData_timestamp().get(i)) - TimeUtils.stringToLong(data2, "yyyy-MM-dd")) + ((timez - TimeUtils.getTzSec()-daylight )* 60 * 60 * 1000);
+                        x = (int) ((data.getData_timestamp().get(i)) - TimeUtils.stringToLong(date, "yyyy-MM-dd")) + ((timez - TimeUtils.getTzSec()-daylight )* 60 * 60 * 1000);
                     } else {
-                        xxx = (int) ((data.getData_timestamp().get(i)) - TimeUtils.stringToLong(data2, "yyyy-MM-dd"));
+                        x = (int) ((data.getData_timestamp().get(i)) - TimeUtils.stringToLong(date, "yyyy-MM-dd"));
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
                     // If the date cannot be parsed, the point is placed at x = 0 instead of being
                     // skipped.
-                    xxx = 0;
+                    x = 0;
                 }
                 try {
                     // The series is read by reflection through the getter "get" +
-                    // DownLineUtils.DtuoF(str). If that getter is missing, or the index is out of
+                    // DownLineUtils.DtuoF(key). If that getter is missing, or the index is out of
                     // range, the catch below drops only this point and keeps the loop going.
-                    List<Double> isBattery = (List<Double>) cls.getMethod("get" + DownLineUtils.DtuoF(str)).invoke(data);
-                    Float batterDta = 0.0f;
-                    // Power fields are scaled by 0.001, so 2500 becomes 2.5. Any str shorter than
+                    List<Double> series = (List<Double>) cls.getMethod("get" + DownLineUtils.DtuoF(key)).invoke(data);
+                    Float y = 0.0f;
+                    // Power fields are scaled by 0.001, so 2500 becomes 2.5. Any key shorter than
                     // two characters makes substring throw here, and the point is dropped by the
                     // catch.
-                    if ("family_load_power".equals(str) || "bypass_load_power".equals(str) || "battery_power".equals(str) || "psum".equals(str) || "pac".equals(str) || "po".equals(str.substring(0, 2))) {
-                        batterDta = isBattery.get(i).floatValue() * 0.001f;
-                    }else if ("inverter_temperature".equals(str)){
+                    if ("family_load_power".equals(key) || "bypass_load_power".equals(key) || "battery_power".equals(key) || "psum".equals(key) || "pac".equals(key) || "po".equals(key.substring(0, 2))) {
+                        y = series.get(i).floatValue() * 0.001f;
+                    }else if ("inverter_temperature".equals(key)){
                         // The temperature is always converted here as Celsius to Fahrenheit, so 25
                         // becomes 77. Only the unit label depends on tempType.
-                        batterDta = isBattery.get(i).floatValue() * 1.8f + 32.0f;
+                        y = series.get(i).floatValue() * 1.8f + 32.0f;
                     }
                     else {
-                        batterDta = isBattery.get(i).floatValue();
+                        y = series.get(i).floatValue();
                     }
-                    values.add(new Entry(xxx, batterDta));
+                    values.add(new Entry(x, y));
                     // Every point blanks the right unit text. Only checkRight for a right-axis
                     // series writes it again.
                     tv_right_dw.setText("");
-                    checkRight(data1, batterDta, str);
+                    checkRight(dependency, y, key);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -5921,7 +5921,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
 
         LineDataSet set1;
         // The dataset label is the raw field name.
-        set1 = new LineDataSet(values, str);
+        set1 = new LineDataSet(values, key);
         set1.setColor(color);
         set1.setLineWidth(1f);
         set1.setDrawCircles(false);
@@ -5931,7 +5931,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
         //设置数据圆点样式
         set1.setMode(LineDataSet.Mode.LINEAR);
         //设置数据线型样式
-        set1.setAxisDependency(data1);
+        set1.setAxisDependency(dependency);
         set1.setDrawValues(false);
         XAxis xAxis = chart1.getXAxis();
         xAxis.setDrawAxisLine(true);
@@ -5969,7 +5969,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
         if (chart1.getLineData().getDataSetCount() == 0) {
             leftYAxis.setEnabled(false);
         }
-        if (data1 == YAxis.AxisDependency.LEFT) {
+        if (dependency == YAxis.AxisDependency.LEFT) {
             rightYAxis.setGridColor(Color.parseColor("#4DAEAEAE"));
             rightYAxis.setDrawGridLines(true);
             rightYAxis.setDrawAxisLine(false);
@@ -6036,7 +6036,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
 
         // A new marker is built for every series, so the last call decides the date and name it
         // shows.
-        MyInverMarkerView markerView = new MyInverMarkerView(InverterEPMDetailActivity.this, data2, tempName);
+        MyInverMarkerView markerView = new MyInverMarkerView(InverterEPMDetailActivity.this, date, tempName);
         markerView.setMarkTimeLister(InverterEPMDetailActivity.this);
         markerView.setChartView(chart1);
         chart1.setMarker(markerView);
@@ -6055,110 +6055,110 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
      * the field name. e_total and e_today only lose their underscores. Every other name goes
      * through lineToHump.
      */
-    private void checkRight(YAxis.AxisDependency isRight, float data, String datatext) {
-        String power =null;
-        if ("e_total".equals(datatext)||"e_today".equals(datatext)){
-            power  = DownLineUtils.delChar(datatext, '_');
+    private void checkRight(YAxis.AxisDependency dependency, float value, String key) {
+        String name =null;
+        if ("e_total".equals(key)||"e_today".equals(key)){
+            name  = DownLineUtils.delChar(key, '_');
         }else {
-            power = DownLineUtils.lineToHump(datatext);
+            name = DownLineUtils.lineToHump(key);
         }
-        if (isRight == YAxis.AxisDependency.RIGHT) {
-            if (data > dayRightMaxData) {
-                dayRightMaxData = data;
+        if (dependency == YAxis.AxisDependency.RIGHT) {
+            if (value > dayRightMaxData) {
+                dayRightMaxData = value;
             }
-            if (data < dayMinData) {
-                dayMinData = data;
+            if (value < dayMinData) {
+                dayMinData = value;
             }
             // The two-letter prefix checks run first, so any name starting with uA, uP, uB or uC
             // is labelled V before the exact-name tests below. A converted name shorter than two
             // characters makes substring throw.
-            if ("uA".equals(power.substring(0, 2)) || "uP".equals(power.substring(0, 2)) || "uB".equals(power.substring(0, 2)) || "uC".equals(power.substring(0, 2))) {   //  V
+            if ("uA".equals(name.substring(0, 2)) || "uP".equals(name.substring(0, 2)) || "uB".equals(name.substring(0, 2)) || "uC".equals(name.substring(0, 2))) {   //  V
                 tv_right_dw.setText("V");
-            } else if ("iA".equals(power.substring(0, 2)) || "iP".equals(power.substring(0, 2)) || "iB".equals(power.substring(0, 2)) || "iC".equals(power.substring(0, 2))) {   //  A
+            } else if ("iA".equals(name.substring(0, 2)) || "iP".equals(name.substring(0, 2)) || "iB".equals(name.substring(0, 2)) || "iC".equals(name.substring(0, 2))) {   //  A
                 tv_right_dw.setText("A");
-            } else if ("inverterTemperature".equals(power)) {   //  ℉ / ℃
+            } else if ("inverterTemperature".equals(name)) {   //  ℉ / ℃
                 // A tempType of 2 shows ℉. Every other value shows ℃.
                 if (tempType == 2) {
                     tv_right_dw.setText("℉");
                 }else {
                     tv_right_dw.setText("℃");
                 }
-            } else if ("fac".equals(power) || "fAc".equals(power)) {   //  Hz
+            } else if ("fac".equals(name) || "fAc".equals(name)) {   //  Hz
                 tv_right_dw.setText("Hz");
-            } else if ("eToday".equals(power)) {   //  kWh
+            } else if ("eToday".equals(name)) {   //  kWh
                 tv_right_dw.setText("kWh");
-            } else if ("eTotal".equals(power)) {    //  kWh
+            } else if ("eTotal".equals(name)) {    //  kWh
                 tv_right_dw.setText("kWh");
-            } else if ("pac".equals(power) || "psum".equals(power) || "batteryPower".equals(power) || "bypassLoadPower".equals(power) || "familyLoadPower".equals(power)) {    //  kW
+            } else if ("pac".equals(name) || "psum".equals(name) || "batteryPower".equals(name) || "bypassLoadPower".equals(name) || "familyLoadPower".equals(name)) {    //  kW
                 tv_right_dw.setText("kW");
-            } else if ("powerFactor".equals(power) || "averagePowerFactor".equals(power)) {
+            } else if ("powerFactor".equals(name) || "averagePowerFactor".equals(name)) {
                 // Power factor has no unit, so the label is cleared.
                 tv_right_dw.setText("");
-            } else if ("totalReactivePower".equals(power)) {  //  Var
+            } else if ("totalReactivePower".equals(name)) {  //  Var
                 tv_right_dw.setText("Var");
-            } else if ("totalViewPower".equals(power)) { //VA
+            } else if ("totalViewPower".equals(name)) { //VA
                 tv_right_dw.setText("VA");
-            } else if ("eTodayReverseActive".equals(power) || "eTotalReverseActive".equals(power) || "eTodayPositiveActive".equals(power) || "eTotalPositiveActive".equals(power)) { //kWh
+            } else if ("eTodayReverseActive".equals(name) || "eTotalReverseActive".equals(name) || "eTodayPositiveActive".equals(name) || "eTotalPositiveActive".equals(name)) { //kWh
                 tv_right_dw.setText("kWh");
             }
             // *****************************电池数据
-            else if ("storageBatteryVoltage".equals(power) || "batteryVoltage".equals(power) || "bypassAcVoltage".equals(power)) {
+            else if ("storageBatteryVoltage".equals(name) || "batteryVoltage".equals(name) || "bypassAcVoltage".equals(name)) {
                 tv_right_dw.setText("V");
-            } else if ("storageBatteryCurrent".equals(power) || "bstteryCurrent".equals(power) || "batteryChargingCurrent".equals(power) || "batteryDischargeLimiting".equals(power) || "bypassAcCurrent".equals(power)) {
+            } else if ("storageBatteryCurrent".equals(name) || "bstteryCurrent".equals(name) || "batteryChargingCurrent".equals(name) || "batteryDischargeLimiting".equals(name) || "bypassAcCurrent".equals(name)) {
                 tv_right_dw.setText("A");
-            } else if ("batteryTodayChargeEnergy".equals(power) || "batteryTotalChargeEnergy".equals(power) || "batteryTodayDischargeEnergy".equals(power) || "batteryTotalDischargeEnergy".equals(power)) {
+            } else if ("batteryTodayChargeEnergy".equals(name) || "batteryTotalChargeEnergy".equals(name) || "batteryTodayDischargeEnergy".equals(name) || "batteryTotalDischargeEnergy".equals(name)) {
                 tv_right_dw.setText("kWh");
-            } else if ("batteryCapacitySoc".equals(power) || "batteryHealthSoh".equals(power) || "socDischargeSet".equals(power) || "socChargingSet".equals(power) || "dispersionRate".equals(power)) {
+            } else if ("batteryCapacitySoc".equals(name) || "batteryHealthSoh".equals(name) || "socDischargeSet".equals(name) || "socChargingSet".equals(name) || "dispersionRate".equals(name)) {
                 tv_right_dw.setText("%");
-            } else if ("po".equals(power.substring(0, 2))) {  //  W
+            } else if ("po".equals(name.substring(0, 2))) {  //  W
                 tv_right_dw.setText("W");
             } else {
                 tv_right_dw.setText("kWh");
             }
         } else {
-            if (data > dayMaxData) {
-                dayMaxData = data;
+            if (value > dayMaxData) {
+                dayMaxData = value;
             }
-            if (data < dayMinData) {
-                dayMinData = data;
+            if (value < dayMinData) {
+                dayMinData = value;
             }
-            if ("uA".equals(power.substring(0, 2)) || "uP".equals(power.substring(0, 2)) || "uB".equals(power.substring(0, 2)) || "uC".equals(power.substring(0, 2))) {   //  V
+            if ("uA".equals(name.substring(0, 2)) || "uP".equals(name.substring(0, 2)) || "uB".equals(name.substring(0, 2)) || "uC".equals(name.substring(0, 2))) {   //  V
                 tv_left_dw.setText("V");
-            } else if ("iA".equals(power.substring(0, 2)) || "iP".equals(power.substring(0, 2)) || "iB".equals(power.substring(0, 2)) || "iC".equals(power.substring(0, 2))) {   //  A
+            } else if ("iA".equals(name.substring(0, 2)) || "iP".equals(name.substring(0, 2)) || "iB".equals(name.substring(0, 2)) || "iC".equals(name.substring(0, 2))) {   //  A
                 tv_left_dw.setText("A");
-            } else if ("inverterTemperature".equals(power)) {   //  ℉ / ℃
+            } else if ("inverterTemperature".equals(name)) {   //  ℉ / ℃
                 if (tempType == 2) {
                     tv_left_dw.setText("℉");
                 }else {
                     tv_left_dw.setText("℃");
                 }
-            } else if ("fac".equals(power) || "fAc".equals(power)) {   //  Hz
+            } else if ("fac".equals(name) || "fAc".equals(name)) {   //  Hz
                 tv_left_dw.setText("Hz");
-            } else if ("eToday".equals(power)) {   //  kWh
+            } else if ("eToday".equals(name)) {   //  kWh
                 tv_left_dw.setText("kWh");
-            } else if ("eTotal".equals(power)) {    //  kWh
+            } else if ("eTotal".equals(name)) {    //  kWh
                 tv_left_dw.setText("kWh");
-            } else if ("pac".equals(power) || "psum".equals(power) || "batteryPower".equals(power) || "bypassLoadPower".equals(power) || "familyLoadPower".equals(power)) {    //  kW
+            } else if ("pac".equals(name) || "psum".equals(name) || "batteryPower".equals(name) || "bypassLoadPower".equals(name) || "familyLoadPower".equals(name)) {    //  kW
                 tv_left_dw.setText("kW");
-            } else if ("powerFactor".equals(power) || "averagePowerFactor".equals(power)) {
+            } else if ("powerFactor".equals(name) || "averagePowerFactor".equals(name)) {
                 tv_left_dw.setText("");
-            } else if ("totalReactivePower".equals(power)) {  //  Var
+            } else if ("totalReactivePower".equals(name)) {  //  Var
                 tv_left_dw.setText("Var");
-            } else if ("totalViewPower".equals(power)) { //VA
+            } else if ("totalViewPower".equals(name)) { //VA
                 tv_left_dw.setText("VA");
-            } else if ("eTodayReverseActive".equals(power) || "eTotalReverseActive".equals(power) || "eTodayPositiveActive".equals(power) || "eTotalPositiveActive".equals(power)) { //kWh
+            } else if ("eTodayReverseActive".equals(name) || "eTotalReverseActive".equals(name) || "eTodayPositiveActive".equals(name) || "eTotalPositiveActive".equals(name)) { //kWh
                 tv_left_dw.setText("kWh");
             }
             // *****************************电池数据
-            else if ("storageBatteryVoltage".equals(power) || "batteryVoltage".equals(power) || "bypassAcVoltage".equals(power)) {
+            else if ("storageBatteryVoltage".equals(name) || "batteryVoltage".equals(name) || "bypassAcVoltage".equals(name)) {
                 tv_left_dw.setText("V");
-            } else if ("storageBatteryCurrent".equals(power) || "bstteryCurrent".equals(power) || "batteryChargingCurrent".equals(power) || "batteryDischargeLimiting".equals(power) || "bypassAcCurrent".equals(power)) {
+            } else if ("storageBatteryCurrent".equals(name) || "bstteryCurrent".equals(name) || "batteryChargingCurrent".equals(name) || "batteryDischargeLimiting".equals(name) || "bypassAcCurrent".equals(name)) {
                 tv_left_dw.setText("A");
-            } else if ("batteryTodayChargeEnergy".equals(power) || "batteryTotalChargeEnergy".equals(power) || "batteryTodayDischargeEnergy".equals(power) || "batteryTotalDischargeEnergy".equals(power)) {
+            } else if ("batteryTodayChargeEnergy".equals(name) || "batteryTotalChargeEnergy".equals(name) || "batteryTodayDischargeEnergy".equals(name) || "batteryTotalDischargeEnergy".equals(name)) {
                 tv_left_dw.setText("kWh");
-            } else if ("batteryCapacitySoc".equals(power) || "batteryHealthSoh".equals(power) || "socDischargeSet".equals(power) || "socChargingSet".equals(power) || "dispersionRate".equals(power)) {
+            } else if ("batteryCapacitySoc".equals(name) || "batteryHealthSoh".equals(name) || "socDischargeSet".equals(name) || "socChargingSet".equals(name) || "dispersionRate".equals(name)) {
                 tv_left_dw.setText("%");
-            } else if ("po".equals(power.substring(0, 2))) {  //  W
+            } else if ("po".equals(name.substring(0, 2))) {  //  W
                 tv_left_dw.setText("W");
             } else {
                 tv_left_dw.setText("kWh");
