@@ -96,7 +96,6 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.math.BigDecimal;
 import android.view.Gravity;
 import android.widget.EditText;
 import com.belsatra.mvp.model.StaUpdataEvent;
@@ -5547,11 +5546,9 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
         }
 
         chart2.getLegend().setEnabled(false);
-        BigDecimal bigDecimal = new BigDecimal("0.00000001");
         List<BarEntry> yVals1 = new ArrayList<>();
         if (isGuangShow) { //如果是光伏机
             for (int i = 0; i < list.size(); i++) {
-                StringUtil.isEmpty(list.get(i).getEnergyPec());
                 float feedEnergy = list.get(i).getGridSellEnergy() == null ? 0f : list.get(i).getGridSellEnergy().floatValue();//馈网电量
                 float ownEnergy = list.get(i).getOneSelf() == null ? 0f : list.get(i).getOneSelf().floatValue(); //自用电量
                 float batty = list.get(i).getBatteryChargeEnergy() == null ? 0f : list.get(i).getBatteryChargeEnergy().floatValue(); //电池电量
@@ -5813,7 +5810,6 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
         chart1.setDrawBorders(false);
         List<Entry> values = new ArrayList<>();
         if (data.getData_timestamp().size() > 0) {
-            StringUtil.convertStrToArray(searchInfo);
             if (canLists.size()>0){
                 lineUtils =canLists.get(0).getUnit();
             }
