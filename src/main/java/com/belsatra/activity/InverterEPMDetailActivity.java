@@ -2655,10 +2655,10 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
                 // getChildAt takes an index among the grid's current child views. It matches the
                 // adapter position only while the first child shown is item 0.
                 View v1 = grid.getChildAt(position); //获取每一项单独的 View 实例
-                String textview = ((TextView) v1.findViewById(R.id.tv_name)).getText().toString();
+                String name = ((TextView) v1.findViewById(R.id.tv_name)).getText().toString();
                 // substring(0, 2) needs a name of at least two characters. A shorter name throws
                 // StringIndexOutOfBoundsException. Only names starting with "IG" open the dialog.
-                if (textview.substring(0, 2).equals("IG")) {
+                if (name.substring(0, 2).equals("IG")) {
                     DialogUtils.showIgbtDialog(InverterEPMDetailActivity.this,tempType);
                 }
             }
@@ -5025,47 +5025,47 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
     /**
      * 按选中的日/月/年/总显示日期
      */
-    private void tvTempInit(Long tiime) {
+    private void tvTempInit(Long time) {
         // A button in rg_group must be checked, because getCheckToString reads its label.
         String checkToString = getCheckToString(rg_group);
         switch (checkToString) {
             case "日":
-                tv_date.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(tiime)));
+                tv_date.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(time)));
                 openNestDay();
                 break;
             case "月":
-                tv_date.setText(new SimpleDateFormat("yyyy-MM").format(new Date(tiime)));
+                tv_date.setText(new SimpleDateFormat("yyyy-MM").format(new Date(time)));
                 // The axis length is read back from tv_date, so the text must be set first.
                 MonthDatas(TimeUtils.getDaysByYearMonth(tv_date.getText().toString()));
                 openNestMonth();
                 break;
             case "年":
-                tv_date.setText(new SimpleDateFormat("yyyy").format(new Date(tiime)));
+                tv_date.setText(new SimpleDateFormat("yyyy").format(new Date(time)));
                 YearDatas();
                 openNestYear();
                 break;
             case "总":
                 // Lifetime shows only the year. It rebuilds no axis and leaves the next arrow as
                 // it is.
-                tv_date.setText(new SimpleDateFormat("yyyy").format(new Date(tiime)));
+                tv_date.setText(new SimpleDateFormat("yyyy").format(new Date(time)));
                 break;
             /*英文*/
             case "Day":
-                tv_date.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(tiime)));
+                tv_date.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(time)));
                 openNestDay();
                 break;
             case "Month":
-                tv_date.setText(new SimpleDateFormat("yyyy-MM").format(new Date(tiime)));
+                tv_date.setText(new SimpleDateFormat("yyyy-MM").format(new Date(time)));
                 MonthDatas(TimeUtils.getDaysByYearMonth(tv_date.getText().toString()));
                 openNestMonth();
                 break;
             case "Year":
-                tv_date.setText(new SimpleDateFormat("yyyy").format(new Date(tiime)));
+                tv_date.setText(new SimpleDateFormat("yyyy").format(new Date(time)));
                 YearDatas();
                 openNestYear();
                 break;
             case "Lifetime":
-                tv_date.setText(new SimpleDateFormat("yyyy").format(new Date(tiime)));
+                tv_date.setText(new SimpleDateFormat("yyyy").format(new Date(time)));
                 break;
         }
     }
