@@ -5765,13 +5765,13 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
 
         // dayMaxData starts at 0, so this branch runs whenever the field has not gone negative.
         if (dayMaxData >= 0) {
-            float ax = ChartAlgorithmUtil.calculateMaxNum(dayMaxData);
-            left_y.setAxisMaximum(ax);
+            float max = ChartAlgorithmUtil.calculateMaxNum(dayMaxData);
+            left_y.setAxisMaximum(max);
             left_y.setGranularity(ChartAlgorithmUtil.calculateStep(dayMaxData));
         }
         if (dayMinData < 0) {
-            float in = ChartAlgorithmUtil.calculateMinNum(dayMinData);
-            left_y.setAxisMinimum(in);
+            float min = ChartAlgorithmUtil.calculateMinNum(dayMinData);
+            left_y.setAxisMinimum(min);
         }
 
         left_y.setValueFormatter(new IAxisValueFormatter() {
