@@ -4280,12 +4280,12 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
      * @param list
      */
     @Override
-    public void sendTime(String date, List<InverLineShow> list, float x, float y, String yValue) {
+    public void sendTime(String date, List<InverLineShow> list, float x, float y, String tempName) {
         // A popup is shown only when isDian is set. The flag is cleared below whatever happens, so
         // each setting of isDian allows at most one popup.
         if (isDian) {
             View view = LayoutInflater.from(this).inflate(R.layout.layout_dialog_markerview, null);
-            handleListView(view, date, list, yValue);
+            handleListView(view, date, list, tempName);
 
             // The position comes from chartX/chartY and the inflated view's size, then is applied
             // with TOP|START gravity relative to chart1.
@@ -4317,13 +4317,13 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
         isDian = false;
     }
 
-    private void handleListView(View view, String date, List<InverLineShow> list,String y) {
+    private void handleListView(View view, String date, List<InverLineShow> list,String tempName) {
         TextView tv_time = (TextView) view.findViewById(R.id.tv_time);
         NoScrollListView listView = (NoScrollListView) view.findViewById(R.id.listview);
         tv_time.setText(date);
         // A new adapter is created for every popup, carrying the power unit helper and temperature
         // unit used to format each row.
-        InverMarkShowAdapter showAdapter = new InverMarkShowAdapter(list, InverterDetailActivity.this,pacUtil,y,inverterTemperatureUnit);
+        InverMarkShowAdapter showAdapter = new InverMarkShowAdapter(list, InverterDetailActivity.this,pacUtil,tempName,inverterTemperatureUnit);
         listView.setAdapter(showAdapter);
         showAdapter.notifyDataSetChanged();
     }
