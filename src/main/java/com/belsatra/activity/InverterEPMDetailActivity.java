@@ -6888,12 +6888,11 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
             // time.
             if (mCustomPopWindow2!=null){
                 mCustomPopWindow2.dissmiss();
-                // -2 is WRAP_CONTENT for width and height. TOP|START makes location an offset from
-                // the top-left corner.
-                mCustomPopWindow2 = new CustomPopWindow.PopupWindowBuilder(this).setView(markView).size(-2, -2)
+                // TOP|START makes location an offset from the top-left corner.
+                mCustomPopWindow2 = new CustomPopWindow.PopupWindowBuilder(this).setView(markView).size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         .enableBackgroundDark(false).enableAnywhereTouchableDissmiss(true).create().showAtLocation(chart1, Gravity.TOP | Gravity.START, location[0], location[1]);
             }else {
-                mCustomPopWindow2 = new CustomPopWindow.PopupWindowBuilder(this).setView(markView).size(-2, -2)
+                mCustomPopWindow2 = new CustomPopWindow.PopupWindowBuilder(this).setView(markView).size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         .enableBackgroundDark(false).enableAnywhereTouchableDissmiss(true).create().showAtLocation(chart1, Gravity.TOP | Gravity.START, location[0],location[1]);
             }
         }
