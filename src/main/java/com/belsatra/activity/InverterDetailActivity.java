@@ -162,7 +162,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
      * Both string arrays hold exactly 32 entries, so any index taken from this count must stay in
      * 0..31; a count above 32 has no label or key to read.
      */
-    private int pv32;//最大32路组串
+    private int pvNum;//最大32路组串
     private List<String> pvName;//最大32路组串名字
     List<TagSelectBean> ialist;
     List<TagSelectBean> ivlist;
@@ -787,21 +787,21 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
                         // is one more. For example, type 5 gives 6 inputs, which is the point
                         // where the dispersion section appears. This matches the ≥ 5 test further
                         // down.
-                        pv32 = inverterApiRequest.getData().getDcInputtype() + 1;
-                        if (pv32 >= 6) {
+                        pvNum = inverterApiRequest.getData().getDcInputtype() + 1;
+                        if (pvNum >= 6) {
                             lnDispersion.setVisibility(View.VISIBLE);
                         } else {
                             lnDispersion.setVisibility(View.GONE);
                         }
                     } else {
-                        pv32 = 1;
+                        pvNum = 1;
                     }
-                    // luNum is capped at 32 and otherwise follows pv32. For example, type 40 gives
-                    // pv32 = 41 and luNum = 32. A missing type gives 1.
-                    if (pv32 > 32) {
+                    // luNum is capped at 32 and otherwise follows pvNum. For example, type 40 gives
+                    // pvNum = 41 and luNum = 32. A missing type gives 1.
+                    if (pvNum > 32) {
                         luNum = 32;
                     } else {
-                        luNum = pv32;
+                        luNum = pvNum;
                     }
                     // A missing daylight value is stored as 0.
                     if (null == inverterApiRequest.getData().getDaylight()) {
@@ -1553,10 +1553,10 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
         re_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // pv32 travels as a string under the key "pvnum".
+                // pvNum travels as a string under the key "pvnum".
                 Intent intent = new Intent(InverterDetailActivity.this, InverMoreActivity.class);
                 intent.putExtra("inverId", inverId);
-                intent.putExtra("pvnum", String .valueOf(pv32));
+                intent.putExtra("pvnum", String .valueOf(pvNum));
                 startActivity(intent);
 
             }

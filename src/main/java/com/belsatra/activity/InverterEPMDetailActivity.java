@@ -663,7 +663,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
     /**
      * Defaults to 0 until assigned, so a 0 here cannot tell "not yet set" apart from a real 0.
      */
-    private int pv32;  //32路
+    private int pvNum;  //32路
     private String sno;
 
     private CustomPopWindow mCustomPopWindow2;
@@ -1301,22 +1301,22 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
                         }else {
                             tv_inver_nationalStandards.setText(R.string.tv_no_data);
                         }
-                        // pv32 counts inputs from 1, so dcInputtype 0 means one input. For
-                        // example, dcInputtype 9 gives pv32 10 and luNum 10, while the card below
+                        // pvNum counts inputs from 1, so dcInputtype 0 means one input. For
+                        // example, dcInputtype 9 gives pvNum 10 and luNum 10, while the card below
                         // still caps num at 6.
                         if (inverterApiRequest.getData().getDcInputtype()!=null){
-                            pv32 = inverterApiRequest.getData().getDcInputtype() + 1;
+                            pvNum = inverterApiRequest.getData().getDcInputtype() + 1;
                         }else {
-                            pv32 = 1;
+                            pvNum = 1;
                         }
 
                         // Above 32 inputs luNum is capped and the dispersion row keeps its current
                         // visibility. From 6 to 32 inputs the row is shown, and below 6 it is
                         // removed.
-                        if (pv32 > 32) {
+                        if (pvNum > 32) {
                             luNum = 32;
                         } else {
-                            luNum = pv32;
+                            luNum = pvNum;
                             if(luNum>=6){
                                 lnDispersion.setVisibility(View.VISIBLE);
                             }else {
@@ -2416,8 +2416,8 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
             public void onClick(View v) {
                 Intent intent = new Intent(InverterEPMDetailActivity.this, InverMoreActivity.class);
                 intent.putExtra("inverId", inverId);
-                // pv32 is passed as text under "pvnum".
-                intent.putExtra("pvnum", String.valueOf(pv32));
+                // pvNum is passed as text under "pvnum".
+                intent.putExtra("pvnum", String.valueOf(pvNum));
                 startActivity(intent);
             }
         });
