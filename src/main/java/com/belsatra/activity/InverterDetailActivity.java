@@ -2605,16 +2605,16 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
                 colorList.add(color);
 
             } else if ("inverterTemperature".equals(info)) {
-                String skid = "";
+                String legendName = "";
                 // The temperature legend uses tempName plus the formatted maximum and unit only
                 // when both are present. Otherwise it uses a fixed label.
                 if (!StringUtil.isEmpty(tempName) && !StringUtil.isEmpty(maxTemp)) {
                     String tmp = String.format(getString(R.string.inver_igbt), maxTemp, inverterTemperatureUnit);
-                    skid = tempName + tmp;
+                    legendName = tempName + tmp;
                 } else {
-                    skid = getString(R.string.skid_msg24);
+                    legendName = getString(R.string.skid_msg24);
                 }
-                pvName.add(skid);
+                pvName.add(legendName);
                 colorList.add(color);
             } else if ("fac".equals(info)) {
                 pvName.add(getString(R.string.skid_msg25));
