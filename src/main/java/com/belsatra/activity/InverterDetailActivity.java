@@ -736,7 +736,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
      * Afterwards it requests the curves, the energy chart and, when a station is known, the user's
      * permissions.
      */
-    private void data(String sno) {
+    private void data(String inverId) {
         HttpRequests.SingletonHolder.getHttpRequests().requestInverterDetail(new BaseSubscriber<ApiRequest<InverterDetail>>(this) {
             @Override
             public void errorDispose(ApiException e) {
@@ -1282,7 +1282,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
                     RequestUserPermiss();
                 }
             }
-        }, MyApp.getToken(), sno);
+        }, MyApp.getToken(), inverId);
     }
 
     /**
