@@ -162,7 +162,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
      * Both string arrays hold exactly 32 entries, so any index taken from this count must stay in
      * 0..31; a count above 32 has no label or key to read.
      */
-    private int pv32;//最大32路组串
+    private int pvNum;//最大32路组串
     private List<String> pvName;//最大32路组串名字
     List<TagSelectBean> ialist;
     List<TagSelectBean> ivlist;
@@ -736,7 +736,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
      * Afterwards it requests the curves, the energy chart and, when a station is known, the user's
      * permissions.
      */
-    private void data(String sno) {
+    private void data(String inverId) {
         HttpRequests.SingletonHolder.getHttpRequests().requestInverterDetail(new BaseSubscriber<ApiRequest<InverterDetail>>(this) {
             @Override
             public void errorDispose(ApiException e) {
@@ -787,21 +787,21 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
                         // is one more. For example, type 5 gives 6 inputs, which is the point
                         // where the dispersion section appears. This matches the ≥ 5 test further
                         // down.
-                        pv32 = inverterApiRequest.getData().getDcInputtype() + 1;
-                        if (pv32 >= 6) {
+                        pvNum = inverterApiRequest.getData().getDcInputtype() + 1;
+                        if (pvNum >= 6) {
                             lnDispersion.setVisibility(View.VISIBLE);
                         } else {
                             lnDispersion.setVisibility(View.GONE);
                         }
                     } else {
-                        pv32 = 1;
+                        pvNum = 1;
                     }
-                    // luNum is capped at 32 and otherwise follows pv32. For example, type 40 gives
-                    // pv32 = 41 and luNum = 32. A missing type gives 1.
-                    if (pv32 > 32) {
+                    // luNum is capped at 32 and otherwise follows pvNum. For example, type 40 gives
+                    // pvNum = 41 and luNum = 32. A missing type gives 1.
+                    if (pvNum > 32) {
                         luNum = 32;
                     } else {
-                        luNum = pv32;
+                        luNum = pvNum;
                     }
                     // A missing daylight value is stored as 0.
                     if (null == inverterApiRequest.getData().getDaylight()) {
@@ -1282,7 +1282,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
                     RequestUserPermiss();
                 }
             }
-        }, MyApp.getToken(), sno);
+        }, MyApp.getToken(), inverId);
     }
 
     /**
@@ -1553,10 +1553,10 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
         re_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // pv32 travels as a string under the key "pvnum".
+                // pvNum travels as a string under the key "pvnum".
                 Intent intent = new Intent(InverterDetailActivity.this, InverMoreActivity.class);
                 intent.putExtra("inverId", inverId);
-                intent.putExtra("pvnum", String .valueOf(pv32));
+                intent.putExtra("pvnum", String .valueOf(pvNum));
                 startActivity(intent);
 
             }
@@ -1584,7 +1584,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
                 // dateType is captured when the picker opens. A date chosen later is therefore
                 // requested with this tab's type, even if the tab changed in the meantime.
                 String dateType = getCheckToString(rg_group);
-                OnDateSetListener o = new OnDateSetListener() {
+                OnDateSetListener dateSetListener = new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         // time is stored first so that tvTempInit and requestData both work from
@@ -1598,11 +1598,11 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
                 // The picker's precision follows the checked tab. On the total tab no picker is
                 // shown.
                 if (getString(R.string.station_day).equals(dateType)) {
-                    TimePickerUtils.showYearMonthDay(InverterDetailActivity.this, getSupportFragmentManager(), time, o);
+                    TimePickerUtils.showYearMonthDay(InverterDetailActivity.this, getSupportFragmentManager(), time, dateSetListener);
                 } else if (getString(R.string.station_month).equals(dateType)) {
-                    TimePickerUtils.showYearMonth(InverterDetailActivity.this, getSupportFragmentManager(), time, o);
+                    TimePickerUtils.showYearMonth(InverterDetailActivity.this, getSupportFragmentManager(), time, dateSetListener);
                 } else if (getString(R.string.station_year).equals(dateType)) {
-                    TimePickerUtils.showYear(InverterDetailActivity.this, getSupportFragmentManager(), time, o);
+                    TimePickerUtils.showYear(InverterDetailActivity.this, getSupportFragmentManager(), time, dateSetListener);
                 }
             }
         });
@@ -2574,57 +2574,57 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
     /**
      * 添加折线图例名称和颜色
      */
-    private void addDesLine(final String info, int co) {
+    private void addDesLine(final String info, int color) {
         // Requires info to be at least two characters long, or substring throws. Prefix keys add
         // the name as first letter, underscore, then the rest in upper case: "uPv1" gives "U_PV1".
         // A name and a colour are always added together, so pvName and colorList stay the same
         // length. A key that matches no branch adds neither.
-        String cts = info.substring(0, 2);
-        if ("uP".equals(cts)) {
+        String prefix = info.substring(0, 2);
+        if ("uP".equals(prefix)) {
             pvName.add(info.substring(0, 1).toUpperCase() + "_" + info.substring(1).toUpperCase());
-            colorList.add(co);
-        } else if ("uA".equals(cts)) {
+            colorList.add(color);
+        } else if ("uA".equals(prefix)) {
             pvName.add(info.substring(0, 1).toUpperCase() + "_" + info.substring(1).toUpperCase());
-            colorList.add(co);
-        } else if ("iP".equals(cts)) {
+            colorList.add(color);
+        } else if ("iP".equals(prefix)) {
             pvName.add(info.substring(0, 1).toUpperCase() + "_" + info.substring(1).toUpperCase());
-            colorList.add(co);
-        } else if ("iA".equals(cts)) {
+            colorList.add(color);
+        } else if ("iA".equals(prefix)) {
             pvName.add(info.substring(0, 1).toUpperCase() + "_" + info.substring(1).toUpperCase());
-            colorList.add(co);
+            colorList.add(color);
         } else {
             if ("pac".equals(info)) {
                 pvName.add(getString(R.string.inver_gl));
-                colorList.add(co);
+                colorList.add(color);
             } else if ("etoday".equals(info)) {
                 pvName.add(getString(R.string.sta_inver_msg6));
-                colorList.add(co);
+                colorList.add(color);
 
             } else if ("etotal".equals(info)) {
                 pvName.add(getString(R.string.sta_inver_msg7));
-                colorList.add(co);
+                colorList.add(color);
 
             } else if ("inverterTemperature".equals(info)) {
-                String skid = "";
+                String legendName = "";
                 // The temperature legend uses tempName plus the formatted maximum and unit only
                 // when both are present. Otherwise it uses a fixed label.
                 if (!StringUtil.isEmpty(tempName) && !StringUtil.isEmpty(maxTemp)) {
                     String tmp = String.format(getString(R.string.inver_igbt), maxTemp, inverterTemperatureUnit);
-                    skid = tempName + tmp;
+                    legendName = tempName + tmp;
                 } else {
-                    skid = getString(R.string.skid_msg24);
+                    legendName = getString(R.string.skid_msg24);
                 }
-                pvName.add(skid);
-                colorList.add(co);
+                pvName.add(legendName);
+                colorList.add(color);
             } else if ("fac".equals(info)) {
                 pvName.add(getString(R.string.skid_msg25));
-                colorList.add(co);
+                colorList.add(color);
             } else if ("dispersionRate".equals(info)) {
                 pvName.add(getString(R.string.inverter_detail_dispersionRate));
-                colorList.add(co);
-            } else if ("po".equals(cts)) {
+                colorList.add(color);
+            } else if ("po".equals(prefix)) {
                 pvName.add(DownLineUtils.capitalize(info));
-                colorList.add(co);
+                colorList.add(color);
             }
         }
     }
@@ -2632,20 +2632,20 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 
     /**
      * The "初始化" literal is compared as it stands. The other tabs are matched against localized
-     * strings, so bu must be the tab's displayed text. The time is formatted to the precision the
-     * tab needs.
+     * strings, so tabName must be the tab's displayed text. The time is formatted to the precision
+     * the tab needs.
      */
-    private void requestData(String bu) {
-        if ("初始化".equals(bu)) {
+    private void requestData(String tabName) {
+        if ("初始化".equals(tabName)) {
             data(inverId);
-        } else if (getString(R.string.station_day).equals(bu)) {
+        } else if (getString(R.string.station_day).equals(tabName)) {
             fenxiData(TimeUtils.longToDate(time, "yyyy-MM-dd"), info);
-        } else if (getString(R.string.station_month).equals(bu)) {
+        } else if (getString(R.string.station_month).equals(tabName)) {
             chartMonthData(TimeUtils.longToDate(time, "yyyy-MM"));
-        } else if (getString(R.string.station_year).equals(bu)) {
+        } else if (getString(R.string.station_year).equals(tabName)) {
             chartYearData(TimeUtils.longToDate(time, "yyyy"));
 
-        } else if (getString(R.string.station_all).equals(bu)) {
+        } else if (getString(R.string.station_all).equals(tabName)) {
             // The all-time view has no date label, so tv_show is cleared before loading.
             tv_show.setText("");
             chartZongData();
@@ -2705,21 +2705,21 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
      * length, and year rebuilds the month axis. The all tab shows the year only and opens nothing.
      */
     private void tvTempInit(Long beginTime) {
-        String beCheck = getCheckToString(rg_group);
-        if (getString(R.string.station_day).equals(beCheck)) {
+        String tabName = getCheckToString(rg_group);
+        if (getString(R.string.station_day).equals(tabName)) {
             tv_date.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(beginTime)));
             openNestDay();
-        } else if (getString(R.string.station_month).equals(beCheck)) {
+        } else if (getString(R.string.station_month).equals(tabName)) {
             tv_date.setText(new SimpleDateFormat("yyyy-MM").format(new Date(beginTime)));
             //初始化月天数
             MonthDatas(TimeUtils.getDaysByYearMonth(tv_date.getText().toString()));
             openNestMonth();
-        } else if (getString(R.string.station_year).equals(beCheck)) {
+        } else if (getString(R.string.station_year).equals(tabName)) {
             tv_date.setText(new SimpleDateFormat("yyyy").format(new Date(beginTime)));
             //初始化年月
             YearDatas();
             openNestYear();
-        } else if (getString(R.string.station_all).equals(beCheck)) {
+        } else if (getString(R.string.station_all).equals(tabName)) {
             tv_date.setText(new SimpleDateFormat("yyyy").format(new Date(beginTime)));
         }
     }
@@ -2729,8 +2729,8 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
      * 2024-03-01 minus one day gives 2024-02-29. The all tab is ignored.
      */
     private void lastTimes(Date time) {
-        String beChe = getCheckToString(rg_group);
-        if (getString(R.string.station_day).equals(beChe)) {
+        String tabName = getCheckToString(rg_group);
+        if (getString(R.string.station_day).equals(tabName)) {
             Calendar ca = Calendar.getInstance();
             ca.setTime(time);
             //上一天时间：
@@ -2741,7 +2741,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
             openNestDay();
             // Only day mode resets the running maximum before reloading.
             dayMaxData = 0f;
-        } else if (getString(R.string.station_month).equals(beChe)) {
+        } else if (getString(R.string.station_month).equals(tabName)) {
             Calendar ca = Calendar.getInstance();
             ca.setTime(time);
             ca.add(Calendar.MONTH, -1);
@@ -2751,7 +2751,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
             MonthDatas(TimeUtils.getDaysByYearMonth(tv_date.getText().toString()));
 
             openNestMonth();
-        } else if (getString(R.string.station_year).equals(beChe)) {
+        } else if (getString(R.string.station_year).equals(tabName)) {
             Calendar ca = Calendar.getInstance();
             ca.setTime(time);
             ca.add(Calendar.YEAR, -1);
@@ -2768,8 +2768,8 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
      */
     private void nextTimes(Date time) {
 
-        String beChe = getCheckToString(rg_group);
-        if (getString(R.string.station_day).equals(beChe)) {
+        String tabName = getCheckToString(rg_group);
+        if (getString(R.string.station_day).equals(tabName)) {
             Calendar ca = Calendar.getInstance();
             ca.setTime(time);
             //下一天时间：
@@ -2779,7 +2779,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 
             openNestDay();
             dayMaxData = 0f;
-        } else if (getString(R.string.station_month).equals(beChe)) {
+        } else if (getString(R.string.station_month).equals(tabName)) {
             Calendar ca = Calendar.getInstance();
             ca.setTime(time);
             ca.add(Calendar.MONTH, 1);
@@ -2788,7 +2788,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
             //初始化月天数
             MonthDatas(TimeUtils.getDaysByYearMonth(tv_date.getText().toString()));
             openNestMonth();
-        } else if (getString(R.string.station_year).equals(beChe)) {
+        } else if (getString(R.string.station_year).equals(tabName)) {
             Calendar ca = Calendar.getInstance();
             ca.setTime(time);
             ca.add(Calendar.YEAR, 1);
@@ -3274,23 +3274,23 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 		return barData;
 	}
 
-	private void initLineChartV2(final InverterOneV2 type, final String time, String name) {
+	private void initLineChartV2(final InverterOneV2 data, final String time, String name) {
 		chart1.setDrawBorders(false);
 		List<Entry> values = new ArrayList<>();
-		if (type.getData_timestamp().size() > 0) {
-			for (int i = 0; i < type.getData_timestamp().size(); i++) {
-				Class<? extends InverterOneV2> clazz = type.getClass();
-				int longS = 0;
+		if (data.getData_timestamp().size() > 0) {
+			for (int i = 0; i < data.getData_timestamp().size(); i++) {
+				Class<? extends InverterOneV2> clazz = data.getClass();
+				int x = 0;
 				try {
 					if (timez != null) {
 						// Offset of the sample from midnight of the given day, in ms, so it fits
 						// the 0 to 86,400,000 x axis and an int. When timez is set, the hour
 						// difference is added, e.g. a difference of 1 shifts by 3,600,000. On
-						// ParseException longS stays 0 and the point is drawn at midnight.
-						longS = (int) (type.getData_timestamp().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd")) +
+						// ParseException x stays 0 and the point is drawn at midnight.
+						x = (int) (data.getData_timestamp().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd")) +
 								(timez - TimeUtils.getTzSec() - daylight) * 3600 * 1000;
 					} else {
-						longS = (int) (type.getData_timestamp().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd"));
+						x = (int) (data.getData_timestamp().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd"));
 					}
 				} catch (ParseException e) {
 					e.printStackTrace();
@@ -3301,45 +3301,45 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 					// shorter list or a null value throws, is caught, and only that point is
 					// dropped.
 					Method method = clazz.getMethod("get" + DownLineUtils.capitalize(name));
-					@SuppressWarnings("unchecked") List<Double> strings = (List<Double>) method.invoke(type);
+					@SuppressWarnings("unchecked") List<Double> series = (List<Double>) method.invoke(data);
 					// A name shorter than two characters that is not "pac" makes substring throw,
 					// so every point of that series is dropped by the catch.
 					if ("pac".equals(name) || "po".equals(name.substring(0, 2))) {
 						// Power values are scaled by 0.001, e.g. 2500 is plotted as 2.5.
-						if (strings.get(i).floatValue() * 0.001f > dayMaxData) {
-							dayMaxData = strings.get(i).floatValue() * 0.001f;
+						if (series.get(i).floatValue() * 0.001f > dayMaxData) {
+							dayMaxData = series.get(i).floatValue() * 0.001f;
 						}
-						values.add(new Entry(longS, strings.get(i).floatValue() * 0.001f));
-						checkRight(YAxis.AxisDependency.LEFT, strings.get(i).floatValue() * 0.001f, name);
+						values.add(new Entry(x, series.get(i).floatValue() * 0.001f));
+						checkRight(YAxis.AxisDependency.LEFT, series.get(i).floatValue() * 0.001f, name);
 					} else {
 						if ("inverter_temperature".equals(name)) {
 							if (tempType == 2) { // 华氏度
 								// Celsius to Fahrenheit, e.g. 25 becomes 77.
-								float values2 = strings.get(i).floatValue() * 1.8f + 32f;
+								float values2 = series.get(i).floatValue() * 1.8f + 32f;
 								if (values2 > dayMaxData) {
 									dayMaxData = values2;
 								}
-								values.add(new Entry(longS, values2));
+								values.add(new Entry(x, values2));
 								checkRight(YAxis.AxisDependency.LEFT, values2, name);
 							} else {
-								if (strings.get(i).floatValue() > dayMaxData) {
-									dayMaxData = strings.get(i).floatValue();
+								if (series.get(i).floatValue() > dayMaxData) {
+									dayMaxData = series.get(i).floatValue();
 								}
-								if (strings.get(i).floatValue() < dayminData) {
-									dayminData = strings.get(i).floatValue();
+								if (series.get(i).floatValue() < dayminData) {
+									dayminData = series.get(i).floatValue();
 								}
-								values.add(new Entry(longS, strings.get(i).floatValue()));
-								checkRight(YAxis.AxisDependency.LEFT, strings.get(i).floatValue(), name);
+								values.add(new Entry(x, series.get(i).floatValue()));
+								checkRight(YAxis.AxisDependency.LEFT, series.get(i).floatValue(), name);
 							}
 						} else {
-							if (strings.get(i).floatValue() > dayMaxData) {
-								dayMaxData = strings.get(i).floatValue();
+							if (series.get(i).floatValue() > dayMaxData) {
+								dayMaxData = series.get(i).floatValue();
 							}
-							if (strings.get(i).floatValue() < dayminData) {
-								dayminData = strings.get(i).floatValue();
+							if (series.get(i).floatValue() < dayminData) {
+								dayminData = series.get(i).floatValue();
 							}
-							values.add(new Entry(longS, strings.get(i).floatValue()));
-							checkRight(YAxis.AxisDependency.LEFT, strings.get(i).floatValue(), name);
+							values.add(new Entry(x, series.get(i).floatValue()));
+							checkRight(YAxis.AxisDependency.LEFT, series.get(i).floatValue(), name);
 						}
 					}
 				} catch (Exception e) {
@@ -3401,7 +3401,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 		leftY.setGridColor(Color.parseColor("#4DAEAEAE"));
 		rightY.setEnabled(false);
 		leftY.setLabelCount(6);
-		if (type.getData_timestamp().size() > 0) {
+		if (data.getData_timestamp().size() > 0) {
 			leftY.setDrawGridLines(true);
 		} else {
 			leftY.setDrawGridLines(false);
@@ -3454,32 +3454,32 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 	 * left axis, all others on the right. Each series gets a random opaque color, so colors change
 	 * on every call.
 	 */
-	private void initLinesChartV2(final InverterOneV2 type, final String time, String name) {
+	private void initLinesChartV2(final InverterOneV2 data, final String time, String name) {
 		chart1.setDrawBorders(false);
 		List<Entry> values = new ArrayList<>();
-		if (type.getData_timestamp().size() > 0) {
+		if (data.getData_timestamp().size() > 0) {
 			int color;
 			if (!CollectionUtils.isEmpty(canLists)) {
 				oldCan = canLists.get(0).getUnit();
 			}
-			Random random6 = new Random();
+			Random random = new Random();
 			for (int i = 0; i < canLists.size(); i++) {
-				color = Color.argb(255, random6.nextInt(256), random6.nextInt(256), random6.nextInt(256));
+				color = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
 				if ("e_total".equals(canLists.get(i).getName()) || "e_today".equals(canLists.get(i).getName())) {
 					if (oldCan.equals(canLists.get(i).getUnit())) {
 						addDesLine(DownLineUtils.delChar(canLists.get(i).getName(), '_'), color);
-						addLinesV2(type, canLists.get(i).getName(), color, time, YAxis.AxisDependency.LEFT);
+						addLinesV2(data, canLists.get(i).getName(), color, time, YAxis.AxisDependency.LEFT);
 					} else {
 						addDesLine(DownLineUtils.delChar(canLists.get(i).getName(), '_'), color);
-						addLinesV2(type, canLists.get(i).getName(), color, time, YAxis.AxisDependency.RIGHT);
+						addLinesV2(data, canLists.get(i).getName(), color, time, YAxis.AxisDependency.RIGHT);
 					}
 				} else {
 					if (oldCan.equals(canLists.get(i).getUnit())) {
 						addDesLine(DownLineUtils.lineToHump(canLists.get(i).getName()), color);
-						addLinesV2(type, canLists.get(i).getName(), color, time, YAxis.AxisDependency.LEFT);
+						addLinesV2(data, canLists.get(i).getName(), color, time, YAxis.AxisDependency.LEFT);
 					} else {
 						addDesLine(DownLineUtils.lineToHump(canLists.get(i).getName()), color);
-						addLinesV2(type, canLists.get(i).getName(), color, time, YAxis.AxisDependency.RIGHT);
+						addLinesV2(data, canLists.get(i).getName(), color, time, YAxis.AxisDependency.RIGHT);
 					}
 				}
 			}
@@ -3494,36 +3494,36 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 	 * hold LineData before this is called. The axis the series depends on is the only axis
 	 * rescaled here.
 	 */
-	private void addLinesV2(final InverterOneV2 type, String name, int color, final String time, YAxis.AxisDependency left) {
+	private void addLinesV2(final InverterOneV2 data, String name, int color, final String time, YAxis.AxisDependency dependency) {
 		List<Entry> values = new ArrayList<>();
-		if (type.getData_timestamp().size() > 0) {
-			for (int i = 0; i < type.getData_timestamp().size(); i++) {
-				Class<? extends InverterOneV2> clazz = type.getClass();
-				int longS = 0;
+		if (data.getData_timestamp().size() > 0) {
+			for (int i = 0; i < data.getData_timestamp().size(); i++) {
+				Class<? extends InverterOneV2> clazz = data.getClass();
+				int x = 0;
 				try {
 					if (timez != null) {
-						longS = (int) (type.getData_timestamp().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd")) +
+						x = (int) (data.getData_timestamp().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd")) +
 								(timez - TimeUtils.getTzSec() - daylight) * 3600 * 1000;
 					} else {
-						longS = (int) (type.getData_timestamp().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd"));
+						x = (int) (data.getData_timestamp().get(i) - TimeUtils.stringToLong(time, "yyyy-MM-dd"));
 					}
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
 				try {
 					Method method = clazz.getMethod("get" + DownLineUtils.capitalize(name));
-					@SuppressWarnings("unchecked") List<Double> strings = (List<Double>) method.invoke(type);
+					@SuppressWarnings("unchecked") List<Double> series = (List<Double>) method.invoke(data);
 					if ("pac".equals(name) || "po".equals(name.substring(0, 2))) {
-						values.add(new Entry(longS, strings.get(i).floatValue() * 0.001f));
+						values.add(new Entry(x, series.get(i).floatValue() * 0.001f));
 					} else {
 						if ("inverter_temperature".equals(name)) {
 							if (tempType == 2) { //华氏度
-								values.add(new Entry(longS, strings.get(i).floatValue() * 1.8f + 32f));
+								values.add(new Entry(x, series.get(i).floatValue() * 1.8f + 32f));
 							} else {
-								values.add(new Entry(longS, strings.get(i).floatValue()));
+								values.add(new Entry(x, series.get(i).floatValue()));
 							}
 						} else {
-							values.add(new Entry(longS, strings.get(i).floatValue()));
+							values.add(new Entry(x, series.get(i).floatValue()));
 						}
 					}
 					// The displayed value is computed again here with the same scaling as the
@@ -3531,19 +3531,19 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 					pacUtil = unit;
 					float value = 0f;
 					if ("pac".equals(name) || "po".equals(name.substring(0, 2))) {
-						value = strings.get(i).floatValue() * 0.001f;
+						value = series.get(i).floatValue() * 0.001f;
 					} else if ("inverter_temperature".equals(name)) {
 						if (tempType == 2) {
-							value = strings.get(i).floatValue() * 1.8f + 32f;
+							value = series.get(i).floatValue() * 1.8f + 32f;
 						} else {
-							value = strings.get(i).floatValue();
+							value = series.get(i).floatValue();
 						}
 					} else {
-						value = strings.get(i).floatValue();
+						value = series.get(i).floatValue();
 					}
 					// The right axis keeps its own maximum, but both axes share dayminData, so a
 					// negative value on either side lowers the minimum of both.
-					if (left == YAxis.AxisDependency.RIGHT) {
+					if (dependency == YAxis.AxisDependency.RIGHT) {
 						if (value > dayRightMaxData) {
 							dayRightMaxData = value;
 						}
@@ -3562,7 +3562,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 							dayminData = value;
 						}
 					}
-					checkRight(left, value, name);
+					checkRight(dependency, value, name);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -3577,7 +3577,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 		d.setCircleColor(Color.parseColor("#F97F3A"));
 		d.setDrawCircleHole(false);
 		d.setMode(LineDataSet.Mode.LINEAR);
-		d.setAxisDependency(left);
+		d.setAxisDependency(dependency);
 		d.setDrawValues(false);
 		XAxis xAxis = chart1.getXAxis();
 		xAxis.setDrawAxisLine(true);
@@ -3602,7 +3602,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 		});
 		YAxis leftY = chart1.getAxisLeft();
 		YAxis rightY = chart1.getAxisRight();
-		if (left == YAxis.AxisDependency.LEFT) {
+		if (dependency == YAxis.AxisDependency.LEFT) {
 			leftY.setGridColor(Color.parseColor("#4DAEAEAE"));
 			leftY.setDrawGridLines(true);
 			leftY.setDrawAxisLine(false);
@@ -4280,12 +4280,12 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
      * @param list
      */
     @Override
-    public void sendTime(String date, List<InverLineShow> list, float x, float y, String yValue) {
+    public void sendTime(String date, List<InverLineShow> list, float x, float y, String tempName) {
         // A popup is shown only when isDian is set. The flag is cleared below whatever happens, so
         // each setting of isDian allows at most one popup.
         if (isDian) {
             View view = LayoutInflater.from(this).inflate(R.layout.layout_dialog_markerview, null);
-            handleListView(view, date, list, yValue);
+            handleListView(view, date, list, tempName);
 
             // The position comes from chartX/chartY and the inflated view's size, then is applied
             // with TOP|START gravity relative to chart1.
@@ -4317,13 +4317,13 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
         isDian = false;
     }
 
-    private void handleListView(View view, String date, List<InverLineShow> list,String y) {
+    private void handleListView(View view, String date, List<InverLineShow> list,String tempName) {
         TextView tv_time = (TextView) view.findViewById(R.id.tv_time);
         NoScrollListView listView = (NoScrollListView) view.findViewById(R.id.listview);
         tv_time.setText(date);
         // A new adapter is created for every popup, carrying the power unit helper and temperature
         // unit used to format each row.
-        InverMarkShowAdapter showAdapter = new InverMarkShowAdapter(list, InverterDetailActivity.this,pacUtil,y,inverterTemperatureUnit);
+        InverMarkShowAdapter showAdapter = new InverMarkShowAdapter(list, InverterDetailActivity.this,pacUtil,tempName,inverterTemperatureUnit);
         listView.setAdapter(showAdapter);
         showAdapter.notifyDataSetChanged();
     }
@@ -4424,26 +4424,26 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 
                     if (data != null) {
                         BigDecimal energy = data.getEnergy();
-                        BigDecimal inEffic = data.getEnergyPec();
+                        BigDecimal energyPec = data.getEnergyPec();
                         BigDecimal money = data.getMoney();
-                        BigDecimal inEffic1 = data.getMoneyPec();
+                        BigDecimal moneyPec = data.getMoneyPec();
 
                         // Each value is its base number times its multiplier from the response.
                         // For example, 1.5 × 1000 = 1500. Both results are formatted with 3 as the
                         // scale argument, followed by the unit string from the response.
-                        BigDecimal energys = (energy == null || inEffic == null) ? null : energy.multiply(inEffic);
-                        BigDecimal moneys = (money == null || inEffic1 == null) ? null : money.multiply(inEffic1);
+                        BigDecimal energys = (energy == null || energyPec == null) ? null : energy.multiply(energyPec);
+                        BigDecimal moneys = (money == null || moneyPec == null) ? null : money.multiply(moneyPec);
 
                         String uEnergy = data.getEnergyStr();
                         String uMoney = data.getMoneyStr();
 
                         String str = "";
-                        String do1;
-                        String do2;
+                        String energyText;
+                        String moneyText;
                         if (energys != null) {
-                            do1 = BigDecimalUtils.getBigDecimalToString(energys, 3);
-                            do1 += CheckNullUtils.checkString(uEnergy, InverterDetailActivity.this);
-                            str += title1 + do1;
+                            energyText = BigDecimalUtils.getBigDecimalToString(energys, 3);
+                            energyText += CheckNullUtils.checkString(uEnergy, InverterDetailActivity.this);
+                            str += title1 + energyText;
                         } else {
                             str += title1 + getString(R.string.tv_no_data);
                         }
@@ -4453,9 +4453,9 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
                             if (StringUtil.isEmpty(staID)) {
                                 str += title2 + getString(R.string.tv_no_data);
                             } else {
-                                do2 = BigDecimalUtils.getBigDecimalToString(moneys, 3);
-                                do2 += CheckNullUtils.checkString(uMoney, InverterDetailActivity.this);
-                                str += title2 + do2;
+                                moneyText = BigDecimalUtils.getBigDecimalToString(moneys, 3);
+                                moneyText += CheckNullUtils.checkString(uMoney, InverterDetailActivity.this);
+                                str += title2 + moneyText;
                             }
 
                         } else {
