@@ -23,6 +23,7 @@ import com.belsatra.activity.invertercontrol.InverterControlActivityV2;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
 import com.belsatra.network.HttpRequests;
@@ -200,7 +201,7 @@ public class InverConReqActivity extends BaseActivity {
 
                                 @Override
                                 public void onSuccess(ApiRequest<String> representModel) {
-                                    if ("0".equals(representModel.getCode())) {
+                                    if (Constants.Http.HTTP_SUCCESS.equals(representModel.getCode())) {
                                         Intent intent = new Intent(InverConReqActivity.this, InverterControlActivityV2.class);
                                         intent.putExtra("rs485", rs485);
                                         intent.putExtra("collsn", collsn);

@@ -15,6 +15,7 @@ import com.belsatra.R;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.InverGB;
 import com.belsatra.mvp.model.InverterDetail;
 import com.belsatra.network.ApiException;
@@ -347,7 +348,7 @@ public class InverControlActivity extends BaseActivity {
             @Override
             public void onSuccess(ApiRequest<InverterDetail> result) {
                 // Only code "0" updates the screen; any other code only shows the server message.
-                if ("0".equals(result.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(result.getCode())) {
 
                     // staId is taken from the station name field and falls back to "" when that is
                     // empty.
@@ -405,7 +406,7 @@ public class InverControlActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ApiRequests<InverGB> result) {
-                if ("0".equals(result.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(result.getCode())) {
                     // The 5 s window starts on any "0" reply, including one where the device
                     // reports failure below.
                     oldTime = System.currentTimeMillis();

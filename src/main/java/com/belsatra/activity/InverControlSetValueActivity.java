@@ -20,6 +20,7 @@ import com.belsatra.adapter.InverControlAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.InverControlFinishEvent;
 import com.belsatra.mvp.model.InverGB;
 import com.belsatra.network.ApiException;
@@ -505,7 +506,7 @@ public class InverControlSetValueActivity extends BaseActivity {
                     public void onSuccess(ApiRequests<InverGB> apiRequests) {
                         // Any code other than "0" shows the server message and leaves this screen
                         // open.
-                        if (!"0".equals(apiRequests.getCode())) {
+                        if (!Constants.Http.HTTP_SUCCESS.equals(apiRequests.getCode())) {
                             ToastUtil.showToast(apiRequests.getMsg());
                             return;
                         }
@@ -543,7 +544,7 @@ public class InverControlSetValueActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(ApiRequests<InverGB> apiRequests) {
-                        if (!"0".equals(apiRequests.getCode())) {
+                        if (!Constants.Http.HTTP_SUCCESS.equals(apiRequests.getCode())) {
                             ToastUtil.showToast(apiRequests.getMsg());
                             return;
                         }

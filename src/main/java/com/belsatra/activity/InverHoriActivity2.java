@@ -20,6 +20,7 @@ import com.belsatra.adapter.GirdDcAdapter;
 import com.belsatra.adapter.GirdIaAdapter;
 import com.belsatra.adapter.GirdInverShowAdapter2;
 import com.belsatra.base.BaseActivity;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.InverCanBean;
 import com.belsatra.mvp.model.TagSelectBean;
 import com.belsatra.mvp.model.history.inverter.InverterOne;
@@ -3198,7 +3199,7 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
             public void onSuccess(ApiRequest<InverterOneV2> inverterOneApiRequest) {
                 // Any code other than "0" shows the server message. The chart stays hidden as set
                 // at the start of the request.
-                if (!"0".equals(inverterOneApiRequest.getCode())) {
+                if (!Constants.Http.HTTP_SUCCESS.equals(inverterOneApiRequest.getCode())) {
                     ToastUtil.showToast(inverterOneApiRequest.getMsg());
                     return;
                 }

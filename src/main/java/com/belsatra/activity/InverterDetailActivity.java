@@ -18,6 +18,7 @@ import com.belsatra.adapter.GirdDcAdapter;
 import com.belsatra.adapter.GirdIaAdapter;
 import com.belsatra.adapter.GirdInverShowAdapter;
 import com.belsatra.base.BaseActivity;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.InverCanBean;
 import com.belsatra.mvp.model.InverterDetail;
 import com.belsatra.mvp.model.TagSelectBean;
@@ -747,7 +748,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
             public void onSuccess(ApiRequest<InverterDetail> inverterApiRequest) {
                 // Only code "0" with a non-null payload refreshes the screen. Every other response
                 // just shows the server message.
-                if ("0".equals(inverterApiRequest.getCode()) && inverterApiRequest.getData() != null) {
+                if (Constants.Http.HTTP_SUCCESS.equals(inverterApiRequest.getCode()) && inverterApiRequest.getData() != null) {
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                     // The warranty end date is written before the payload is stored. It is left
                     // unchanged when the server sends none.
@@ -2467,7 +2468,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
             public void onSuccess(ApiRequest<InverterOneV2> response) {
                 // Only code "0" counts as success. Any other code shows the server message and
                 // leaves the views as hidden before the request.
-                if ("0".equals(response.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(response.getCode())) {
                     InverterOneV2 data = response.getData();
                     oldCan = "";
                     // Reset the axis bounds, the legend lists and the chart before drawing, so
@@ -2908,7 +2909,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
             public void onSuccess(ApiRequests<InverterTwo> entapiRequests) {
                 // Code "0" means success. A null data list gets the generic error toast, and any
                 // other code shows the server's message.
-                if ("0".equals(entapiRequests.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(entapiRequests.getCode())) {
                     monthdata = entapiRequests.getData();
                     if (monthdata != null) {
                         if (monthdata.size() > 0) {
@@ -2989,7 +2990,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
         HttpRequests.SingletonHolder.getHttpRequests().requestInverterYear(new BaseSubscriber<ApiRequests<InverterTwo>>(this) {
             @Override
             public void onSuccess(ApiRequests<InverterTwo> entapiRequests) {
-                if ("0".equals(entapiRequests.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(entapiRequests.getCode())) {
                     List<InverterTwo> list = entapiRequests.getData();
                     if (list != null) {
                         if (list.size() > 0) {
@@ -3052,7 +3053,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
         HttpRequests.SingletonHolder.getHttpRequests().requestInverterAll(new BaseSubscriber<ApiRequests<InverterTwo>>(this) {
             @Override
             public void onSuccess(ApiRequests<InverterTwo> entapiRequests) {
-                if ("0".equals(entapiRequests.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(entapiRequests.getCode())) {
                     List<InverterTwo> list = entapiRequests.getData();
                     if (list != null) {
                         if (list.size() > 0) {
@@ -3789,7 +3790,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
                     public void onSuccess(ApiRequest<String> stringSApiRequest) {
                         // Only code "0" counts as success. On any other code the dialog stays open
                         // so the user can edit and retry.
-                        if ("0".equals(stringSApiRequest.getCode())) {
+                        if (Constants.Http.HTTP_SUCCESS.equals(stringSApiRequest.getCode())) {
                             ToastUtil.showToast(getString(R.string.gin_xiu_succ));
                             // The detail is reloaded and a StaUpdataEvent is posted so other
                             // screens listening on EventBus show the new name.
@@ -3895,7 +3896,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
 
                                             @Override
                                             public void onSuccess(ApiRequest<String> stringSApiRequest) {
-                                                if ("0".equals(stringSApiRequest.getCode())){
+                                                if (Constants.Http.HTTP_SUCCESS.equals(stringSApiRequest.getCode())){
                                                     ToastUtil.showToast(getResources().getString(R.string.del_succ));
                                                     // Station, search and collector lists are told to
                                                     // refresh, then this screen closes because the
@@ -3943,7 +3944,7 @@ public class InverterDetailActivity extends BaseActivity implements MyInverMarke
                 if (apiRequestIntegerString==null){
                     return;
                 }
-                if ("0".equals(apiRequestIntegerString.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(apiRequestIntegerString.getCode())) {
                     //通过
                     if (UserManagerUtils.checkInverNoPassManager()) {
                         Intent intent = new Intent(InverterDetailActivity.this, InverterControlActivityV2.class);

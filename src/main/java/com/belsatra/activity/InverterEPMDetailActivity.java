@@ -17,6 +17,7 @@ import com.belsatra.adapter.GirdDcAdapter;
 import com.belsatra.adapter.GirdIaAdapter;
 import com.belsatra.adapter.GirdInverShowAdapter;
 import com.belsatra.base.BaseActivity;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.InverCanBean;
 import com.belsatra.mvp.model.InverterDetail;
 import com.belsatra.mvp.model.TagSelectBean;
@@ -1260,7 +1261,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
                 // The screen is filled only when the code is "0" and data is present. Otherwise
                 // only the message is toasted, but the grid setup and permission request after
                 // this block still run.
-                if ("0".equals(inverterApiRequest.getCode()) && inverterApiRequest.getData() != null) {
+                if (Constants.Http.HTTP_SUCCESS.equals(inverterApiRequest.getCode()) && inverterApiRequest.getData() != null) {
                         // The warranty end date is shown as yyyy-MM-dd in the default locale. With
                         // no end time the view keeps its earlier text.
                         SimpleDateFormat  sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -2105,7 +2106,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
             public void onSuccess(ApiRequest<PowerBean> request) {
                 // Only code "0" counts as success. Any other code shows the server message and
                 // leaves the views unchanged.
-                if ("0".equals(request.getCode())){
+                if (Constants.Http.HTTP_SUCCESS.equals(request.getCode())){
                     // Only a positive psum selects epm_msg83. Zero or a negative value selects
                     // epm_msg70.
                     if(request.getData().getPsum()>0){
@@ -4604,7 +4605,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
             public void onSuccess(ApiRequest<InverterOneV2> Info) {
                 // Only code "0" counts as success; any other code shows the server message and
                 // leaves the chart as it was.
-                if ("0".equals(Info.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(Info.getCode())) {
                     InverterOneV2 infodata = Info.getData();
                     //清空数据之前全部要清空不然有叠加效果
                     oldCan = "";
@@ -6215,7 +6216,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
                             // listeners through StaUpdataEvent and closes the popup. Any other
                             // code shows the server message and leaves the popup open for another
                             // try.
-                            if ("0".equals(tApiRequest.getCode())) {
+                            if (Constants.Http.HTTP_SUCCESS.equals(tApiRequest.getCode())) {
                                 ToastUtil.showToast(InverterEPMDetailActivity.this.getString(R.string.gin_xiu_succ));
                                 requestData("初始化");
                                 EventBus.getDefault().post(new StaUpdataEvent("刷新", "0"));
@@ -6318,7 +6319,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
                                     public void onSuccess(ApiRequest<String> stringApiRequest) {
                                         // Only code "0" counts as removed. Any other code shows
                                         // the server message and keeps the screen open.
-                                        if (!"0".equals(stringApiRequest.getCode())) {
+                                        if (!Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
                                             ToastUtil.showCustomizeToast(stringApiRequest.getMsg());
                                             return;
                                         }
@@ -6356,7 +6357,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
                 // A null response is dropped without any feedback.
                 if (apiRequest == null)
                     return;
-                if ("0".equals(apiRequest.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(apiRequest.getCode())) {
 
                     // Users who pass checkInverNoPassManager go straight to the control screen.
                     // Others go to the request screen, which also receives nationalStandardstr.
@@ -6926,7 +6927,7 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
             public void onSuccess(ApiRequest<String> response) {
                 // Code "0" marks success. An empty payload leaves the previous userPermiss
                 // unchanged instead of clearing it.
-                if ("0".equals(response.getCode())) {
+                if (Constants.Http.HTTP_SUCCESS.equals(response.getCode())) {
                     if (!StringUtil.isEmpty(response.getData())){
                         userPermiss=response.getData();
                     }
