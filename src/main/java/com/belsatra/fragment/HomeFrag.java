@@ -675,32 +675,30 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 				tv_station_yc_num.setText(OffineNum + "");
 
 				// Total pages are the count for the active filter divided by 20, rounded up. For
-				// example, 45 gives 2 + 1 = 3 pages, 40 gives exactly 2, and 0 gives 0. The
-				// literal 20 here, in the short-page checks and in the scroll indicator must stay
-				// equal to pageSize.
+				// example, 45 gives 2 + 1 = 3 pages, 40 gives exactly 2, and 0 gives 0.
 				if (StringUtil.isEmpty(state)) {
-					if (totalNum % 20 > 0) {
-						ZPage = totalNum / 20 + 1;
-					} else if (totalNum % 20 == 0) {
-						ZPage = totalNum / 20;
+					if (totalNum % pageSize > 0) {
+						ZPage = totalNum / pageSize + 1;
+					} else if (totalNum % pageSize == 0) {
+						ZPage = totalNum / pageSize;
 					}
 				} else if (TYPE_NORMAL.equals(state)) {
-					if (ZCNum % 20 > 0) {
-						ZPage = ZCNum / 20 + 1;
-					} else if (ZCNum % 20 == 0) {
-						ZPage = ZCNum / 20;
+					if (ZCNum % pageSize > 0) {
+						ZPage = ZCNum / pageSize + 1;
+					} else if (ZCNum % pageSize == 0) {
+						ZPage = ZCNum / pageSize;
 					}
 				} else if (TYPE_ALARM.equals(state)) {
-					if (AlarmNum % 20 > 0) {
-						ZPage = AlarmNum / 20 + 1;
-					} else if (AlarmNum % 20 == 0) {
-						ZPage = AlarmNum / 20;
+					if (AlarmNum % pageSize > 0) {
+						ZPage = AlarmNum / pageSize + 1;
+					} else if (AlarmNum % pageSize == 0) {
+						ZPage = AlarmNum / pageSize;
 					}
 				} else if (TYPE_OFFLINE.equals(state)) {
-					if (OffineNum % 20 > 0) {
-						ZPage = OffineNum / 20 + 1;
-					} else if (OffineNum % 20 == 0) {
-						ZPage = OffineNum / 20;
+					if (OffineNum % pageSize > 0) {
+						ZPage = OffineNum / pageSize + 1;
+					} else if (OffineNum % pageSize == 0) {
+						ZPage = OffineNum / pageSize;
 					}
 				}
 
@@ -717,7 +715,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 						// flagged as bottom is appended so the list ends with it, and load-more is
 						// switched off. A last page of exactly 20 leaves load-more on; the next
 						// load-more then returns nothing and adds the marker there.
-						if (dataList.size() < 20) {
+						if (dataList.size() < pageSize) {
 							StationList.PageBean.RecordsBean recordsBean = new StationList.PageBean.RecordsBean();
 							recordsBean.setBottom(true);
 							dataList.add(recordsBean);
@@ -815,28 +813,28 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 				tv_station_alarm.setText(AlarmNum + "");
 				tv_station_yc_num.setText(OffineNum + "");
 				if (StringUtil.isEmpty(state)) {
-					if (totalNum % 20 > 0) {
-						ZPage = totalNum / 20 + 1;
-					} else if (totalNum % 20 == 0) {
-						ZPage = totalNum / 20;
+					if (totalNum % pageSize > 0) {
+						ZPage = totalNum / pageSize + 1;
+					} else if (totalNum % pageSize == 0) {
+						ZPage = totalNum / pageSize;
 					}
 				} else if (TYPE_NORMAL.equals(state)) {
-					if (ZCNum % 20 > 0) {
-						ZPage = ZCNum / 20 + 1;
-					} else if (ZCNum % 20 == 0) {
-						ZPage = ZCNum / 20;
+					if (ZCNum % pageSize > 0) {
+						ZPage = ZCNum / pageSize + 1;
+					} else if (ZCNum % pageSize == 0) {
+						ZPage = ZCNum / pageSize;
 					}
 				} else if (TYPE_ALARM.equals(state)) {
-					if (ZCNum % 20 > 0) {
-						ZPage = ZCNum / 20 + 1;
-					} else if (ZCNum % 20 == 0) {
-						ZPage = ZCNum / 20;
+					if (ZCNum % pageSize > 0) {
+						ZPage = ZCNum / pageSize + 1;
+					} else if (ZCNum % pageSize == 0) {
+						ZPage = ZCNum / pageSize;
 					}
 				} else if ("2".equals(state)) {
-					if (OffineNum % 20 > 0) {
-						ZPage = OffineNum / 20 + 1;
-					} else if (OffineNum % 20 == 0) {
-						ZPage = OffineNum / 20;
+					if (OffineNum % pageSize > 0) {
+						ZPage = OffineNum / pageSize + 1;
+					} else if (OffineNum % pageSize == 0) {
+						ZPage = OffineNum / pageSize;
 					}
 				}
 				List<CollectorList.PageBean.RecordsBean> dataList = response.getData().getPage().getRecords();
@@ -849,7 +847,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 					if (null == mCollAdapter) {
 						initCollAdapter();
 					}
-					if (dataList.size() < 20) {
+					if (dataList.size() < pageSize) {
 						CollectorList.PageBean.RecordsBean recordsBean = new CollectorList.PageBean.RecordsBean();
 						recordsBean.setBottom(true);
 						dataList.add(recordsBean);
@@ -955,28 +953,28 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 				tv_station_alarm.setText(AlarmNum + "");
 				tv_station_yc_num.setText(OffineNum + "");
 				if (StringUtil.isEmpty(state)) {
-					if (totalNum % 20 > 0) {
-						ZPage = totalNum / 20 + 1;
-					} else if (totalNum % 20 == 0) {
-						ZPage = totalNum / 20;
+					if (totalNum % pageSize > 0) {
+						ZPage = totalNum / pageSize + 1;
+					} else if (totalNum % pageSize == 0) {
+						ZPage = totalNum / pageSize;
 					}
 				} else if (TYPE_NORMAL.equals(state)) {
-					if (ZCNum % 20 > 0) {
-						ZPage = ZCNum / 20 + 1;
-					} else if (ZCNum % 20 == 0) {
-						ZPage = ZCNum / 20;
+					if (ZCNum % pageSize > 0) {
+						ZPage = ZCNum / pageSize + 1;
+					} else if (ZCNum % pageSize == 0) {
+						ZPage = ZCNum / pageSize;
 					}
 				} else if (TYPE_ALARM.equals(state)) {
-					if (AlarmNum % 20 > 0) {
-						ZPage = AlarmNum / 20 + 1;
-					} else if (AlarmNum % 20 == 0) {
-						ZPage = AlarmNum / 20;
+					if (AlarmNum % pageSize > 0) {
+						ZPage = AlarmNum / pageSize + 1;
+					} else if (AlarmNum % pageSize == 0) {
+						ZPage = AlarmNum / pageSize;
 					}
 				} else if ("2".equals(state)) {
-					if (OffineNum % 20 > 0) {
-						ZPage = OffineNum / 20 + 1;
-					} else if (OffineNum % 20 == 0) {
-						ZPage = OffineNum / 20;
+					if (OffineNum % pageSize > 0) {
+						ZPage = OffineNum / pageSize + 1;
+					} else if (OffineNum % pageSize == 0) {
+						ZPage = OffineNum / pageSize;
 					}
 				}
 				List<DisInverterList.PageBean.RecordsBean> dataList = response.getData().getPage().getRecords();
@@ -988,7 +986,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 						if (null == mInverterAdapter) {
 							initInverterAdapter();
 						}
-						if (dataList.size() < 20) {
+						if (dataList.size() < pageSize) {
 							DisInverterList.PageBean.RecordsBean recordsBean = new DisInverterList.PageBean.RecordsBean();
 							recordsBean.setBottom(true);
 							dataList.add(recordsBean);
@@ -1083,28 +1081,28 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 				tv_station_zc_num.setText(ZCNum + "");
 				tv_station_yc_num.setText(OffineNum + "");
 				if (StringUtil.isEmpty(state)) {
-					if (totalNum % 20 > 0) {
-						ZPage = totalNum / 20 + 1;
-					} else if (totalNum % 20 == 0) {
-						ZPage = totalNum / 20;
+					if (totalNum % pageSize > 0) {
+						ZPage = totalNum / pageSize + 1;
+					} else if (totalNum % pageSize == 0) {
+						ZPage = totalNum / pageSize;
 					}
 				} else if (TYPE_NORMAL.equals(state)) {
-					if (ZCNum % 20 > 0) {
-						ZPage = ZCNum / 20 + 1;
-					} else if (ZCNum % 20 == 0) {
-						ZPage = ZCNum / 20;
+					if (ZCNum % pageSize > 0) {
+						ZPage = ZCNum / pageSize + 1;
+					} else if (ZCNum % pageSize == 0) {
+						ZPage = ZCNum / pageSize;
 					}
 				} else if (TYPE_ALARM.equals(state)) {
-					if (ZCNum % 20 > 0) {
-						ZPage = ZCNum / 20 + 1;
-					} else if (ZCNum % 20 == 0) {
-						ZPage = ZCNum / 20;
+					if (ZCNum % pageSize > 0) {
+						ZPage = ZCNum / pageSize + 1;
+					} else if (ZCNum % pageSize == 0) {
+						ZPage = ZCNum / pageSize;
 					}
 				} else if ("2".equals(state)) {
-					if (OffineNum % 20 > 0) {
-						ZPage = OffineNum / 20 + 1;
-					} else if (OffineNum % 20 == 0) {
-						ZPage = OffineNum / 20;
+					if (OffineNum % pageSize > 0) {
+						ZPage = OffineNum / pageSize + 1;
+					} else if (OffineNum % pageSize == 0) {
+						ZPage = OffineNum / pageSize;
 					}
 				}
 				List<EPMList.PageBean.RecordsBean> dataList = response.getData().getPage().getRecords();
@@ -1116,7 +1114,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 					if (null == epmAdapter) {
 						initEpmAdapter();
 					}
-					if (dataList.size() < 20) {
+					if (dataList.size() < pageSize) {
 						EPMList.PageBean.RecordsBean recordsBean = new EPMList.PageBean.RecordsBean();
 						recordsBean.setBottom(true);
 						dataList.add(recordsBean);
@@ -1288,7 +1286,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 				if (null != list) {
 					List<StationList.PageBean.RecordsBean> dataList = response.getData().getPage().getRecords();
 					if (dataList.size() > 0) {
-						if (dataList.size() < 20) {
+						if (dataList.size() < pageSize) {
 							StationList.PageBean.RecordsBean recordsBean = new StationList.PageBean.RecordsBean();
 							recordsBean.setBottom(true);
 							// The marker is appended only when the adapter's last item is not
@@ -1392,7 +1390,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 				if (dataList.size() > 0) {
 					// Same bottom-marker rule as the station load-more: append only if the adapter
 					// does not already end with one.
-					if (dataList.size() < 20) {
+					if (dataList.size() < pageSize) {
 						CollectorList.PageBean.RecordsBean recordsBean = new CollectorList.PageBean.RecordsBean();
 						recordsBean.setBottom(true);
 						if (mCollAdapter.getDataList().size() != 0) {
@@ -1494,7 +1492,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 				if (dataList.size() > 0) {
 					// Same bottom-marker rule as the station load-more, applied to the inverter
 					// adapter.
-					if (dataList.size() < 20) {
+					if (dataList.size() < pageSize) {
 						DisInverterList.PageBean.RecordsBean recordsBean = new DisInverterList.PageBean.RecordsBean();
 						recordsBean.setBottom(true);
 						if (mInverterAdapter.getDataList().size() != 0) {
@@ -1587,7 +1585,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 				if (dataList.size() > 0) {
 					// Same bottom-marker rule as the station load-more, applied to the meter
 					// adapter.
-					if (dataList.size() < 20) {
+					if (dataList.size() < pageSize) {
 						EPMList.PageBean.RecordsBean recordsBean = new EPMList.PageBean.RecordsBean();
 						recordsBean.setBottom(true);
 						if (epmAdapter.getDataList().size() != 0) {
@@ -1681,10 +1679,10 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 					// The page indicator uses a page size of 20 and reads the last visible
 					// position. Positions 0 to 19 give page 1, and position 45 gives 45 / 20 + 1 =
 					// 3. A position of -1, returned when nothing is laid out, sets it to 0.
-					if (itemPosition >= 0 && itemPosition < 20) {
+					if (itemPosition >= 0 && itemPosition < pageSize) {
 						NPage = 1;
-					}else if(itemPosition >= 20){
-						NPage = itemPosition / 20 + 1;
+					}else if(itemPosition >= pageSize){
+						NPage = itemPosition / pageSize + 1;
 					}else if (itemPosition == -1){
 						NPage = 0;
 					}
