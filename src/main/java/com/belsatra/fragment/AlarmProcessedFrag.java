@@ -58,8 +58,7 @@ public class AlarmProcessedFrag extends BaseFragment implements AlarmAllAdapter.
      */
     int pageNo = 1;
     /**
-     * Records per request. The page-indicator math in the scroll listener uses a literal 20, so
-     * change both together.
+     * Records per request. The page-indicator math in the scroll listener uses it too.
      */
     int pageSize = 20;
     /**
@@ -208,10 +207,10 @@ public class AlarmProcessedFrag extends BaseFragment implements AlarmAllAdapter.
                     // Positions 0 to 19 count as page 1, and higher positions map to position / 20
                     // + 1; for example, 45 gives page 3. A value of -1 means no row is visible and
                     // gives 0.
-                    if (lastItemPosition < 20 && lastItemPosition >= 0) {
+                    if (lastItemPosition < pageSize && lastItemPosition >= 0) {
                         NPage = 1;
-                    } else if (lastItemPosition >= 20) {
-                        NPage = lastItemPosition / 20 + 1;
+                    } else if (lastItemPosition >= pageSize) {
+                        NPage = lastItemPosition / pageSize + 1;
                     } else if (lastItemPosition == -1) {
                         NPage = 0;
                     }

@@ -63,8 +63,6 @@ public class AlarmUntreatedFrag extends BaseFragment implements AlarmAllAdapter.
 
     /**
      * pageNo is 1-based. data() resets it to 1, and loadMore() increments it before requesting.
-     * The scroll listener divides by a literal 20, so changing pageSize also needs that literal
-     * changed.
      */
     int pageNo = 1;
     int pageSize = 20;
@@ -252,10 +250,10 @@ public class AlarmUntreatedFrag extends BaseFragment implements AlarmAllAdapter.
                     // With 20 items per page: position 15 gives page 1, and 45 gives 45/20+1 = 3.
                     // When -1 means nothing is visible, the page is 0. Positions are 0-based, so
                     // position 20 is the first item of page 2.
-                    if (lastItemPosition < 20 && lastItemPosition >= 0) {
+                    if (lastItemPosition < pageSize && lastItemPosition >= 0) {
                         NPage = 1;
-                    } else if (lastItemPosition >= 20) {
-                        NPage = lastItemPosition / 20 + 1;
+                    } else if (lastItemPosition >= pageSize) {
+                        NPage = lastItemPosition / pageSize + 1;
                     } else if (lastItemPosition == -1) NPage = 0;
                     // Dragging and settling behave the same: show the page indicator and hide
                     // back-to-top.
