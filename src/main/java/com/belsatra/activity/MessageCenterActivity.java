@@ -23,6 +23,7 @@ import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BaseListBean;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.MessageInfo;
 import com.belsatra.network.ApiException;
@@ -165,7 +166,7 @@ public class MessageCenterActivity extends BaseActivity implements PopupWindow.O
                     ToastUtil.showToast(Objects.requireNonNull(listBeanApiRequest).getMsg());
                 }
             }
-        }, pageNo, 20, msgType);
+        }, pageNo, Constants.Http.PAGE_SIZE, msgType);
     }
 
     /**
@@ -198,7 +199,7 @@ public class MessageCenterActivity extends BaseActivity implements PopupWindow.O
             }
             // A short page is the last one. For example, 13 records finish with no more data, so
             // load-more stops.
-            if(list.size() < 20) {
+            if(list.size() < Constants.Http.PAGE_SIZE) {
                 refreshLayout.finishRefreshWithNoMoreData();
             }else {
                 refreshLayout.finishRefresh();
@@ -230,7 +231,7 @@ public class MessageCenterActivity extends BaseActivity implements PopupWindow.O
                     refreshLayout.finishLoadMore();
                 }
             }
-        }, ++pageNo, 20, msgType);
+        }, ++pageNo, Constants.Http.PAGE_SIZE, msgType);
     }
 
     /**
@@ -246,7 +247,7 @@ public class MessageCenterActivity extends BaseActivity implements PopupWindow.O
         } else {
             adapter.addItems(list);
             // Fewer than 20 records means this was the last page.
-            if(list.size() < 20) {
+            if(list.size() < Constants.Http.PAGE_SIZE) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }else {
                 refreshLayout.finishLoadMore();
