@@ -28,6 +28,7 @@ import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BaseListBean;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.OrgInfo;
 import com.belsatra.mvp.model.OrgMemberInfo;
@@ -171,13 +172,13 @@ public class MyOrganizationActivity extends BaseActivity implements OrgMemberRec
                 orgMemberRecAdapter.addItems(orgMemberList);
                 // A short page, fewer than 20 rows, means the server has no more. A full page
                 // keeps load-more enabled, even if the next page turns out empty.
-                if (orgMemberList.size() < 20) {
+                if (orgMemberList.size() < Constants.Http.PAGE_SIZE) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     refreshLayout.finishLoadMore();
                 }
             }
-        }, currentOrg.getId(), String.valueOf(currentOrg.getType()), ++pageNo, 20);
+        }, currentOrg.getId(), String.valueOf(currentOrg.getType()), ++pageNo, Constants.Http.PAGE_SIZE);
     }
 
     @Override
@@ -415,7 +416,7 @@ public class MyOrganizationActivity extends BaseActivity implements OrgMemberRec
                 List<OrgMemberInfo> list = data.getRecords();
                 handleMembers(list);
             }
-        }, currentOrg.getId(), String.valueOf(currentOrg.getType()), 1, 20);
+        }, currentOrg.getId(), String.valueOf(currentOrg.getType()), 1, Constants.Http.PAGE_SIZE);
 
     }
 
@@ -429,7 +430,7 @@ public class MyOrganizationActivity extends BaseActivity implements OrgMemberRec
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         orgMemberRecView.setLayoutManager(linearLayoutManager);
         // Fewer than 20 rows on the first page means there is nothing more to load.
-        if (list.size() < 20) {
+        if (list.size() < Constants.Http.PAGE_SIZE) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.setNoMoreData(false);
