@@ -23,6 +23,7 @@ import com.belsatra.adapter.workorder.WorkOrderListAdapter;
 import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.workorder.WorkOrderInfo;
 import com.belsatra.mvp.model.workorder.WorkOrderListV2;
 import com.belsatra.mvp.view.SinaRefreshViewV2;
@@ -176,7 +177,7 @@ public class WorkOrderSearchActivity extends BaseActivity {
   private void searchWorkOrder() {
     Map<String, String> map = new HashMap<>();
     map.put("pageNo", String.valueOf(mPageNo));
-    map.put("pageSize", String.valueOf(20));
+    map.put("pageSize", String.valueOf(Constants.Http.PAGE_SIZE));
     map.put("searchInfo", workOrderEditView.getText().toString().trim());
 
     HttpRequests.SingletonHolder.getHttpRequests()
@@ -233,7 +234,7 @@ public class WorkOrderSearchActivity extends BaseActivity {
     } else {
       // Fewer than 20 records means this was the last page. For example, 13 records on page 3
       // turns load-more off.
-      if (list.size() < 20) {
+      if (list.size() < Constants.Http.PAGE_SIZE) {
         refreshLayout.setEnableLoadmore(false);
       }
       if (mPageNo == 1) {

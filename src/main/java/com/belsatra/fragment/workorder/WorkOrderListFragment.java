@@ -147,8 +147,8 @@ public class WorkOrderListFragment extends BaseFragment {
     private void requestWorkOrderList(boolean showProgressView) {
         Map<String, String> requestData = new HashMap<>();
         requestData.put("pageNo", String.valueOf(pageNo));
-        // This must match the 20 checked in handleWorkOrderList to detect the last page.
-        requestData.put("pageSize", String.valueOf(20));
+        // handleWorkOrderList checks the same size to detect the last page.
+        requestData.put("pageSize", String.valueOf(Constants.Http.PAGE_SIZE));
         // type 5 means all states, so no state filter is sent
         if (type != Constants.WorkOrder.TYPE_ALL) {
             requestData.put("state", String.valueOf(type));
@@ -210,7 +210,7 @@ public class WorkOrderListFragment extends BaseFragment {
             return;
         }
         // A short page is the last one; for example, 13 records means no page follows.
-        if (records.size() < 20) {
+        if (records.size() < Constants.Http.PAGE_SIZE) {
             refreshLayout.setEnableLoadmore(false);
         }
         if (pageNo == 1) {
