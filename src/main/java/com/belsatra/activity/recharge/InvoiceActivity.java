@@ -23,6 +23,7 @@ import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BaseListBean;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.pay.PayOrderInfo;
 import com.belsatra.mvp.model.workorder.OrderFinishEvent;
 import com.belsatra.network.ApiException;
@@ -149,7 +150,7 @@ public class InvoiceActivity extends BaseActivity implements OnItemClickListener
         if (isAllCheck) {
             params.put("pageSize", "" + allSize);
         } else {
-            params.put("pageSize", String.valueOf(20));
+            params.put("pageSize", String.valueOf(Constants.Http.PAGE_SIZE));
         }
         params.put("billType", "0");
         params.put("state", "1");
@@ -211,7 +212,7 @@ public class InvoiceActivity extends BaseActivity implements OnItemClickListener
                     recordsBeanList.get(i).setCheck(false);
                 }
 
-                if (recordsBeanList.size() < 20) {
+                if (recordsBeanList.size() < Constants.Http.PAGE_SIZE) {
                     if (pageNo == 1) {
                         refreshLayout.setEnableLoadMore(false);
                     } else {
