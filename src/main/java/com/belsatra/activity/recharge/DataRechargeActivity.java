@@ -23,6 +23,7 @@ import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BaseListBean;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.MessageEvent;
 import com.belsatra.mvp.model.recharge.DataRechargeCollInfo;
 import com.belsatra.mvp.model.recharge.DataRechargeFilterInfo;
@@ -457,7 +458,7 @@ public class DataRechargeActivity extends BaseActivity {
             dataRechargeStaRecAdapter.addData(records);
         }
 
-        if (collSize < 20) {
+        if (collSize < Constants.Http.PAGE_SIZE) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.finishLoadMore();
@@ -533,7 +534,7 @@ public class DataRechargeActivity extends BaseActivity {
         }
         DataRechargeUtils.compareToCart(records, cartList);
         dataRechargeStaRecAdapter.setList(records);
-        if (DataRechargeUtils.getCollSize(records) < 20) {
+        if (DataRechargeUtils.getCollSize(records) < Constants.Http.PAGE_SIZE) {
             refreshLayout.setEnableLoadMore(false);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) refreshLayout.getLayoutParams();
             params.bottomMargin = (int) DisplayUtil.dp2px(36);
