@@ -31,6 +31,7 @@ import com.belsatra.base.BaseActivity;
 import com.belsatra.base.BaseListBean;
 import com.belsatra.base.BasePresenter;
 import com.belsatra.base.BaseSubscriber;
+import com.belsatra.constant.Constants;
 import com.belsatra.core.AppBaseConfig;
 import com.belsatra.mvp.model.CollDellEvent;
 import com.belsatra.mvp.model.CollUpdataEvent;
@@ -1342,7 +1343,7 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
     private void reqDataRechargeCollList(boolean reload) {
         final Map<String, String> map = new HashMap<>();
         map.put("pageNo", "1");
-        map.put("pageSize", String.valueOf(20));
+        map.put("pageSize", String.valueOf(Constants.Http.PAGE_SIZE));
         map.put("id", collId);
         HttpRequests.SingletonHolder.getHttpRequests().requestDataRechargeCollList(new BaseSubscriber<ApiRequest<BaseListBean<DataRechargeStationInfo>>>(this) {
 

@@ -103,7 +103,7 @@ public class AlarmFrag extends BaseFragment {
                 }
                 EventBus.getDefault().post(new BottomUpdataEvent("2", String.valueOf(num)));
             }
-        }, MyApp.getToken(), 1, 20, 0);
+        }, MyApp.getToken(), 1, Constants.Http.PAGE_SIZE, 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
