@@ -1343,7 +1343,7 @@ public class CollDetailActivity extends BaseActivity implements MyMarkerView.Mar
     private void reqDataRechargeCollList(boolean reload) {
         final Map<String, String> map = new HashMap<>();
         map.put("pageNo", "1");
-        map.put("pageSize", String.valueOf(20));
+        map.put("pageSize", String.valueOf(Constants.Http.PAGE_SIZE));
         map.put("id", collId);
         HttpRequests.SingletonHolder.getHttpRequests().requestDataRechargeCollList(new BaseSubscriber<ApiRequest<BaseListBean<DataRechargeStationInfo>>>(this) {
 

@@ -458,7 +458,7 @@ public class DataRechargeActivity extends BaseActivity {
             dataRechargeStaRecAdapter.addData(records);
         }
 
-        if (collSize < 20) {
+        if (collSize < Constants.Http.PAGE_SIZE) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.finishLoadMore();
@@ -534,7 +534,7 @@ public class DataRechargeActivity extends BaseActivity {
         }
         DataRechargeUtils.compareToCart(records, cartList);
         dataRechargeStaRecAdapter.setList(records);
-        if (DataRechargeUtils.getCollSize(records) < 20) {
+        if (DataRechargeUtils.getCollSize(records) < Constants.Http.PAGE_SIZE) {
             refreshLayout.setEnableLoadMore(false);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) refreshLayout.getLayoutParams();
             params.bottomMargin = (int) DisplayUtil.dp2px(36);

@@ -150,7 +150,7 @@ public class InvoiceActivity extends BaseActivity implements OnItemClickListener
         if (isAllCheck) {
             params.put("pageSize", "" + allSize);
         } else {
-            params.put("pageSize", String.valueOf(20));
+            params.put("pageSize", String.valueOf(Constants.Http.PAGE_SIZE));
         }
         params.put("billType", "0");
         params.put("state", "1");
@@ -212,7 +212,7 @@ public class InvoiceActivity extends BaseActivity implements OnItemClickListener
                     recordsBeanList.get(i).setCheck(false);
                 }
 
-                if (recordsBeanList.size() < 20) {
+                if (recordsBeanList.size() < Constants.Http.PAGE_SIZE) {
                     if (pageNo == 1) {
                         refreshLayout.setEnableLoadMore(false);
                     } else {
