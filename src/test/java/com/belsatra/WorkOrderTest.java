@@ -215,8 +215,9 @@ public class WorkOrderTest extends ServerTestBase {
         store().find("workOrder", "id", "1").addProperty("processingRemark", "Wrong station assigned");
         store().find("workOrder", "id", "1").remove("createDate");
         WorkOrderDetailActivity d = open(WorkOrderDetailActivity.class, new Intent().putExtra("key_work_order_id", "1"));
-        waitUntil(() -> d.findViewById(R.id.remarkLayout).getVisibility() == View.VISIBLE);
+        waitUntil(() -> "1".equals(text(d, R.id.num)));
         assertEquals(View.GONE, d.findViewById(R.id.createTimeLayout).getVisibility());
+        assertEquals(View.VISIBLE, d.findViewById(R.id.remarkLayout).getVisibility());
         click(d, R.id.remarkLayout);
         assertEquals(4, next(d).getIntExtra("key_remark_type", 0));
     }
