@@ -68,7 +68,7 @@ public class AlarmAllFrag extends BaseFragment implements AlarmAllAdapter.AlarmA
     /**
      * Net vertical scroll in pixels, summed from onScrolled dy; it only drives img_goto.
      */
-    private int scrollX = 0;
+    private int scrollY = 0;
     private boolean isFirst = false;
 
 
@@ -131,7 +131,7 @@ public class AlarmAllFrag extends BaseFragment implements AlarmAllAdapter.AlarmA
         refreshLayout.setHeaderView(new SinaRefreshViewV2(getActivity()));
         refreshLayout.setBottomView(new LoadingView(getContext()));
         // The new list starts at the top, so the scroll total and back-to-top button are reset.
-        scrollX = 0;
+        scrollY = 0;
         img_goto.setVisibility(View.INVISIBLE);
         // Paired with unregister in onDestroy.
         EventBus.getDefault().register(this);
@@ -184,7 +184,7 @@ public class AlarmAllFrag extends BaseFragment implements AlarmAllAdapter.AlarmA
             @Override
             public void onClick(View view) {
                 recycler.scrollToPosition(0);
-                scrollX = 0;
+                scrollY = 0;
                 img_goto.setVisibility(View.INVISIBLE);
             }
         });
@@ -213,7 +213,7 @@ public class AlarmAllFrag extends BaseFragment implements AlarmAllAdapter.AlarmA
                             ln_up_num.setVisibility(View.GONE);
                             // Back-to-top appears only after more than 900 px of net downward
                             // scroll.
-                            if (scrollX > 900) {
+                            if (scrollY > 900) {
                                 img_goto.setVisibility(View.VISIBLE);
                             } else {
                                 img_goto.setVisibility(View.INVISIBLE);
@@ -243,7 +243,7 @@ public class AlarmAllFrag extends BaseFragment implements AlarmAllAdapter.AlarmA
                 super.onScrolled(recyclerView, dx, dy);
                 // dy is negative when scrolling up, so this tracks net offset since the last
                 // reset.
-                scrollX = scrollX + dy;
+                scrollY = scrollY + dy;
             }
         });
     }

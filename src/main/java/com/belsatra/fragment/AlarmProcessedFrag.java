@@ -97,7 +97,7 @@ public class AlarmProcessedFrag extends BaseFragment implements AlarmAllAdapter.
 
         refreshLayout.setHeaderView(new SinaRefreshViewV2(getActivity()));
         refreshLayout.setBottomView(new LoadingView(getContext()));
-        scrollX=0;
+        scrollY=0;
         img_goto.setVisibility(View.INVISIBLE);
     }
 
@@ -191,7 +191,7 @@ public class AlarmProcessedFrag extends BaseFragment implements AlarmAllAdapter.
                 // Jumping to the top resets the scroll sum, so the button stays hidden until the
                 // user scrolls past 900 again.
                 recycler.scrollToPosition(0);
-                scrollX=0;
+                scrollY=0;
                 img_goto.setVisibility(View.INVISIBLE);
             }
         });
@@ -217,9 +217,9 @@ public class AlarmProcessedFrag extends BaseFragment implements AlarmAllAdapter.
                     switch (newState) {
                         case RecyclerView.SCROLL_STATE_IDLE:
                             ln_up_num.setVisibility(View.GONE);
-                            // scrollX holds the summed vertical dy. The jump-to-top button appears
+                            // scrollY holds the summed vertical dy. The jump-to-top button appears
                             // at rest only after more than 900 pixels of net downward scrolling.
-                            if (scrollX > 900) {
+                            if (scrollY > 900) {
                                 img_goto.setVisibility(View.VISIBLE);
                             } else {
                                 img_goto.setVisibility(View.INVISIBLE);
@@ -249,11 +249,11 @@ public class AlarmProcessedFrag extends BaseFragment implements AlarmAllAdapter.
                 super.onScrolled(recyclerView, dx, dy);
                 // Only vertical movement is summed. Upward scrolls subtract, so the sum returns to
                 // about 0 at the top.
-                scrollX = scrollX + dy;
+                scrollY = scrollY + dy;
             }
         });
     }
-    private int scrollX = 0;
+    private int scrollY = 0;
 
     @Override
     public void sendUpData() {

@@ -130,7 +130,7 @@ public class AlarmRecoveredFrag extends BaseFragment implements AlarmAllAdapter.
         alarmAllAdapter.setAlarmAllupdataLister(this);
         refreshLayout.setHeaderView(new SinaRefreshViewV2(getActivity()));
         refreshLayout.setBottomView(new LoadingView(getContext()));
-        scrollX=0;
+        scrollY=0;
         img_goto.setVisibility(View.INVISIBLE);
     }
     private void loadMore(){
@@ -187,7 +187,7 @@ public class AlarmRecoveredFrag extends BaseFragment implements AlarmAllAdapter.
                 // Jumping to the top resets the scroll sum, so the button stays hidden until the
                 // user scrolls past 900 again.
                 recycler.scrollToPosition(0);
-                scrollX=0;
+                scrollY=0;
                 img_goto.setVisibility(View.INVISIBLE);
             }
         });
@@ -213,9 +213,9 @@ public class AlarmRecoveredFrag extends BaseFragment implements AlarmAllAdapter.
                     switch (newState) {
                         case RecyclerView.SCROLL_STATE_IDLE:
                             ln_up_num.setVisibility(View.GONE);
-                            // scrollX holds the summed vertical dy. The button appears at rest
+                            // scrollY holds the summed vertical dy. The button appears at rest
                             // only after more than 900 pixels of net downward scrolling.
-                            if (scrollX > 900) {
+                            if (scrollY > 900) {
                                 img_goto.setVisibility(View.VISIBLE);
                             } else {
                                 img_goto.setVisibility(View.INVISIBLE);
@@ -244,11 +244,11 @@ public class AlarmRecoveredFrag extends BaseFragment implements AlarmAllAdapter.
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only vertical movement is summed. Upward scrolls subtract.
-                scrollX = scrollX + dy;
+                scrollY = scrollY + dy;
             }
         });
     }
-    private int scrollX = 0;
+    private int scrollY = 0;
 
     @Override
     public void sendUpData() {

@@ -102,9 +102,9 @@ public class AlarmUntreatedFrag extends BaseFragment implements AlarmAllAdapter.
         refreshLayout.setHeaderView(new SinaRefreshViewV2(getActivity()));
         refreshLayout.setBottomView(new LoadingView(getContext()));
 
-        // scrollX is summed from dy since the last reset, so it must start at 0 for the
+        // scrollY is summed from dy since the last reset, so it must start at 0 for the
         // back-to-top threshold to mean anything.
-        scrollX = 0;   //在Y轴的滚动距离清零
+        scrollY = 0;   //在Y轴的滚动距离清零
 
         img_goto.setVisibility(View.INVISIBLE);
         // This registration is paired with unregister in onDestroy. Without it,
@@ -223,9 +223,9 @@ public class AlarmUntreatedFrag extends BaseFragment implements AlarmAllAdapter.
             @Override
             public void onClick(View v) {
                 recycler.scrollToPosition(0);
-                // Keeps scrollX in step with the jump, so the idle check does not show the button
+                // Keeps scrollY in step with the jump, so the idle check does not show the button
                 // again.
-                scrollX = 0;
+                scrollY = 0;
                 img_goto.setVisibility(View.INVISIBLE);
             }
         });
@@ -235,9 +235,9 @@ public class AlarmUntreatedFrag extends BaseFragment implements AlarmAllAdapter.
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // dy is positive downward and negative upward, so scrollX is the net vertical
+                // dy is positive downward and negative upward, so scrollY is the net vertical
                 // offset in pixels.
-                scrollX += dy;  //获取在Y轴的滚动距离
+                scrollY += dy;  //获取在Y轴的滚动距离
             }
 
             @Override
@@ -282,7 +282,7 @@ public class AlarmUntreatedFrag extends BaseFragment implements AlarmAllAdapter.
                             ln_up_num.setVisibility(View.GONE);
 
                             //划出的距离过大,显示回到顶部
-                            if (scrollX > 900) {
+                            if (scrollY > 900) {
                                 img_goto.setVisibility(View.VISIBLE);
                             } else {
                                 img_goto.setVisibility(View.INVISIBLE);
@@ -296,9 +296,9 @@ public class AlarmUntreatedFrag extends BaseFragment implements AlarmAllAdapter.
     }
 
     /**
-     * Holds the summed vertical dy, despite the X in its name.
+     * Holds the summed vertical dy.
      */
-    private int scrollX = 0;
+    private int scrollY = 0;
 
     /**
      * MAIN thread mode is needed because data() changes refreshLayout directly.

@@ -188,7 +188,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 	private AlertDialog alertDialog2; // 提示框
 	String versionName;
 	private int totalDy = 0;
-	private int scrollX = 0;
+	private int scrollY = 0;
 	private Dialog dialog;
 	private boolean isFirst = true;
 	private boolean isSingleData = true;
@@ -474,7 +474,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 		pagecollNo = 1;
 		pageinverNo = 1;
 		pageEpmNo = 1;
-		scrollX = 0;
+		scrollY = 0;
 		ZPage = 0;
 		img_goto.setVisibility(View.INVISIBLE);
 		appbarlayout.setExpanded(true);
@@ -1692,11 +1692,11 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 					// 滑动停止状态
 					case RecyclerView.SCROLL_STATE_IDLE:
 						ln_up_num.setVisibility(View.GONE);
-						// scrollX sums the vertical dy of every scroll event in pixels, so it
+						// scrollY sums the vertical dy of every scroll event in pixels, so it
 						// holds the net distance from the top. The back-to-top button appears only
 						// when the list is idle and more than 900 pixels have been scrolled down.
 						// Every reload resets it to 0.
-						if (scrollX > 900) {
+						if (scrollY > 900) {
 							img_goto.setVisibility(View.VISIBLE);
 						} else {
 							img_goto.setVisibility(View.INVISIBLE);
@@ -1744,7 +1744,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			@Override
 			public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
 				super.onScrolled(recyclerView, dx, dy);
-				scrollX += dy;
+				scrollY += dy;
 
 				if (!StringUtil.isEmpty(LocalConfigManager.getInstance().getProperty("xsyd"))) {
 					if (!"1".equals(LocalConfigManager.getInstance().getProperty("xsyd"))) {
@@ -1812,7 +1812,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			public void onClick(View v) {
 				recyclerview.scrollToPosition(0);
 				appbarlayout.setExpanded(true);
-				scrollX = 0;
+				scrollY = 0;
 				img_goto.setVisibility(View.INVISIBLE);
 			}
 		});
@@ -1858,7 +1858,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 						mAdapter.clearDatas();
 					}
 					pagedataNo = 1;
-					scrollX = 0;
+					scrollY = 0;
 					ZPage = 0;
 					img_goto.setVisibility(View.INVISIBLE);
 					requestData(true);
@@ -1870,7 +1870,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 						mCollAdapter.clearDatas();
 					}
 					pagecollNo = 1;
-					scrollX = 0;
+					scrollY = 0;
 					ZPage = 0;
 					img_goto.setVisibility(View.INVISIBLE);
 					requestCollData(true);
@@ -1882,7 +1882,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 						mInverterAdapter.clearDatas();
 					}
 					pageinverNo = 1;
-					scrollX = 0;
+					scrollY = 0;
 					ZPage = 0;
 					img_goto.setVisibility(View.INVISIBLE);
 					requestInverterData(true);
@@ -1894,7 +1894,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 						epmAdapter.clearDatas();
 					}
 					pageEpmNo = 1;
-					scrollX = 0;
+					scrollY = 0;
 					ZPage = 0;
 					img_goto.setVisibility(View.INVISIBLE);
 					requestEpmData(true);
@@ -1915,7 +1915,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 						mAdapter.clearDatas();
 					}
 					pagedataNo = 1;
-					scrollX = 0;
+					scrollY = 0;
 					ZPage = 0;
 					img_goto.setVisibility(View.INVISIBLE);
 					requestData(true);
@@ -1927,7 +1927,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 						mCollAdapter.clearDatas();
 					}
 					pagecollNo = 1;
-					scrollX = 0;
+					scrollY = 0;
 					ZPage = 0;
 					img_goto.setVisibility(View.INVISIBLE);
 					requestCollData(true);
@@ -1939,7 +1939,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 						mInverterAdapter.clearDatas();
 					}
 					pageinverNo = 1;
-					scrollX = 0;
+					scrollY = 0;
 					ZPage = 0;
 					img_goto.setVisibility(View.INVISIBLE);
 					requestInverterData(true);
@@ -1951,7 +1951,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 						epmAdapter.clearDatas();
 					}
 					pageEpmNo = 1;
-					scrollX = 0;
+					scrollY = 0;
 					ZPage = 0;
 					img_goto.setVisibility(View.INVISIBLE);
 					requestEpmData(true);
@@ -1972,7 +1972,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 						mAdapter.clearDatas();
 					}
 					pagedataNo = 1;
-					scrollX = 0;
+					scrollY = 0;
 					ZPage = 0;
 					img_goto.setVisibility(View.INVISIBLE);
 					requestData(true);
@@ -1984,7 +1984,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 						mCollAdapter.clearDatas();
 					}
 					pagecollNo = 1;
-					scrollX = 0;
+					scrollY = 0;
 					ZPage = 0;
 					img_goto.setVisibility(View.INVISIBLE);
 					requestCollData(true);
@@ -1996,7 +1996,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 						mInverterAdapter.clearDatas();
 					}
 					pageinverNo = 1;
-					scrollX = 0;
+					scrollY = 0;
 					ZPage = 0;
 					img_goto.setVisibility(View.INVISIBLE);
 					requestInverterData(true);
@@ -2008,7 +2008,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 						epmAdapter.clearDatas();
 					}
 					pageEpmNo = 1;
-					scrollX = 0;
+					scrollY = 0;
 					ZPage = 0;
 					img_goto.setVisibility(View.INVISIBLE);
 					requestEpmData(true);
@@ -2029,7 +2029,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 						mAdapter.clearDatas();
 					}
 					pagedataNo = 1;
-					scrollX = 0;
+					scrollY = 0;
 					ZPage = 0;
 					img_goto.setVisibility(View.INVISIBLE);
 					requestData(true);
@@ -2043,7 +2043,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 						mCollAdapter.clearDatas();
 					}
 					pagecollNo = 1;
-					scrollX = 0;
+					scrollY = 0;
 					ZPage = 0;
 					img_goto.setVisibility(View.INVISIBLE);
 					requestCollData(true);
@@ -2055,7 +2055,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 						mInverterAdapter.clearDatas();
 					}
 					pageinverNo = 1;
-					scrollX = 0;
+					scrollY = 0;
 					ZPage = 0;
 					img_goto.setVisibility(View.INVISIBLE);
 					requestInverterData(true);
@@ -2067,7 +2067,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 						epmAdapter.clearDatas();
 					}
 					pageEpmNo = 1;
-					scrollX = 0;
+					scrollY = 0;
 					ZPage = 0;
 					img_goto.setVisibility(View.INVISIBLE);
 					requestEpmData(true);
@@ -2203,19 +2203,19 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				if (type == 1) {
 					pagedataNo = 1;
-					scrollX = 0;
+					scrollY = 0;
 					requestData(false);
 				}else if (type == 2) {
 					pagecollNo = 1;
-					scrollX = 0;
+					scrollY = 0;
 					requestCollData(false);
 				}else if (type == 3) {
 					pageinverNo = 1;
-					scrollX = 0;
+					scrollY = 0;
 					requestInverterData(false);
 				}else if (type == 4) {
 					pageEpmNo = 1;
-					scrollX = 0;
+					scrollY = 0;
 					requestEpmData(false);
 				}
 			}
@@ -2230,25 +2230,25 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 	private void recodeInfo() {
 		if (type == 1) {
 			pagedataNo = 1;
-			scrollX = 0;
+			scrollY = 0;
 			recyclerview.scrollToPosition(0);
 			appbarlayout.setExpanded(true);
 			requestData(true);
 		}else if (type == 2) {
 			pagecollNo = 1;
-			scrollX = 0;
+			scrollY = 0;
 			recyclerview.scrollToPosition(0);
 			appbarlayout.setExpanded(true);
 			requestCollData(true);
 		}else if (type == 3) {
 			pageinverNo = 1;
-			scrollX = 0;
+			scrollY = 0;
 			recyclerview.scrollToPosition(0);
 			appbarlayout.setExpanded(true);
 			requestInverterData(true);
 		}else if (type == 4) {
 			pageEpmNo = 1;
-			scrollX = 0;
+			scrollY = 0;
 			recyclerview.scrollToPosition(0);
 			appbarlayout.setExpanded(true);
 			requestEpmData(true);
@@ -2633,7 +2633,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			state = TYPE_ALL;
 			mAdapter.clearDatas();
 			pagedataNo = 1;
-			scrollX = 0;
+			scrollY = 0;
 			ZPage = 0;
 			img_goto.setVisibility(View.INVISIBLE);
 			initStaAdapter();
@@ -2648,7 +2648,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			totalDy = 0;
 			height = 0;
 			type = 1;
-			scrollX = 0;
+			scrollY = 0;
 			img_goto.setVisibility(View.INVISIBLE);
 			pagedataNo = 1;
 			state = TYPE_ALL;
@@ -2677,7 +2677,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			state = TYPE_NORMAL;
 			mAdapter.clearDatas();
 			pagedataNo = 1;
-			scrollX = 0;
+			scrollY = 0;
 			ZPage = 0;
 			img_goto.setVisibility(View.INVISIBLE);
 			initStaAdapter();
@@ -2696,7 +2696,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			totalDy = 0;
 			height = 0;
 			type = 1;
-			scrollX = 0;
+			scrollY = 0;
 			img_goto.setVisibility(View.INVISIBLE);
 			pagedataNo = 1;
 			state = TYPE_NORMAL;
@@ -2725,7 +2725,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			state = TYPE_ALARM;
 			mAdapter.clearDatas();
 			pagedataNo = 1;
-			scrollX = 0;
+			scrollY = 0;
 			ZPage = 0;
 			img_goto.setVisibility(View.INVISIBLE);
 			initStaAdapter();
@@ -2744,7 +2744,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			totalDy = 0;
 			height = 0;
 			type = 1;
-			scrollX = 0;
+			scrollY = 0;
 			img_goto.setVisibility(View.INVISIBLE);
 			pagedataNo = 1;
 			state = TYPE_ALARM;
@@ -2773,12 +2773,12 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			totalDy = 0;
 			height = 0;
 			type = 1;
-			scrollX = 0;
+			scrollY = 0;
 			img_goto.setVisibility(View.INVISIBLE);
 			state = TYPE_OFFLINE;
 			mAdapter.clearDatas();
 			pagedataNo = 1;
-			scrollX = 0;
+			scrollY = 0;
 			ZPage = 0;
 			img_goto.setVisibility(View.INVISIBLE);
 			appbarlayout.setExpanded(true);
@@ -2792,7 +2792,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			totalDy = 0;
 			height = 0;
 			type = 1;
-			scrollX = 0;
+			scrollY = 0;
 			img_goto.setVisibility(View.INVISIBLE);
 			pagedataNo = 1;
 			state = TYPE_OFFLINE;
@@ -2824,7 +2824,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 				staUpdata();
 			}else if ("updatalist".equals(events.getMessage())) {
 				pagedataNo = 1;
-				scrollX = 0;
+				scrollY = 0;
 				requestData(true);
 			}else if ("updelxsyd".equals(events.getMessage())) {
 				re_xsyd_all.setVisibility(View.GONE);
@@ -2975,7 +2975,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 		img_goto.setVisibility(View.INVISIBLE);
 		clearPoi();
 		pagedataNo = 1;
-		scrollX = 0;
+		scrollY = 0;
 		tv_station_all.setText("0");
 		tv_station_zc_num.setText("0");
 		tv_station_alarm.setText("0");
@@ -3005,7 +3005,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 		img_goto.setVisibility(View.INVISIBLE);
 		clearPoi();
 		pagedataNo = 1;
-		scrollX = 0;
+		scrollY = 0;
 		tv_station_all.setText("0");
 		tv_station_zc_num.setText("0");
 		tv_station_alarm.setText("0");
@@ -3034,7 +3034,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 		totalDy = 0;
 		height = 0;
 		type = 1;
-		scrollX = 0;
+		scrollY = 0;
 		img_goto.setVisibility(View.INVISIBLE);
 		pagedataNo = 1;
 		tv_station_all.setText("0");
@@ -3070,7 +3070,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 		if (TYPE_OFFLINE.equals(state)) {
 			state = "2";
 		}
-		scrollX = 0;
+		scrollY = 0;
 		img_goto.setVisibility(View.INVISIBLE);
 		pageinverNo = 1;
 		tv_station_all.setText("0");
@@ -3116,7 +3116,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			ShowColorQuan();
 			state = null;
 		}
-		scrollX = 0;
+		scrollY = 0;
 		img_goto.setVisibility(View.INVISIBLE);
 		pagecollNo = 1;
 		tv_station_all.setText("0");
@@ -3153,7 +3153,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			ShowColorQuan();
 			state = null;
 		}
-		scrollX = 0;
+		scrollY = 0;
 		img_goto.setVisibility(View.INVISIBLE);
 		pageEpmNo = 1;
 		tv_station_all.setText("0");
@@ -3242,7 +3242,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 		totalDy = 0;
 		height = 0;
 		type = 1;
-		scrollX = 0;
+		scrollY = 0;
 		img_goto.setVisibility(View.INVISIBLE);
 		pagedataNo = 1;
 		state = null;
