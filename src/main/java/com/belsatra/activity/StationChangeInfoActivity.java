@@ -283,8 +283,8 @@ public class StationChangeInfoActivity extends BaseActivity {
                 // Removes the station's owner by sending "-1" as the user value.
                 .setPositiveButton(getString(R.string.coll_msg3), view -> HttpRequests.SingletonHolder.getHttpRequests().requestStationUpdateStationUser(new BaseSubscriber<ApiRequest<String>>(this) {
                     /**
-                     * On a transport or API failure this only shows the error message, and the owner row stays as
-                     * it was.
+                     * On a transport or API failure this only shows the error message, and the owner
+                     * row stays as it was.
                      */
                     @Override
                     public void errorDispose(ApiException error) {
@@ -293,11 +293,11 @@ public class StationChangeInfoActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(ApiRequest<String> request) {
-                        // Only the code "0" counts as success. Comparing from the constant also treats a null code
-                        // as failure without throwing.
+                        // Only the code "0" counts as success. Comparing from the constant also treats a
+                        // null code as failure without throwing.
                         if(Constants.Http.HTTP_SUCCESS.equals(request.getCode())) {
-                            // Resets local state to match the "-1" sent with the request, then swaps the owner row
-                            // for the set-user row.
+                            // Resets local state to match the "-1" sent with the request, then swaps the
+                            // owner row for the set-user row.
                             tvOwnerPhone.setText("");
                             userOrFangId = "-1";
                             phoneOrEmail = "";
