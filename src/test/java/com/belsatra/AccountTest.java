@@ -430,6 +430,9 @@ public class AccountTest extends ServerTestBase {
 
         // the profile screen keeps the links it reads; the switch shows them
         LocalConfigManager.getInstance().saveProperty("c3party", Store.str(store().get("user", "2"), "c3party"));
+        UserThirdActivity unchanged = open(UserThirdActivity.class, null);
+        unchanged.onBackPressed(); // back with nothing changed: the profile still shows WeChat linked
+        assertEquals("weixin", shadowOf(unchanged).getResultIntent().getStringExtra("third"));
         UserThirdActivity again = open(UserThirdActivity.class, null);
         SwitchButton weChat = again.findViewById(R.id.btn_weixin);
         assertTrue(weChat.isChecked());

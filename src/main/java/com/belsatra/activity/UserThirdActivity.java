@@ -88,8 +88,8 @@ public class UserThirdActivity extends BaseActivity  {
     boolean isTouchWinxin =false;
     private boolean isTouchqq=true;
     /**
-     * This is "weixin" only after a bind succeeds on this screen, and "" after an unbind. initView
-     * never sets it, so an account that was already linked still reports "".
+     * This is "weixin" while WeChat is linked (already at open, or after a bind succeeds on this
+     * screen), and "" after an unbind.
      */
     String third ="";
     private QMUITipDialog tipDialog;
@@ -144,7 +144,7 @@ public class UserThirdActivity extends BaseActivity  {
                 // listener is not yet attached.
                 if ("weixin".equals(path)) {
                     btn_weixin.setChecked(true);
-                    path = "weixin";
+                    third = "weixin";
                 } else if ("qq".equals(path)) {
                     isTouchqq =false;
 
