@@ -36,6 +36,7 @@ import com.belsatra.activity.StationChangeInfoActivity;
 import com.belsatra.activity.StationDetailActivity;
 import com.belsatra.activity.StationSNActivity;
 import com.belsatra.activity.WebLoginActivity;
+import com.belsatra.activity.ZBarScanStaActivity;
 import com.belsatra.fragment.StationProfileFrag;
 import com.belsatra.sql.RecordSearchDao;
 import com.google.android.material.tabs.TabLayout;
@@ -213,6 +214,14 @@ public class AddStationTest extends ServerTestBase {
 
         waitUntil(() -> "1".equals(Store.str(store().find("collector", "sn", "COL0003"), "stationId")));
         assertTrue(new RecordSearchDao(RuntimeEnvironment.getApplication()).isHasRecord("Sunny")); // search history kept
+    }
+
+    @Test
+    public void stationScannerPassesTheScannedSnOn() {
+        QRCodeView.label = "COL0003,label";
+        ZBarScanStaActivity scanner = open(ZBarScanStaActivity.class, new Intent().putExtra("scan", "1"));
+        StationSNActivity typed = open(StationSNActivity.class, next(scanner, StationSNActivity.class));
+        assertEquals("COL0003", ((TextView) typed.findViewById(R.id.edit_work_title)).getText().toString());
     }
 
     @Test

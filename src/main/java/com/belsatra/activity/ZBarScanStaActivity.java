@@ -139,9 +139,17 @@ public class ZBarScanStaActivity extends BaseActivity implements QRCodeView.Dele
     public void onScanQRCodeSuccess(String result) {
         System.out.println(TAG+":"+result);
         resultString = result;
-        // Spotting resumes at once after a hit, so scanning continues and resultString keeps only
-        // the latest result.
-        zbarview.startSpot();
+        if (StringUtil.isEmpty(resultString)) {
+            // Nothing was decoded: spotting resumes for the next frame.
+            zbarview.startSpot();
+        } else {
+            // Keeps the text before the first comma, as the other scanners do, and hands it to
+            // StationSNActivity as the write-SN button does with a typed one.
+            sn = resultString.indexOf(",") >= 0 ? resultString.substring(0, resultString.indexOf(",")) : resultString;
+            Intent intent = new Intent(ZBarScanStaActivity.this, StationSNActivity.class);
+            intent.putExtra("code", sn);
+            startActivity(intent);
+        }
     }
 
     private void vibrate() {
