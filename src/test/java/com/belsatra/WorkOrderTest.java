@@ -240,4 +240,23 @@ public class WorkOrderTest extends ServerTestBase {
         ((TwinklingRefreshLayout) all.findViewById(R.id.refreshLayout)).startLoadMore(); // page 2
         waitUntil(() -> tabList(m, 0).getAdapter() != null && tabList(m, 0).getAdapter().getItemCount() == 1);
     }
+
+    @Test
+    public void searchLoadingMoreAfterAnEmptyFirstPageShowsTheRecords() {
+        loginAs("installer");
+        for (int i = 0; i < 20; i++) { // 21 work orders: a page of 20 and one more
+            JsonObject w = store().find("workOrder", "id", "1").deepCopy();
+            w.remove("id");
+            store().add("workOrder", w);
+        }
+        WorkOrderSearchActivity s = open(WorkOrderSearchActivity.class, new Intent());
+        EditText edit = s.findViewById(R.id.workOrderEdit);
+        edit.setText("zzz");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // nothing found
+        edit.setText("");
+        ((TwinklingRefreshLayout) s.findViewById(R.id.refreshLayout)).startLoadMore(); // page 2 of all
+        RecyclerView found = s.findViewById(R.id.recyclerView);
+        waitUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+    }
 }

@@ -238,7 +238,8 @@ public class WorkOrderSearchActivity extends BaseActivity {
         refreshLayout.setEnableLoadmore(false);
       }
       if (mPageNo == 1) {
-        // The adapter is created on the first successful first page and reused for later searches.
+        // The adapter is created on the first page that brings records and reused for later
+        // searches.
         if (mAdapter == null) {
           mAdapter = new WorkOrderListAdapter();
           recyclerView.setAdapter(mAdapter);
@@ -247,6 +248,10 @@ public class WorkOrderSearchActivity extends BaseActivity {
         mAdapter.setDataList(list);
         refreshLayout.finishRefreshing();
       } else {
+        if (mAdapter == null) {
+          mAdapter = new WorkOrderListAdapter();
+          recyclerView.setAdapter(mAdapter);
+        }
         mAdapter.addItems(list);
         refreshLayout.finishLoadmore();
       }
