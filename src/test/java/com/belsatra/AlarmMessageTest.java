@@ -181,6 +181,21 @@ public class AlarmMessageTest extends ServerTestBase {
     }
 
     @Test
+    public void alarmDeletedFromTheSearchLeavesItsList() {
+        AlarmSearchActivity s = open(AlarmSearchActivity.class);
+        EditText field = s.findViewById(R.id.searchEt);
+        field.setText("Grid");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = s.findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        rows(list, R.id.tv_code);
+        tap(list.getChildAt(0).findViewById(R.id.button_delete));
+        OrgTest.confirmDialog();
+        waitUntil(() -> store().get("alarm", "1") == null);
+        waitUntil(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
     public void messageCentreFiltersByTypeAndSimMessageOpensRecharge() {
         MessageCenterActivity m = open(MessageCenterActivity.class);
         RecyclerView list = m.findViewById(R.id.recyclerView);

@@ -272,8 +272,8 @@ public class SearchAlarmAdapters extends BaseRecyclerAdapter<AlermList.RecordsBe
                                     .setPositiveButton(mContext.getString(R.string.sure), new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            // Sends the record id. On success only a toast is
-                                            // shown; this adapter's list is left as it is.
+                                            // Sends the record id. On success a toast is shown
+                                            // and the record leaves this adapter's list.
                                             HttpRequests.SingletonHolder.getHttpRequests().requestAlarmDelete(new BaseSubscriber<ApiRequest<String>>(getContext()) {
                                                 @Override
                                                 public void errorDispose(ApiException e) {
@@ -287,6 +287,8 @@ public class SearchAlarmAdapters extends BaseRecyclerAdapter<AlermList.RecordsBe
                                                     // server's message in a dialog.
                                                     if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
                                                         ToastUtil.showToast(mContext.getString(R.string.del_succ));
+                                                        getDataList().remove(recordsBean);
+                                                        notifyDataSetChanged();
                                                     } else {
                                                         DialogUtils.dialogToast(mContext, stringApiRequest.getMsg());
                                                     }
