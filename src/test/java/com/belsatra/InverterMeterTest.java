@@ -174,6 +174,19 @@ public class InverterMeterTest extends ServerTestBase {
     }
 
     @Test
+    public void inverterAlarmDeletedLeavesTheList() {
+        InverAlarmActivity a = open(InverAlarmActivity.class, "inversn", "INV0001");
+        RecyclerView list = a.findViewById(R.id.recycler);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(R.id.button_delete).performClick();
+        confirm();
+        waitUntil(() -> store().get("alarm", "1") == null);
+        waitUntil(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
     public void meterDetailShowsChartsRenamesAndDeletes() {
         EPMDetailActivity a = open(EPMDetailActivity.class, "id", "1");
         waitUntil(() -> text(a, R.id.tvSn).equals("EPM0001"));

@@ -18,6 +18,7 @@ import com.belsatra.activity.AlarmDetailsActivity;
 import com.belsatra.base.BaseRecyclerAdapter;
 import com.belsatra.base.BaseSubscriber;
 import com.belsatra.base.CommonHolder;
+import com.belsatra.constant.Constants;
 import com.belsatra.mvp.model.AlermList;
 import com.belsatra.network.ApiException;
 import com.belsatra.network.ApiRequest;
@@ -209,7 +210,13 @@ public class InverAlarmAdapters extends BaseRecyclerAdapter<AlermList.RecordsBea
 
                                                 @Override
                                                 public void onSuccess(ApiRequest<String> stringApiRequest) {
-                                                    ToastUtil.showToast(ViewHolder.this.getContext().getString(R.string.del_succ));
+                                                    if (Constants.Http.HTTP_SUCCESS.equals(stringApiRequest.getCode())) {
+                                                        ToastUtil.showToast(ViewHolder.this.getContext().getString(R.string.del_succ));
+                                                        getDataList().remove(recordsBean);
+                                                        notifyDataSetChanged();
+                                                    } else {
+                                                        ToastUtil.showToast(stringApiRequest.getMsg());
+                                                    }
                                                 }
                                             }, recordsBean.getId());
 
