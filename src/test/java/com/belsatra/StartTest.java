@@ -1,5 +1,6 @@
 package com.belsatra;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,14 +8,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,12 +27,17 @@ import com.belsatra.activity.HomeActivity;
 import com.belsatra.activity.LaunchActivity;
 import com.belsatra.activity.LoginActivity;
 import com.belsatra.adapter.MainTabAdapter;
+import com.belsatra.network.HttpConstant;
 import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -169,5 +179,32 @@ public class StartTest extends ServerTestBase {
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.update_progress) != null);
         Dialog progress = ShadowDialog.getLatestDialog();
         waitUntil(() -> !progress.isShowing());
+    }
+
+    @Test
+    public void anAcceptedUpdateIsSavedInTheAppsOwnFilesAndHandedToTheInstaller() throws Exception {
+        byte[] apk = "update".getBytes();
+        store().files.put("upload/files/Ginlong.apk", apk);
+        JsonObject version = store().get("version", "1");
+        version.addProperty("name", "2.10.0");
+        version.addProperty("url", HttpConstant.BASEURL + "upload/files/Ginlong.apk");
+        Application app = RuntimeEnvironment.getApplication();
+        File saved = new File(app.getFilesDir(), "GinlongUpdata/Ginlong.apk");
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        pm.setCanRequestPackageInstalls(true);
+        // the device reads the saved archive as this app, signed by the app's own key
+        PackageInfo archive = new PackageInfo();
+        archive.packageName = app.getPackageName();
+        archive.signatures = new Signature[]{new Signature("0102")};
+        pm.getInternalMutablePackageInfo(app.getPackageName()).signatures = archive.signatures;
+        pm.setPackageArchiveInfo(saved.getPath(), archive);
+        LoginActivity login = openLogin();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Intent[] install = new Intent[1];
+        waitUntil(() -> (install[0] = shadowOf(login).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals(FileProvider.getUriForFile(app, "com.belsatra.fileprovider", saved), install[0].getData());
+        assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
     }
 }

@@ -101,7 +101,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -187,8 +189,9 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     private int isShowUrl = 0;
 
     private CustomPopWindow mCustomPopWindow;
-    private static final String savePath = "/sdcard/GinlongUpdata/";
-    private static final String saveFileName = "/sdcard/GinlongUpdata/Ginlong.apk";
+    // in the app's own files dir, where no other app can write
+    private static final String savePath = "GinlongUpdata/";
+    private static final String saveFileName = "GinlongUpdata/Ginlong.apk";
     private static final int DOWNLOADING = 1;
     private static final int DOWNLOADED = 2;
     private static final int DOWNLOAD_FAILED = 3;
@@ -1282,12 +1285,12 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                     conn.connect();
                     int length = conn.getContentLength();
                     is = conn.getInputStream();
-                    File file = new File(savePath);
+                    File file = new File(getFilesDir(), savePath);
                     if (!file.exists()) {
                         file.mkdir();
                     }
                     String apkFile = saveFileName;
-                    File ApkFile = new File(apkFile);
+                    File ApkFile = new File(getFilesDir(), apkFile);
                     fos = new FileOutputStream(ApkFile);
                     int count = 0;
                     byte buf[] = new byte[1024];
@@ -1349,8 +1352,14 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
      * 安装APK文件
      */
     private void installApk() {
-        File apkfile = new File(saveFileName);
+        File apkfile = new File(getFilesDir(), saveFileName);
         if (!apkfile.exists()) {
+            return;
+        }
+        // as HomeFrag does: only an archive of this app, signed like it, is installed
+        if (!isSignedLikeThisApp(apkfile)) {
+            apkfile.delete();
+            ToastUtil.showToast(getResources().getString(R.string.gin_load_error));
             return;
         }
         Intent i = new Intent(Intent.ACTION_VIEW);
@@ -1361,11 +1370,30 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
             i.setDataAndType(contentUri, "application/vnd.android.package-archive");
             startActivity(i);
         } else {
+            // the installer reads a file:// path itself: let it read the file (no one else may write it)
+            apkfile.getParentFile().setExecutable(true, false);
+            apkfile.setReadable(true, false);
             i.setDataAndType(Uri.parse("file://" + apkfile.toString()), "application/vnd.android.package-archive");
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
         }
 
+    }
+
+    private boolean isSignedLikeThisApp(File apkFile) {
+        PackageManager pm = getPackageManager();
+        PackageInfo archive = pm.getPackageArchiveInfo(apkFile.getPath(), PackageManager.GET_SIGNATURES);
+        if (archive == null || archive.signatures == null || archive.signatures.length == 0
+                || !getPackageName().equals(archive.packageName)) {
+            return false;
+        }
+        try {
+            PackageInfo installed = pm.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
+            return installed.signatures != null
+                    && new HashSet<>(Arrays.asList(installed.signatures)).equals(new HashSet<>(Arrays.asList(archive.signatures)));
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     //Android 8以上跳转允许安装
