@@ -1,14 +1,21 @@
 package com.belsatra;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,14 +29,20 @@ import com.belsatra.fragment.AlarmUntreatedFrag;
 import com.belsatra.fragment.HomeFrag;
 import com.belsatra.fragment.OverViewFragV2;
 import com.belsatra.fragment.OverviewHeadFrag;
+import com.belsatra.network.HttpConstant;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -205,5 +218,35 @@ public class HomeTabsTest extends ServerTestBase {
         }
         List<String> recovered = rows(fragment(AlarmRecoveredFrag.class).getView().findViewById(R.id.recycler), R.id.tv_content);
         assertTrue(recovered.get(0), recovered.get(0).contains("PV string low voltage"));
+    }
+
+    @Test
+    public void anAcceptedUpdateIsSavedInTheAppsOwnFilesAndHandedToTheInstaller() throws Exception {
+        byte[] apk = "update".getBytes();
+        store().files.put("upload/files/Ginlong.apk", apk);
+        store().get("version", "1").addProperty("name", "2.10.0");
+        store().get("version", "1").addProperty("url", HttpConstant.BASEURL + "upload/files/Ginlong.apk");
+        Application app = RuntimeEnvironment.getApplication();
+        File saved = new File(app.getFilesDir(), "GinlongUpdata/Ginlong.apk");
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        pm.setCanRequestPackageInstalls(true);
+        // the device reads the saved archive as this app, signed by the app's own key
+        PackageInfo archive = new PackageInfo();
+        archive.packageName = app.getPackageName();
+        archive.signatures = new Signature[]{new Signature("0102")};
+        pm.getInternalMutablePackageInfo(app.getPackageName()).signatures = archive.signatures;
+        pm.setPackageArchiveInfo(saved.getPath(), archive);
+        openHome();
+        tab(0);
+        View[] ok = new View[1]; // the update offer, under the welcome dialog of a first start
+        waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.tv_ok) != null) ok[0] = d.findViewById(R.id.tv_ok);
+            return ok[0] != null;
+        });
+        ok[0].performClick();
+        Intent[] install = new Intent[1];
+        waitUntil(() -> (install[0] = shadowOf(home).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(install[0].getAction()));
+        assertEquals(FileProvider.getUriForFile(app, "com.belsatra.fileprovider", saved), install[0].getData());
+        assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
     }
 }

@@ -170,8 +170,8 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 	private CustomPopWindow mCustomPopWindow;
 	private boolean forceUpdate = false;
 	private String DownURL;
-	// 下载保存路径
-	private static final String savePath = "/sdcard/GinlongUpdata/";
+	// 下载保存路径 (in the app's own files dir, where no other app can write)
+	private static final String savePath = "GinlongUpdata/";
 	// 保存文件名
 	private static final String saveFileName = savePath + "Ginlong.apk";
 	private ProgressBar mProgress;
@@ -3312,8 +3312,8 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 		window.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Storage permission is asked before downloading because the file is written to a
-				// fixed path on external storage.
+				// Storage permission is asked before downloading, though the app's own files dir,
+				// where the file is written, needs none.
 				GlPermissionUtils.reqStoragePerm(getActivity(), R.string.gin_quxian_write, list -> {
 					showDownloadDialog(DownURL);}
 				);
@@ -3411,14 +3411,14 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 					conn.connect();
 					int length = conn.getContentLength();
 					ins = conn.getInputStream();
-					File file = new File(savePath);
+					File file = new File(getContext().getFilesDir(), savePath);
 					// mkdir creates only the last directory level, so the parent of savePath must
 					// already exist.
 					if (!file.exists()) {
 						// 判断文件目录是否存在
 						file.mkdir();
 					}
-					File apkFile = new File(saveFileName);
+					File apkFile = new File(getContext().getFilesDir(), saveFileName);
 					fos = new FileOutputStream(apkFile);
 					int count = 0;
 					// 缓存
@@ -3494,7 +3494,7 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 
 	/*** 安装软件 */
 	private void installApk() {
-		File apkFile = new File(saveFileName);
+		File apkFile = new File(getContext().getFilesDir(), saveFileName);
 		if (!apkFile.exists()) {
 			return;
 		}
@@ -3515,7 +3515,9 @@ public class HomeFrag extends BaseFragment implements HomeFragAdapters.StaOffine
 			i.setDataAndType(apkUri, "application/vnd.android.package-archive");
 			startActivity(i);
 		} else {
-			// Android 7.0以下，不用处理FileProvider
+			// Android 7.0以下，不用处理FileProvider; the installer reads the path itself, so it may read the file
+			apkFile.getParentFile().setExecutable(true, false);
+			apkFile.setReadable(true, false);
 			Uri uri=Uri.parse("file://" + apkFile.toString());
 
 			String type = "application/vnd.android.package-archive";
