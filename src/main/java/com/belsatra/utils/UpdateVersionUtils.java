@@ -99,9 +99,9 @@ public class UpdateVersionUtils {
     private static final int DOWNLOAD_FAILED = 3;
 
     private AlertDialog alertDialog2;
-    //下载包安装路径
-    private static final String saveFileName = "/sdcard/GinlongUpdata/Ginlong.apk";
-    private static final String savePath = "/sdcard/GinlongUpdata/";
+    //下载包安装路径 (in the app's own files dir, where no other app can write)
+    private static final String saveFileName = "GinlongUpdata/Ginlong.apk";
+    private static final String savePath = "GinlongUpdata/";
     private boolean cancelFlag = false;
     //版本号
     private String version;
@@ -185,12 +185,12 @@ public class UpdateVersionUtils {
                     // 创建输入流
                     is = conn.getInputStream();
 
-                    File file = new File(savePath);
+                    File file = new File(mContext.getFilesDir(), savePath);
                     // 判断文件目录是否存在
                     if (!file.exists()) {
                         file.mkdir();
                     }
-                    File apkFile = new File(saveFileName);
+                    File apkFile = new File(mContext.getFilesDir(), saveFileName);
                     fos = new FileOutputStream(apkFile);
                     int count = 0;
                     // 缓存
@@ -291,7 +291,7 @@ public class UpdateVersionUtils {
      * ※安装apk
      */
     private void installApk() {
-        File apkfile = new File(saveFileName);
+        File apkfile = new File(mContext.getFilesDir(), saveFileName);
         if (!apkfile.exists()) {
             return;
         }
@@ -312,6 +312,9 @@ public class UpdateVersionUtils {
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
             mContext.startActivity(intent);
         } else {
+            // the installer reads a file:// path itself: let it read the file (no one else may write it)
+            apkfile.getParentFile().setExecutable(true, false);
+            apkfile.setReadable(true, false);
             intent.setDataAndType(Uri.parse("file://" + apkfile.toString()), "application/vnd.android.package-archive");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mContext.startActivity(intent);
