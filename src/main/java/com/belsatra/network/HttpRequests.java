@@ -109,7 +109,8 @@ public class HttpRequests {
 
     /**
      * The Authorization value: Base64 of the SHA-1 digest over method, Content-MD5, content type,
-     * date and path, so the server can tell the request was not altered in between.
+     * date and path. It takes no key, so anyone who alters a request can compute it anew: it proves
+     * nothing about who sent the request or whether it was altered.
      */
     public static String ObtainAuth(String body, String path, String date) {
         String text = "POST\n" + getDigest(body) + "\napplication/json\n" + date + "\n/" + path;
