@@ -150,6 +150,18 @@ public class StationTest extends ServerTestBase {
     }
 
     @Test
+    public void historyScreenWithoutTheGridExtraShowsTheMonthBars() {
+        StationDetailActivity hybrid = openStation("2", "2");
+        waitUntil(() -> text(hybrid, R.id.familyLoadPower).equals("1.300kW"));
+        hybrid.findViewById(R.id.img_sta_big).performClick();
+        Intent intent = started(hybrid, StaBigActivity.class);
+        intent.removeExtra("grid"); // optional: the screen reads it only when present
+        StaBigActivity big = Robolectric.buildActivity(StaBigActivity.class, intent).setup().get();
+        big.findViewById(R.id.rb_month).performClick();
+        waitUntil(() -> points(big.findViewById(R.id.chart2), BarDataSet.class) > 0);
+    }
+
+    @Test
     public void historyPopupShowsTheBatteryRowAgainAfterAReadingWithoutIt() throws Exception {
         JsonObject later = null;
         for (JsonObject rec : store().all("reading")) if ("2".equals(Store.str(rec, "stationId")) && "day".equals(Store.str(rec, "span"))) later = rec.deepCopy();

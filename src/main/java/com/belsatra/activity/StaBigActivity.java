@@ -247,6 +247,10 @@ public class StaBigActivity extends BaseActivity implements OnChartValueSelected
         staState = getIntent().getStringExtra("state");
         staType = getIntent().getStringExtra("statype");
         grid = getIntent().getStringExtra("grid");
+        // A missing or empty grid extra means "0", as the station screen sends when the battery shows.
+        if (StringUtil.isEmpty(grid)) {
+            grid = "0";
+        }
         // A missing or empty daylight extra means 0; any other value must parse as an integer.
         if (StringUtil.isEmpty(getIntent().getStringExtra("daylight"))) {
             daylight = 0;
