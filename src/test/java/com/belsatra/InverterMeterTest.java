@@ -155,6 +155,19 @@ public class InverterMeterTest extends ServerTestBase {
     }
 
     @Test
+    public void hybridHistoryWithoutTheGridExtraShowsTheMonthBars() {
+        InverterEPMDetailActivity a = open(InverterEPMDetailActivity.class, "inverid", "2");
+        waitUntil(() -> text(a, R.id.tv_power_soc).equals("76%"));
+        a.findViewById(R.id.img_sta_big).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        next.removeExtra("grid"); // optional: the screen reads it only when present
+        InverHoriActivity2 hori = Robolectric.buildActivity(InverHoriActivity2.class, next).setup().get();
+        hori.findViewById(R.id.rb_month).performClick();
+        Chart<?> bars = hori.findViewById(R.id.chart2);
+        waitUntil(() -> bars.getData() != null && !bars.getData().getDataSets().isEmpty());
+    }
+
+    @Test
     public void inverterAlarmsByStateOpenAnAlarm() {
         InverAlarmActivity a = open(InverAlarmActivity.class, "inversn", "INV0001");
         RecyclerView list = a.findViewById(R.id.recycler);

@@ -760,6 +760,10 @@ public class InverHoriActivity2 extends BaseActivity implements MyInverMarkerVie
         info = getIntent().getStringExtra("info");
         sno = getIntent().getStringExtra("sno");
         grid = getIntent().getStringExtra("grid");
+        // A missing or empty grid extra means "0", the inverter screen's default.
+        if (StringUtil.isEmpty(grid)) {
+            grid = "0";
+        }
         tempName = getIntent().getStringExtra("tempName");
         maxTemp = getIntent().getStringExtra("temp");
         // Unchecked cast of the serialized extra; canLists is null when the intent has no
