@@ -182,6 +182,16 @@ public class AddStationTest extends ServerTestBase {
     }
 
     @Test
+    public void mapBackWithLocationAllowedReturnsThePoint() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AddStaMapActivity map = open(AddStaMapActivity.class, new Intent().putExtra("molat", "30.246").putExtra("molon", "120.15"));
+        waitUntil(() -> !((TextView) map.findViewById(R.id.tv_bottom_title)).getText().toString().isEmpty());
+        map.findViewById(R.id.btn_back).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+        assertEquals("30.246", shadowOf(map).getResultIntent().getStringExtra("latmap"));
+    }
+
+    @Test
     public void bindScannedSnToStationFoundByName() throws Exception {
         CaptureActivity typing = scan("home_add_coll", null);
         typing.findViewById(R.id.btn_writesn).performClick(); // the SN typed by hand instead

@@ -485,7 +485,7 @@ public class AddStaMapActivity extends BaseActivity implements AMap.OnCameraChan
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (GlPermissionUtils.checkLocationPerm(AddStaMapActivity.this)) {
+                if (GlPermissionUtils.checkLocationPerm(AddStaMapActivity.this) && state == 0) {
                     finish();
                 } else {
                     if (state == 0) {
