@@ -30,6 +30,7 @@ import com.belsatra.activity.InverMoreActivity;
 import com.belsatra.activity.InverterDetailActivity;
 import com.belsatra.activity.InverterEPMDetailActivity;
 import com.github.mikephil.charting.charts.Chart;
+import com.google.gson.JsonObject;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Before;
@@ -165,6 +166,23 @@ public class InverterMeterTest extends ServerTestBase {
         hori.findViewById(R.id.rb_month).performClick();
         Chart<?> bars = hori.findViewById(R.id.chart2);
         waitUntil(() -> bars.getData() != null && !bars.getData().getDataSets().isEmpty());
+    }
+
+    @Test
+    public void hybridTemperatureCurveStaysInCelsius() {
+        for (JsonObject rec : store().all("reading")) if ("2".equals(Store.str(rec, "inverterId")) && "day".equals(Store.str(rec, "span"))) rec.addProperty("inverter_temperature", 40.0);
+        InverterEPMDetailActivity a = open(InverterEPMDetailActivity.class, "inverid", "2"); // its unit is ℃
+        waitUntil(() -> charted(a));
+        a.findViewById(R.id.re_can_set).performClick();
+        DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
+        slide(drawer);
+        a.findViewById(R.id.re_igbt_wen).performClick();
+        a.findViewById(R.id.re_sure).performClick();
+        slide(drawer);
+        Chart<?> day = a.findViewById(R.id.chart1);
+        waitUntil(() -> charted(a) && "inverter_temperature".equals(day.getData().sets().get(0).getLabel()));
+        assertEquals("℃", text(a, R.id.tv_left_dw));
+        assertEquals(40f, day.getData().sets().get(0).getValues().get(0).getY(), 0.001f);
     }
 
     @Test

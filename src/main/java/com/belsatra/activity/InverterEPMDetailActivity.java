@@ -5667,8 +5667,8 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
                         y = series.get(i).floatValue() * 0.001f;
                     } else if ("psum".equals(key)||"pac".equals(key)||"po".equals(key.substring(0,2))) {
                         y = series.get(i).floatValue() * 0.001f;
-                    } else if ("inverter_temperature".equals(key)) {
-                        // This is a Celsius to Fahrenheit conversion: 25 becomes 77.
+                    } else if ("inverter_temperature".equals(key) && tempType == 2) {
+                        // This is a Celsius to Fahrenheit conversion for a ℉ unit: 25 becomes 77.
                         y = series.get(i).floatValue() * 1.8f + 32f;
                     } else {
                         y = series.get(i).floatValue();
@@ -5896,9 +5896,9 @@ import com.belsatra.utils.NoScrollListView;public class InverterEPMDetailActivit
                     // catch.
                     if ("family_load_power".equals(key) || "bypass_load_power".equals(key) || "battery_power".equals(key) || "psum".equals(key) || "pac".equals(key) || "po".equals(key.substring(0, 2))) {
                         y = series.get(i).floatValue() * 0.001f;
-                    }else if ("inverter_temperature".equals(key)){
-                        // The temperature is always converted here as Celsius to Fahrenheit, so 25
-                        // becomes 77. Only the unit label depends on tempType.
+                    }else if ("inverter_temperature".equals(key) && tempType == 2){
+                        // For a ℉ unit the temperature is converted from Celsius to Fahrenheit, so
+                        // 25 becomes 77, as the unit label that tempType picks says.
                         y = series.get(i).floatValue() * 1.8f + 32.0f;
                     }
                     else {
