@@ -30,6 +30,7 @@ import com.belsatra.activity.InverMoreActivity;
 import com.belsatra.activity.InverterDetailActivity;
 import com.belsatra.activity.InverterEPMDetailActivity;
 import com.github.mikephil.charting.charts.Chart;
+import com.google.gson.JsonObject;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Before;
@@ -152,6 +153,36 @@ public class InverterMeterTest extends ServerTestBase {
         a.findViewById(R.id.re_jiao_ia_r).performClick();
         a.findViewById(R.id.re_igbt_wen).performClick();
         assertEquals(a.getString(R.string.inver_chao_two), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
+    }
+
+    @Test
+    public void hybridHistoryWithoutTheGridExtraShowsTheMonthBars() {
+        InverterEPMDetailActivity a = open(InverterEPMDetailActivity.class, "inverid", "2");
+        waitUntil(() -> text(a, R.id.tv_power_soc).equals("76%"));
+        a.findViewById(R.id.img_sta_big).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        next.removeExtra("grid"); // optional: the screen reads it only when present
+        InverHoriActivity2 hori = Robolectric.buildActivity(InverHoriActivity2.class, next).setup().get();
+        hori.findViewById(R.id.rb_month).performClick();
+        Chart<?> bars = hori.findViewById(R.id.chart2);
+        waitUntil(() -> bars.getData() != null && !bars.getData().getDataSets().isEmpty());
+    }
+
+    @Test
+    public void hybridTemperatureCurveStaysInCelsius() {
+        for (JsonObject rec : store().all("reading")) if ("2".equals(Store.str(rec, "inverterId")) && "day".equals(Store.str(rec, "span"))) rec.addProperty("inverter_temperature", 40.0);
+        InverterEPMDetailActivity a = open(InverterEPMDetailActivity.class, "inverid", "2"); // its unit is ℃
+        waitUntil(() -> charted(a));
+        a.findViewById(R.id.re_can_set).performClick();
+        DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
+        slide(drawer);
+        a.findViewById(R.id.re_igbt_wen).performClick();
+        a.findViewById(R.id.re_sure).performClick();
+        slide(drawer);
+        Chart<?> day = a.findViewById(R.id.chart1);
+        waitUntil(() -> charted(a) && "inverter_temperature".equals(day.getData().sets().get(0).getLabel()));
+        assertEquals("℃", text(a, R.id.tv_left_dw));
+        assertEquals(40f, day.getData().sets().get(0).getValues().get(0).getY(), 0.001f);
     }
 
     @Test
