@@ -279,6 +279,26 @@ public class BluetoothDebugTest {
     }
 
     @Test
+    public void eachDebugSettingWritesItsOwnRegister() throws Exception {
+        BlueMainActivity main = connect();
+        BluetoothSecondaryLevelSettingActivity debug = open(BluetoothSecondaryLevelSettingActivity.class,
+                new Intent(main, BluetoothSecondaryLevelSettingActivity.class).putExtra("key_setting_type", 4));
+        RecyclerView rows = debug.findViewById(R.id.recyclerView);
+        // the last row, fan duty cycle (0-100 %), below the DC voltage command increase
+        int last = rows.getAdapter().getItemCount() - 1;
+        click(row(rows, last));
+        BluetoothInputSettingActivity input = open(BluetoothInputSettingActivity.class, next(debug));
+        assertEquals(input.getString(R.string.fan_duty_cycle), ((TextView) input.findViewById(R.id.tv_title)).getText().toString());
+        ((EditText) input.findViewById(R.id.inputValue)).setText("50");
+        assertEquals(input.getString(R.string.set_success), toastOnClick(input.findViewById(R.id.tv_title_right)));
+        int fan = register("OG5K_03.json", "fan_duty_cycle");
+        waitUntil(() -> inverter.holding.containsKey(fan));
+        assertEquals(50, (int) inverter.holding.get(fan));
+        assertEquals("50%", ((TextView) row(rows, last).findViewById(R.id.value)).getText().toString());
+        assertEquals("", ((TextView) row(rows, last - 1).findViewById(R.id.value)).getText().toString());
+    }
+
+    @Test
     public void modbusToolSendsATypedFrameAndKeepsTheLog() throws Exception {
         inverter.input.put(1001, 0x0123);
         BlueMainActivity main = connect();

@@ -398,7 +398,7 @@ public class BlueToothDataUtils {
         addParamInputInfo("grid_side_current_q_integration", 0, 9000, null, null, list);
 
         addParamInputInfo("dc_voltage_command_increase_value", 0, 500, new BigDecimal("0.1"),"V",  list);
-        addParamInputInfo("dc_voltage_command_increase_value", 0, 100, "%",  list);
+        addParamInputInfo("fan_duty_cycle", 0, 100, "%",  list);
 
         return list;
     }
