@@ -74,6 +74,7 @@ import com.google.gson.JsonNull;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -147,6 +148,17 @@ public class StationTest extends ServerTestBase {
         StaBigActivity big = Robolectric.buildActivity(StaBigActivity.class, started(detail, StaBigActivity.class)).setup().get();
         LineChart power = big.findViewById(R.id.linechart1);
         waitUntil(() -> points(power, LineDataSet.class) > 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void powerFlowBallsShowTheirCoreOverTheHalo() {
+        StationDetailActivity detail = openStation("2", "2");
+        waitUntil(() -> text(detail, R.id.familyLoadPower).equals("1.300kW"));
+        View ball = detail.findViewById(R.id.rightBottomBall);
+        Bitmap drawn = Bitmap.createBitmap(ball.getWidth(), ball.getHeight(), Bitmap.Config.ARGB_8888);
+        ball.draw(new Canvas(drawn));
+        assertEquals(detail.getColor(R.color.yellow_f9d60c_color), drawn.getPixel(ball.getWidth() / 2, ball.getHeight() / 2));
     }
 
     @Test

@@ -98,11 +98,11 @@ public class BlueToothHomeBallView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // The inner circle is drawn first and the outer one after it, so where the radii overlap
-        // the outer color is painted on top.
-        innerPaint.setColor(innerColor);
-        canvas.drawCircle(getWidth() / 2F, getHeight() / 2F, innerRadius, innerPaint);
+        // The outer circle is drawn first and the inner one after it, so the inner color shows on
+        // top where the radii overlap.
         outerPaint.setColor(outerColor);
         canvas.drawCircle(getWidth()/2F,getHeight()/2F,outerRadius,outerPaint);
+        innerPaint.setColor(innerColor);
+        canvas.drawCircle(getWidth() / 2F, getHeight() / 2F, innerRadius, innerPaint);
     }
 }
