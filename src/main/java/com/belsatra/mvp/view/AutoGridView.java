@@ -15,6 +15,12 @@ public class AutoGridView extends GridView {
 
 	private int previousFirstVisible;
 
+	{
+		// A cell leaving the screen drops the minimum height its row gave it, so when it is reused
+		// it is measured at its own height.
+		setRecyclerListener(view -> view.setMinimumHeight(0));
+	}
+
 	public AutoGridView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 	}
