@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +27,6 @@ import com.belsatra.fragment.AlarmUntreatedFrag;
 import com.belsatra.fragment.HomeFrag;
 import com.belsatra.fragment.OverViewFragV2;
 import com.belsatra.fragment.OverviewHeadFrag;
-import com.belsatra.network.HttpConstant;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -38,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -223,19 +219,8 @@ public class HomeTabsTest extends ServerTestBase {
     @Test
     public void anAcceptedUpdateIsSavedInTheAppsOwnFilesAndHandedToTheInstaller() throws Exception {
         byte[] apk = "update".getBytes();
-        store().files.put("upload/files/Ginlong.apk", apk);
-        store().get("version", "1").addProperty("name", "2.10.0");
-        store().get("version", "1").addProperty("url", HttpConstant.BASEURL + "upload/files/Ginlong.apk");
         Application app = RuntimeEnvironment.getApplication();
-        File saved = new File(app.getFilesDir(), "GinlongUpdata/Ginlong.apk");
-        ShadowPackageManager pm = shadowOf(app.getPackageManager());
-        pm.setCanRequestPackageInstalls(true);
-        // the device reads the saved archive as this app, signed by the app's own key
-        PackageInfo archive = new PackageInfo();
-        archive.packageName = app.getPackageName();
-        archive.signatures = new Signature[]{new Signature("0102")};
-        pm.getInternalMutablePackageInfo(app.getPackageName()).signatures = archive.signatures;
-        pm.setPackageArchiveInfo(saved.getPath(), archive);
+        File saved = offerSignedUpdate(apk);
         openHome();
         tab(0);
         View[] ok = new View[1]; // the update offer, under the welcome dialog of a first start

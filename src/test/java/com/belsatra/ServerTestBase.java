@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.List;
@@ -164,5 +169,27 @@ public abstract class ServerTestBase {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickText(((ViewGroup) v).getChildAt(i), s)) return true;
         }
         return false;
+    }
+
+    /**
+     * Offers version 2.10.0 for download as the given bytes, which the device reads as this app signed by its own
+     * key; answers the file in the app's own files that the update is saved to.
+     */
+    protected File offerSignedUpdate(byte[] apk) {
+        store().files.put("upload/files/Ginlong.apk", apk);
+        JsonObject version = store().get("version", "1");
+        version.addProperty("name", "2.10.0");
+        version.addProperty("url", HttpConstant.BASEURL + "upload/files/Ginlong.apk");
+        Application app = RuntimeEnvironment.getApplication();
+        File saved = new File(app.getFilesDir(), "GinlongUpdata/Ginlong.apk");
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        pm.setCanRequestPackageInstalls(true);
+        // the device reads the saved archive as this app, signed by the app's own key
+        PackageInfo archive = new PackageInfo();
+        archive.packageName = app.getPackageName();
+        archive.signatures = new Signature[]{new Signature("0102")};
+        pm.getInternalMutablePackageInfo(app.getPackageName()).signatures = archive.signatures;
+        pm.setPackageArchiveInfo(saved.getPath(), archive);
+        return saved;
     }
 }

@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +25,6 @@ import com.belsatra.activity.HomeActivity;
 import com.belsatra.activity.LaunchActivity;
 import com.belsatra.activity.LoginActivity;
 import com.belsatra.adapter.MainTabAdapter;
-import com.belsatra.network.HttpConstant;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -37,7 +34,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -184,20 +180,8 @@ public class StartTest extends ServerTestBase {
     @Test
     public void anAcceptedUpdateIsSavedInTheAppsOwnFilesAndHandedToTheInstaller() throws Exception {
         byte[] apk = "update".getBytes();
-        store().files.put("upload/files/Ginlong.apk", apk);
-        JsonObject version = store().get("version", "1");
-        version.addProperty("name", "2.10.0");
-        version.addProperty("url", HttpConstant.BASEURL + "upload/files/Ginlong.apk");
         Application app = RuntimeEnvironment.getApplication();
-        File saved = new File(app.getFilesDir(), "GinlongUpdata/Ginlong.apk");
-        ShadowPackageManager pm = shadowOf(app.getPackageManager());
-        pm.setCanRequestPackageInstalls(true);
-        // the device reads the saved archive as this app, signed by the app's own key
-        PackageInfo archive = new PackageInfo();
-        archive.packageName = app.getPackageName();
-        archive.signatures = new Signature[]{new Signature("0102")};
-        pm.getInternalMutablePackageInfo(app.getPackageName()).signatures = archive.signatures;
-        pm.setPackageArchiveInfo(saved.getPath(), archive);
+        File saved = offerSignedUpdate(apk);
         LoginActivity login = openLogin();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
