@@ -84,6 +84,7 @@ import com.belsatra.utils.MD5Util;
 import com.belsatra.utils.StringUtil;
 import com.belsatra.utils.ToastUtil;
 import com.belsatra.utils.UmengUtils;
+import com.belsatra.utils.UpdateVersionUtils;
 import com.belsatra.utils.UserDetail;
 import com.belsatra.utils.permission.GlPermissionUtils;
 import com.belsatra.wxapi.WXEntryActivity;
@@ -101,9 +102,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.KeyStore;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -1356,8 +1355,8 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         if (!apkfile.exists()) {
             return;
         }
-        // as HomeFrag does: only an archive of this app, signed like it, is installed
-        if (!isSignedLikeThisApp(apkfile)) {
+        // as HomeFrag and UpdateVersionUtils do: only an archive of this app, signed like it, is installed
+        if (!UpdateVersionUtils.isSignedLikeThisApp(this, apkfile)) {
             apkfile.delete();
             ToastUtil.showToast(getResources().getString(R.string.gin_load_error));
             return;
@@ -1378,22 +1377,6 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
             startActivity(i);
         }
 
-    }
-
-    private boolean isSignedLikeThisApp(File apkFile) {
-        PackageManager pm = getPackageManager();
-        PackageInfo archive = pm.getPackageArchiveInfo(apkFile.getPath(), PackageManager.GET_SIGNATURES);
-        if (archive == null || archive.signatures == null || archive.signatures.length == 0
-                || !getPackageName().equals(archive.packageName)) {
-            return false;
-        }
-        try {
-            PackageInfo installed = pm.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
-            return installed.signatures != null
-                    && new HashSet<>(Arrays.asList(installed.signatures)).equals(new HashSet<>(Arrays.asList(archive.signatures)));
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
     }
 
     //Android 8以上跳转允许安装

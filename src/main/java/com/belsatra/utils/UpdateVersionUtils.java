@@ -298,7 +298,7 @@ public class UpdateVersionUtils {
         // The downloaded archive must name this app's package and carry exactly the same set of
         // signers as the installed app. Otherwise the file is deleted and the load error toast is
         // shown instead of installing.
-        if (!isSignedLikeThisApp(apkfile)) {
+        if (!isSignedLikeThisApp(mContext, apkfile)) {
             apkfile.delete();
             ToastUtil.showToast(mContext.getString(R.string.gin_load_error));
             return;
@@ -331,15 +331,15 @@ public class UpdateVersionUtils {
         }
     }
 
-    private boolean isSignedLikeThisApp(File apkFile) {
-        PackageManager pm = mContext.getPackageManager();
+    public static boolean isSignedLikeThisApp(Context context, File apkFile) {
+        PackageManager pm = context.getPackageManager();
         PackageInfo archive = pm.getPackageArchiveInfo(apkFile.getPath(), PackageManager.GET_SIGNATURES);
         if (archive == null || archive.signatures == null || archive.signatures.length == 0
-                || !mContext.getPackageName().equals(archive.packageName)) {
+                || !context.getPackageName().equals(archive.packageName)) {
             return false;
         }
         try {
-            PackageInfo installed = pm.getPackageInfo(mContext.getPackageName(), PackageManager.GET_SIGNATURES);
+            PackageInfo installed = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
             // Comparing as sets ignores the order in which the signers are listed.
             return installed.signatures != null
                     && new HashSet<>(Arrays.asList(installed.signatures)).equals(new HashSet<>(Arrays.asList(archive.signatures)));
